@@ -1,0 +1,28 @@
+package tv.lanbefen.blemodule.capability;
+
+/**
+ * Interface for setting a counter value
+ */
+public interface Counter {
+	/**
+	 * Set counter value
+	 * 
+	 * @param counter
+	 *            : the value to set
+	 */
+	void setCount(int counter);
+
+	/**
+	 * Returns the counter value
+	 * 
+	 * @return the counter value
+	 */
+	int getCount();
+
+	/**
+	 * Checks if the count limit has been reached
+	 * 
+	 * @return true if reached
+	 */
+	boolean isLimitReached();
+}

@@ -1,0 +1,23 @@
+package tv.lanbefen.blemodule.capability;
+
+/**
+ * Interface for a position(x,y)
+ */
+public interface Position {
+	/**
+	 * Set the position
+	 * 
+	 * @param x
+	 *            : the position to set
+	 * @param y
+	 *            : the position to set
+	 */
+	void setPosition(int x, int y);
+
+	/**
+	 * Returns true if it's at the origin
+	 * 
+	 * @return true if it's at the origin
+	 */
+	boolean isAtOrigin();
+}

@@ -1,0 +1,570 @@
+package tv.lanbefen.blemodule.protocol;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.text.DecimalFormat;
+import java.util.Random;
+
+import tv.lanbefen.blemodule.model.DeviceMessage;
+import tv.lanbefen.blemodule.model.DeviceStatus;
+import tv.lanbefen.blemodule.model.MotionData;
+import tv.lanbefen.blemodule.usb.HexUtil;
+
+public class RunningPacketCodec {
+    private DecimalFormat decimalFormat = new DecimalFormat("######.#");
+    private final String header;
+    private final String moduleName;
+
+    public RunningPacketCodec() {
+        this.moduleName = "RunningModule";
+        this.header = "faf1";
+    }
+
+    /**
+     * The 4-char "faf1" header and the 2-char trailing checksum are cut off before parsing. The
+     * checksum is not verified. An unknown type byte makes fromCode return null, and switching on
+     * a null enum throws NullPointerException.
+     */
+    public DeviceMessage parseMessage(String str) {
+        DeviceMessage deviceMessage = null;
+        String substring = str.substring(4, str.length() - 2);
+        switch (MessageType.fromCode(substring.substring(0, 2))) {
+            case _20:
+                deviceMessage = new DeviceMessage();
+                String substring2 = substring.substring(2);
+                String substring3 = substring2.substring(0, 2);
+                String substring4 = substring2.substring(2, 4);
+                // Only the low nibble of the third byte is read, and Integer.valueOf parses it as
+                // decimal. Only the digits 0-9 parse; a-f throws NumberFormatException.
+                String substring5 = substring2.substring(5, 6);
+                String substring6 = substring2.substring(6, 8);
+                String substring7 = substring2.substring(8, 10);
+                deviceMessage.type = 20;
+                MotionData motionData = new MotionData();
+                motionData.calories = HexUtil.parseHex(substring4);
+                motionData.altitude = HexUtil.parseHex(substring3);
+                motionData.distance = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(substring6)));
+                motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(substring7)));
+                motionData.duration = Integer.valueOf(substring5);
+                Log.d("baseParameter.unit", "" + motionData.duration);
+                deviceMessage.data = motionData;
+                break;
+            case _21:
+            case _22:
+                deviceMessage = new DeviceMessage();
+                deviceMessage.type = 22;
+                String substring8 = substring.substring(2);
+                String substring9 = substring8.substring(8, 10);
+                deviceMessage.code = substring9;
+                // The status code sits at chars 8-10 after the type byte. A code not in
+                // ResponseCode returns null, and the message type becomes 999.
+                ResponseCode fromCode = ResponseCode.fromCode(substring9);
+                Log.d("999999999", substring9 + "--" + fromCode);
+                if (fromCode != null) {
+                    // This test must come before the 00-30 range test below. The value 01 also
+                    // falls inside that range, so swapping the order would report it as type 36.
+                    if (fromCode == ResponseCode._01 || (fromCode.value >= ResponseCode._50.value && fromCode.value <= ResponseCode._5C.value)) {
+                        String substring10 = substring8.substring(0, 4);
+                        // A zero value leaves the type at 22 with no time, speed or distance set.
+                        if (!substring10.equals("0000")) {
+                            deviceMessage.type = 1;
+                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring10));
+                            deviceMessage.speed = "0.0";
+                            deviceMessage.distance = "0";
+                        }
+                    } else {
+                        if (fromCode == ResponseCode._02) {
+                            String substring11 = substring8.substring(0, 4);
+                            if (!substring11.equals("0000")) {
+                                deviceMessage.type = 2;
+                                deviceMessage.time = "00:00";
+                                // Speed is in tenths. For example, 0x0078 is 120, which becomes
+                                // "12.0".
+                                deviceMessage.speed = String.valueOf(((float) HexUtil.parseHex(substring11)) / 10.0f);
+                                deviceMessage.distance = "0";
+                            }
+                        } else {
+                            if (fromCode == ResponseCode._03) {
+                                String substring12 = substring8.substring(0, 4);
+                                if (!substring12.equals("0000")) {
+                                    deviceMessage.type = 3;
+                                    deviceMessage.time = "00:00";
+                                    deviceMessage.speed = "0.0";
+                                    deviceMessage.distance = String.valueOf(HexUtil.parseHex(substring12));
+                                }
+                            } else {
+                                // Codes reaching this point are 00-30 or 90-9C, excluding those
+                                // handled above. Code 00 is further split out as type 37, with
+                                // zeroed readings.
+                                if ((fromCode.value >= ResponseCode._00.value && fromCode.value <= ResponseCode._30.value) || (fromCode.value >= ResponseCode._90.value && fromCode.value <= ResponseCode._9C.value)) {
+                                    deviceMessage.type = 36;
+                                    if (fromCode.value == ResponseCode._00.value) {
+                                        deviceMessage.type = 37;
+                                        deviceMessage.distance = "0";
+                                        deviceMessage.time = "00:00";
+                                        deviceMessage.speed = "0.0";
+                                    }
+                                    deviceMessage.option = String.valueOf(HexUtil.parseHex(substring8.substring(2, 4)));
+                                } else {
+                                    if (fromCode == ResponseCode._E0) {
+                                        deviceMessage.type = 99;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    deviceMessage.type = 999;
+                }
+                // This is set on every 21/22 path, including unknown codes.
+                deviceMessage.rawId = substring8.substring(4, 8);
+                break;
+            case _23:
+                deviceMessage = new DeviceMessage();
+                String substring13 = substring.substring(2);
+                deviceMessage.type = 23;
+                // Time is taken from the first two bytes. The fields after it are speed, distance,
+                // unit and mode, at fixed offsets.
+                deviceMessage.time = HexUtil.formatMinutesSeconds(Integer.parseInt(substring13.substring(0, 4), 16));
+                String substring14 = substring13.substring(4, 8);
+                // The "######.#" pattern drops a zero fraction. So 0x0064 (100) gives "10", while
+                // 0x0065 gives "10.1".
+                deviceMessage.speed = "" + this.decimalFormat.format(Float.valueOf(Integer.parseInt(substring14, 16)).floatValue() / 10.0f);
+                deviceMessage.distance = "" + Integer.parseInt(substring13.substring(8, 12), 16);
+                deviceMessage.unit = HexUtil.intToString(Integer.parseInt(substring13.substring(12, 14), 16));
+                deviceMessage.mode = String.valueOf(HexUtil.parseHex(substring13.substring(14, 18)));
+                break;
+            case _24:
+                deviceMessage = new DeviceMessage();
+                String substring15 = substring.substring(2);
+                deviceMessage.type = 24;
+                String substring16 = substring15.substring(0, 2);
+                String substring17 = substring15.substring(2, 4);
+                // This byte is skipped and does not appear in params.
+                substring15.substring(4, 6);
+                String substring19 = substring15.substring(6, 8);
+                String substring20 = substring15.substring(8, 10);
+                String substring21 = substring15.substring(10, 12);
+                String substring22 = substring15.substring(12, 14);
+                // This produces six decimal values separated by semicolons, in field order. For
+                // example, "0102" plus four more bytes starts with "1;2;".
+                StringBuilder sb = new StringBuilder();
+                sb.append(HexUtil.parseHex(substring16)).append(";");
+                sb.append(HexUtil.parseHex(substring17)).append(";");
+                sb.append(HexUtil.parseHex(substring19)).append(";");
+                sb.append(HexUtil.parseHex(substring20)).append(";");
+                sb.append(HexUtil.parseHex(substring21)).append(";");
+                sb.append(HexUtil.parseHex(substring22));
+                deviceMessage.params = sb.toString();
+                break;
+            case _25:
+                deviceMessage = new DeviceMessage();
+                String substring23 = substring.substring(2);
+                deviceMessage.type = 25;
+                String substring24 = substring23.substring(0, 2);
+                String substring25 = substring23.substring(2, 4);
+                String substring26 = substring23.substring(4, 6);
+                // These two bytes are skipped.
+                substring23.substring(6, 8);
+                substring23.substring(8, 10);
+                String substring27 = substring23.substring(10, 14);
+                String substring28 = substring23.substring(14, 18);
+                String substring29 = substring23.substring(18, 22);
+                String substring30 = substring23.substring(22, 26);
+                String substring31 = substring23.substring(26, 28);
+                String substring32 = substring23.substring(28, 30);
+                String substring33 = substring23.substring(30, 32);
+                DeviceStatus deviceStatus = new DeviceStatus();
+                // This is two bytes as lowercase hex joined by "-". For example, bytes 0x01 and
+                // 0x1a give "01-1a".
+                deviceStatus.version = String.format("%02x", Integer.valueOf(Integer.parseInt(substring25, 16))) + "-" + String.format("%02x", Integer.valueOf(Integer.parseInt(substring26, 16)));
+                deviceStatus.mode = HexUtil.formatMinutesSeconds(Integer.parseInt(substring27, 16));
+                deviceStatus.level = HexUtil.formatHundredths(Integer.parseInt(substring28, 16));
+                deviceStatus.temperature = HexUtil.formatTenthsFloat(Integer.parseInt(substring29, 16));
+                deviceStatus.voltage = HexUtil.formatTenths(Integer.parseInt(substring30, 16));
+                deviceStatus.status = HexUtil.intToString(Integer.parseInt(substring33, 16));
+                deviceStatus.gear = String.valueOf(Integer.parseInt(substring32, 16));
+                deviceStatus.current = String.valueOf(Integer.parseInt(substring24, 16));
+                deviceStatus.errorText = HexUtil.intToText(Integer.parseInt(substring31, 16));
+                // The status is passed on as a JSON string, not as an object.
+                deviceMessage.json = new Gson().toJson(deviceStatus);
+                break;
+            case _26:
+                deviceMessage = new DeviceMessage();
+                String substring34 = substring.substring(2);
+                deviceMessage.type = 26;
+                substring34.substring(0, 2);
+                substring34.substring(2, 4);
+                // Only the byte at chars 12-14 is used; the earlier fields are read and discarded.
+                substring34.substring(4, 12);
+                deviceMessage.level = String.valueOf(HexUtil.parseHex(substring34.substring(12, 14)));
+                break;
+            case _27:
+                deviceMessage = new DeviceMessage();
+                String substring35 = substring.substring(2);
+                deviceMessage.type = 27;
+                String substring36 = substring35.substring(8, 10);
+                // A high nibble of 1 is folded to 0, and a high nibble of 9 is folded to 5, before
+                // lookup. So "12" is looked up as "02" and "9a" as "5a".
+                if (substring36.substring(0, 1).equals("1")) {
+                    substring36 = "0" + substring36.substring(1, 2);
+                }
+                if (substring36.substring(0, 1).equals("9")) {
+                    substring36 = "5" + substring36.substring(1, 2);
+                }
+                deviceMessage.code = substring36;
+                Log.d("cccc00000", substring36 + "-----" + String.valueOf(HexUtil.parseHex(substring35.substring(0, 4))));
+                ResponseCode fromCode2 = ResponseCode.fromCode(substring36);
+                if (fromCode2 != null) {
+                    // As in the 21/22 case, 01 and 50-5C must be tested before the 00-30 range.
+                    // This case has no E0 branch, and speed is given as "0" rather than "0.0".
+                    if (fromCode2 == ResponseCode._01 || (fromCode2.value >= ResponseCode._50.value && fromCode2.value <= ResponseCode._5C.value)) {
+                        String substring37 = substring35.substring(0, 4);
+                        if (!substring37.equals("0000")) {
+                            deviceMessage.type = 1;
+                            deviceMessage.code = substring36;
+                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring37));
+                            deviceMessage.speed = "0";
+                            deviceMessage.distance = "0";
+                        }
+                    } else {
+                        if (fromCode2 == ResponseCode._02) {
+                            String substring38 = substring35.substring(0, 4);
+                            if (!substring38.equals("0000")) {
+                                deviceMessage.type = 2;
+                                deviceMessage.time = "00:00";
+                                deviceMessage.speed = String.valueOf(((float) HexUtil.parseHex(substring38)) / 10.0f);
+                                deviceMessage.distance = "0";
+                            }
+                        } else {
+                            if (fromCode2 == ResponseCode._03) {
+                                String substring39 = substring35.substring(0, 4);
+                                if (!substring39.equals("0000")) {
+                                    deviceMessage.type = 3;
+                                    deviceMessage.time = "00:00";
+                                    deviceMessage.speed = "0";
+                                    deviceMessage.distance = String.valueOf(HexUtil.parseHex(substring39));
+                                }
+                            } else {
+                                if ((fromCode2.value >= ResponseCode._00.value && fromCode2.value <= ResponseCode._30.value) || (fromCode2.value >= ResponseCode._90.value && fromCode2.value <= ResponseCode._9C.value)) {
+                                    deviceMessage.type = 36;
+                                    if (fromCode2.value == ResponseCode._00.value) {
+                                        deviceMessage.type = 37;
+                                        deviceMessage.distance = "0";
+                                        deviceMessage.time = "00:00";
+                                        deviceMessage.speed = "0";
+                                    }
+                                    deviceMessage.option = String.valueOf(HexUtil.parseHex(substring35.substring(2, 4)));
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    deviceMessage.type = 999;
+                }
+                // Unlike the 21/22 case, no id is read here.
+                deviceMessage.rawId = "0";
+                break;
+            case _30:
+                deviceMessage = new DeviceMessage();
+                deviceMessage.type = 30;
+                break;
+        }
+        return deviceMessage;
+    }
+
+    public String buildPairCommand(String str, String str2) {
+        // The trailing byte is the sum of both type values. When that sum formats to more than two
+        // chars, toHexByte drops the first char, so "141" becomes "41". Codes not in MessageType
+        // throw NullPointerException.
+        return "faf1" + str2 + str + "00" + toHexByte(MessageType.fromCode(str2).value + MessageType.fromCode(str).value);
+    }
+
+    public String buildIntFloatCommand(int i, float f, String str) {
+        MessageType messageType = MessageType._A2;
+        // The float is sent in tenths and truncated. For example, 5.57 becomes 55, which is
+        // 0x0037.
+        String formatShortHex = HexUtil.formatShortHex((int) (10.0f * f));
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        sb.append(HexUtil.formatByteHex(0));
+        sb.append(HexUtil.formatByteHex(i));
+        sb.append(formatShortHex);
+        ResponseCode fromCode = ResponseCode.fromCode(str);
+        // Code 00, and codes from F0 upward, are replaced by 30. A code not in ResponseCode throws
+        // NullPointerException.
+        if (fromCode.value != 0 && fromCode.value < ResponseCode._F0.value) {
+            sb.append(fromCode.code);
+        } else {
+            sb.append(HexUtil.formatByteHex(ResponseCode._30.value));
+        }
+        // The checksum covers the body only. The header is inserted afterwards, so it is excluded
+        // from the checksum.
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildFloatIntCommand(float f, int i, String str) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex((int) (10.0f * f));
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        sb.append(HexUtil.formatByteHex(0));
+        sb.append(HexUtil.formatByteHex(i));
+        sb.append(formatShortHex);
+        ResponseCode fromCode = ResponseCode.fromCode(str);
+        if (fromCode.value != 0 && fromCode.value < ResponseCode._F0.value) {
+            sb.append(fromCode.code);
+        } else {
+            sb.append(HexUtil.formatByteHex(ResponseCode._30.value));
+        }
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildSecureCommand(String str) {
+        // The seed is in the range 1-255 and is then made odd. An even value is bumped by one, so
+        // 254 becomes 255. The seed is sent as the first body byte.
+        int nextInt = new Random().nextInt(255) + 1;
+        if (nextInt % 2 == 0) {
+            nextInt++;
+        }
+        MessageType messageType = MessageType._B0;
+        StringBuffer stringBuffer = new StringBuffer();
+        char[] charArray = "qazxsw12345edcvfrtgbpooppjm56ujmkiopklmbvgyy67980o8uuj7IJNGFVVFRE490KMMBGF45678900kjjhtrfh44dwTGgjgfiifeqwiqobbcbcksdlo0963535dgwyhehdgey8298766hbncbhhjT5541GGHHHJfg2bhnjdjiiddhhdjdkdjkdkdi8766RGGVVDE345Gy787uJKO99UHJJK9uhhhgt6ttghjkkkko99jjhHGTGHr55434fgg".toCharArray();
+        // The input is hex bytes separated by colons, for example "0a:1b". Each part is encoded
+        // separately.
+        String[] split = str.split(":");
+        stringBuffer.append(messageType.code);
+        stringBuffer.append(HexUtil.formatByteHex(nextInt));
+        // Each hex part is XORed with a key character picked backwards from the random seed
+        for (int i = 0; i < split.length; i++) {
+            int parseHex = HexUtil.parseHex(split[i]);
+            int i2 = nextInt - i;
+            // A negative index wraps to the end of the key string.
+            if (i2 < 0) {
+                i2 += charArray.length;
+            }
+            stringBuffer.append(HexUtil.formatByteHex(charArray[i2] ^ parseHex));
+        }
+        stringBuffer.append(HexUtil.hexChecksum(stringBuffer.toString()));
+        stringBuffer.insert(0, "faf1");
+        return stringBuffer.toString();
+    }
+
+    public String buildTimerCommand(int i, int i2) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        // Minutes are sent as seconds. For example, 30 becomes 1800, which is 0x0708. The code
+        // byte is 0x50 plus i, so i=3 gives 0x53.
+        sb.append(HexUtil.formatShortHex(i2 * 60));
+        sb.append(formatShortHex);
+        sb.append(HexUtil.formatByteHex(ResponseCode._50.value + i));
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildToggleCommand(boolean z) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        sb.append(HexUtil.formatShortHex(0));
+        sb.append(formatShortHex);
+        if (z) {
+            // true sends F3, and false sends F4.
+            sb.append(HexUtil.formatByteHex(ResponseCode._F3.value));
+        } else {
+            sb.append(HexUtil.formatByteHex(ResponseCode._F4.value));
+        }
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    /**
+     * Only the last two chars are kept when the formatted value is three chars long.
+     */
+    protected String toHexByte(int i) {
+        String formatByteHex = HexUtil.formatByteHex(i);
+        return formatByteHex.length() > 2 ? formatByteHex.substring(1) : formatByteHex;
+    }
+
+    public String buildFloatCommand(float f) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        // Unlike buildScaledFloatCommand, the value is truncated without scaling. For example,
+        // 12.9 becomes 12.
+        sb.append(HexUtil.formatShortHex((int) f));
+        sb.append(formatShortHex);
+        sb.append(HexUtil.formatByteHex(ResponseCode._03.value));
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildScaledFloatCommand(float f) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        // Scaled to tenths. For example, 2.5 becomes 25, which is 0x0019.
+        sb.append(HexUtil.formatShortHex((int) (10.0f * f)));
+        sb.append(formatShortHex);
+        sb.append(HexUtil.formatByteHex(ResponseCode._02.value));
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildAbsCommand(int i) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        // The sign is dropped, so -90 and 90 encode the same.
+        sb.append(HexUtil.formatShortHex(Math.abs(i)));
+        sb.append(formatShortHex);
+        sb.append(HexUtil.formatByteHex(ResponseCode._01.value));
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    public String buildRawCommand(String str) {
+        MessageType messageType = MessageType._A2;
+        String formatShortHex = HexUtil.formatShortHex(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append(messageType.code);
+        sb.append(HexUtil.formatShortHex(0));
+        sb.append(formatShortHex);
+        // str is appended as-is. It must be hex, since it is included in the checksum.
+        sb.append(str);
+        sb.append(HexUtil.hexChecksum(sb.toString()));
+        sb.insert(0, "faf1");
+        return sb.toString();
+    }
+
+    /**
+     * fromCode does a linear match on the lowercase code, so "A2" does not match. value is the
+     * parsed byte.
+     */
+    private enum MessageType {
+        _20("20"),
+        _21("21"),
+        _22("22"),
+        _23("23"),
+        _24("24"),
+        _25("25"),
+        _27("27"),
+        _26("26"),
+        _30("30"),
+        _A0("a0"),
+        _A1("a1"),
+        _A2("a2"),
+        _A3("a3"),
+        _A4("a4"),
+        _B0("b0"),
+        _B1("b1");
+        
+        private String code;
+        private int value;
+
+        private MessageType(String str) {
+            this.code = str;
+            this.value = HexUtil.parseHex(str);
+        }
+
+        public static MessageType fromCode(String str) {
+            for (MessageType messageType : values()) {
+                if (str.equals(messageType.code)) {
+                    return messageType;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The range checks compare value, not ordinal, so the out-of-order declarations such as _17
+     * and _F3 do not affect them.
+     */
+    public enum ResponseCode {
+        _00("00"),
+        _01("01"),
+        _02("02"),
+        _03("03"),
+        _04("04"),
+        _05("05"),
+        _06("06"),
+        _07("07"),
+        _17("17"),
+        _10("10"),
+        _11("11"),
+        _12("12"),
+        _13("13"),
+        _14("14"),
+        _15("15"),
+        _16("16"),
+        _30("30"),
+        _40("40"),
+        _50("50"),
+        _51("51"),
+        _52("52"),
+        _53("53"),
+        _54("54"),
+        _55("55"),
+        _56("56"),
+        _57("57"),
+        _58("58"),
+        _59("59"),
+        _5A("5a"),
+        _5B("5b"),
+        _5C("5c"),
+        _90("90"),
+        _91("91"),
+        _92("92"),
+        _93("93"),
+        _94("94"),
+        _95("95"),
+        _96("96"),
+        _97("97"),
+        _98("98"),
+        _99("99"),
+        _9A("9a"),
+        _9B("9b"),
+        _9C("9c"),
+        _E0("e0"),
+        _F3("f3"),
+        _F2("f2"),
+        _F1("f1"),
+        _F4("f4"),
+        _F0("f0");
+        
+        public String code;
+        public int value;
+
+        private ResponseCode(String str) {
+            this.code = str;
+            this.value = HexUtil.parseHex(str);
+        }
+
+        public static ResponseCode fromCode(String str) {
+            for (ResponseCode responseCode : values()) {
+                if (str.equals(responseCode.code)) {
+                    return responseCode;
+                }
+            }
+            return null;
+        }
+    }
+}

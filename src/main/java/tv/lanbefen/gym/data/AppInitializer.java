@@ -1,0 +1,156 @@
+package tv.lanbefen.gym.data;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.b.a.b.c_2;
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.baidu.mapapi.SDKInitializer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import tv.lanbefen.gym.AppConstants;
+import tv.lanbefen.gym.base.BaseApplication;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.utils.app.AppUtils;
+import tv.lanbefen.utils.device.DeviceInfo;
+import tv.lanbefen.utils.prefs.PrefsHelper;
+
+/**
+ * App初始化器
+ */
+public class AppInitializer {
+
+
+    /**
+     * 初始化
+     *
+     * @param context
+     */
+    public static void init(Context context) {
+        //baiduSDK初始化，仅在其native类存在时进行
+        try {
+            // Map SDK init runs only if this native class loads; any failure is swallowed so
+            // startup goes on.
+            Class.forName("com.baidu.platform.comjni.map.commonmemcache.JNICommonMemCache");
+            SDKInitializer.initialize(context);
+        } catch (Exception e) {
+        }
+        //获取渠道id
+        BaseApplication.channel = AppUtils.getMetaData(context, "CP_CHANNELID");
+        PrefsHelper.putString(context,"channelid", BaseApplication.channel);
+        //测试版本
+        if(BaseApplication.channel.equals("52cfa261f47419634200")){
+            BaseApplication.debugMode = true;
+        }
+
+        AppConstants.appKey = BaseApplication.channel;
+
+        initSharedPrefs(context);
+
+        //建立应用目录
+        BaseApplication.appTag = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + File.separator + "lanbefen";
+        // These fields hold the image cache path and the files path, despite their names.
+        BaseApplication.deviceAddress = BaseApplication.appTag + File.separator + "images";
+        BaseApplication.userName = BaseApplication.appTag + File.separator + "files";
+
+        File appPath = new File(BaseApplication.userName);
+        // Only the files directory is created here; the image directory is left to the cache.
+        if (!appPath.exists()) {
+            appPath.mkdirs();
+        }
+
+        //网络请求初始化
+        NetworkApi.configure(context);
+        configureImageCache(context);
+        //收集设备基本信息
+        DeviceInfo.collectDeviceInfo();
+    }
+
+    private static void initSharedPrefs(Context context) {
+        // Derives the shared_prefs directory from the files directory path, e.g.
+        // /data/data/pkg/files gives /data/data/pkg/shared_prefs.
+        String sharedPath = context.getFilesDir().getAbsolutePath().replace("files", "shared_prefs");
+        File shared = new File(sharedPath);
+        if (!shared.exists()) {
+            shared.mkdir();
+        }
+        String sharedFilePath = sharedPath + File.separator + "tv.lanbefen.gym.xml";
+        File sharedFile = new File(sharedFilePath);
+        // A bundled default prefs file is copied in only on first run; an existing file is never
+        // overwritten.
+        if (!sharedFile.exists()) {
+            try {
+
+                copyStream(context.getAssets().open("tv.lanbefen.gym.xml"), sharedFilePath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Copies the stream to outpath and closes both only on success; errors are printed and
+     * swallowed, and each chunk's running total goes to stdout.
+     */
+    public static void copyStream(InputStream input, String outpath) {
+        try {
+            int BUFFER_SIZE = 1444;
+            FileOutputStream output = new FileOutputStream(outpath);
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int in = 0;
+            int out = 0;
+            while ((in = input.read(buffer)) != -1) {
+                out += in;
+                System.out.println(out);
+                output.write(buffer, 0, in);
+            }
+            input.close();
+            output.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void configureImageCache(Context context) {
+        String usbPath = PrefsHelper.getString2(context, "usbpath");
+
+        // A stored USB path moves the image cache to usbpath/lanbefen/images, replacing the
+        // default set in init.
+        if (usbPath.length() > 0) {
+
+            BaseApplication.deviceAddress = PrefsHelper.getString2(context, "usbpath")
+                    + File.separator + "lanbefen"
+                    + File.separator + "images";
+
+        }
+        d_2 imageLoader = d_2.a();
+        c_2 defaultOptions = new c_2.a_2()
+                .a(false)
+                .a(com.b.a.b.a.d.IN_SAMPLE_INT)
+                .a(Bitmap.Config.RGB_565)
+                .b(true)
+                .a();
+
+        e_2 config = new e_2.a_2(context)
+                .a(3)
+                .a()
+                .a(new com.b.a.a.a.b.c_2())
+                .a(com.b.a.b.a.h.LIFO)
+                .a(new com.b.a.a.b.a.d())
+                .b(2 * 1024 * 1024)
+                .c(13)
+                .a(new com.b.a.a.a.a.c_2(new File(BaseApplication.deviceAddress)))
+                .a(defaultOptions)
+                .b();
+
+        imageLoader.a(config);
+    }
+
+}

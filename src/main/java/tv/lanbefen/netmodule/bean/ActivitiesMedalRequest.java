@@ -1,0 +1,10 @@
+package tv.lanbefen.netmodule.bean;
+
+/**
+ * Request listing the medals held by one character in a channel.
+ */
+public class ActivitiesMedalRequest {
+
+    public long characterId;
+    public String channel;
+}

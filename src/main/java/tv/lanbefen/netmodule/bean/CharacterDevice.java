@@ -1,0 +1,8 @@
+package tv.lanbefen.netmodule.bean;
+
+/**
+ * One device id linked to a character.
+ */
+public class CharacterDevice {
+    public int deviceId;
+}

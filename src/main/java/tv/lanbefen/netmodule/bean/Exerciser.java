@@ -1,0 +1,9 @@
+package tv.lanbefen.netmodule.bean;
+
+/**
+ * Holds only a device id.
+ */
+public class Exerciser {
+    public int deviceId;
+
+}

@@ -1,0 +1,7 @@
+package tv.lanbefen.netmodule.bean;
+
+/**
+ * Adds no fields; only the inherited error number and message apply.
+ */
+public class FeedBackResult extends BaseResult{
+}

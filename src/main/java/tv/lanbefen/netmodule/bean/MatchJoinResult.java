@@ -1,0 +1,8 @@
+package tv.lanbefen.netmodule.bean;
+
+/**
+ * @desc 加入比赛
+ */
+public class MatchJoinResult extends BaseResult {
+
+}

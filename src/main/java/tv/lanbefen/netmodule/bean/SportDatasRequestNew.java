@@ -1,0 +1,29 @@
+package tv.lanbefen.netmodule.bean;
+
+import java.util.List;
+
+/**
+ * @desc 上传运动数据
+ */
+public class SportDatasRequestNew {
+
+	public String channel; // 渠道Id
+
+	public String noncestr; // 11位长度的随机串
+
+	public String lyaddress; // 手机如果没有开蓝牙，显示"00-00-00-00-00-00"，而不是null
+
+    public int source; //数据来源 1 标识多动王
+
+    public int from; //1表示手环 0是app
+
+    /**
+     * A String field, able to hold the version text.
+     */
+    public String fromValue; //包含手环固件版本：xxxxxxxxxxxxx:xxxxx::xxx... 包含app版本：程序包名key:程序版本名，就是手环固件版本+xxxxxxxx:xxxxx::xxx...
+
+	public GPSPoint[] gps; // gps 点列表
+
+	public List<SportsDataUploadRequest> datas; // 运动数据列表
+
+}

@@ -1,0 +1,8 @@
+package tv.lanbefen.netmodule.bean;
+
+public class TrainingPlRequest {
+    /**
+     * Single-key body, the same as TrainingPlanRequest.
+     */
+    public String channelid;
+}

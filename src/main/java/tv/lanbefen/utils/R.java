@@ -1,0 +1,42 @@
+package tv.lanbefen.utils;
+
+public final class R {
+
+  public static final class style {
+    
+  }
+  public static final class bool {
+    
+  }
+  public static final class color {
+    
+  }
+  public static final class attr {
+    
+  }
+  public static final class drawable {
+    
+  }
+  public static final class id {
+    public static final int title = 0x7f0b02be;
+  }
+  public static final class anim {
+    
+  }
+  public static final class string {
+    
+  }
+  public static final class integer {
+    
+  }
+  public static final class layout {
+    
+  }
+  public static final class dimen {
+    
+  }
+
+  public static final class styleable {
+    public static final int[] Theme = {2130772022};
+  }
+}
