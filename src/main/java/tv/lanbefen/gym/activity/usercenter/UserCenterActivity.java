@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import tv.lanbefen.gym.activity.logincenter.UserDbHelper;
+import tv.lanbefen.gym.activity.weixinauth.UserDatabaseHelper;
 import tv.lanbefen.gym.activity.useredit.UserEditActivity;
 import tv.lanbefen.gym.activity.weixinauth.WeiXinAuthActivity;
 import tv.lanbefen.gym.base.BaseActivity;
@@ -74,7 +74,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 
 	private Handler handler = null;
 
-	private UserDbHelper dbHelper = null;
+	private UserDatabaseHelper dbHelper = null;
 
 
 	@Override
@@ -86,7 +86,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		handler = new Handler(this);
-		dbHelper = new UserDbHelper(this);
+		dbHelper = new UserDatabaseHelper(this);
 
 		// The view is inflated before setContentView so that initView can look up its children
 		// directly.
@@ -154,7 +154,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				if (dbHelper != null) {
 					// The row's _id is the role's userId, and the same value is written again in
 					// the userId column.
-					if (dbHelper.executeSql("insert into tb_users(_id,bind,characterId,characterName,name,height,sex,headId,age,weight,birthday,userlogin,createtime,activePoint,logindays,bindUserId,bindCharacterId,userId,figure,whether,headUrl,dataValue,todayconsume) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+					if (dbHelper.execSql("insert into tb_users(_id,bind,characterId,characterName,name,height,sex,headId,age,weight,birthday,userlogin,createtime,activePoint,logindays,bindUserId,bindCharacterId,userId,figure,whether,headUrl,dataValue,todayconsume) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
 							new Object[]{uid2, bind, characterId, characterName, name, height, sex, headId, age, weight, birthday, userlogin, createtime, activePoint, logindays, bindUserId, bindCharacterId, userId, figure, whether, headUrl, dataValue, todayconsume})) {
 						Log.i("FFFFF", "System.out插入成功");
 					}else {

@@ -7,14 +7,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import tv.lanbefen.gym.activity.logincenter.UserDbHelper;
 
 /**
  * 微信登录成功返回的个人资料的本地数据存储
  */
 public class UserCenterContentProvider extends ContentProvider {
 
-    private UserDbHelper dbHelper = null;
+    private UserDatabaseHelper dbHelper = null;
     private static UriMatcher uriMatcher = null;
 
     static {
@@ -40,7 +39,7 @@ public class UserCenterContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        dbHelper = new UserDbHelper(getContext());
+        dbHelper = new UserDatabaseHelper(getContext());
         return true;
     }
 

@@ -18,7 +18,6 @@ import android.webkit.WebViewClient;
 import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.home.HomeActivity;
 import tv.lanbefen.gym.activity.logincenter.LoginCenterActivity;
-import tv.lanbefen.gym.activity.logincenter.UserDbHelper;
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.base.NetworkCheckTask;
@@ -51,14 +50,14 @@ public class WeiXinAuthActivity extends BaseActivity {
     private String headUrl;  //头像
     private String sex;      //性别
     private String unionId;
-    private UserDbHelper loginDbHelper = null;
+    private UserDatabaseHelper loginDbHelper = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = View.inflate(getApplication(), R.layout.activity_weixinlogin, null);
         setContentView(view);
-        loginDbHelper = new UserDbHelper(getApplicationContext());
+        loginDbHelper = new UserDatabaseHelper(getApplicationContext());
         initView(view);
     }
 
@@ -272,7 +271,7 @@ public class WeiXinAuthActivity extends BaseActivity {
             String todayconsume = String.valueOf(todayCalorie);
 
             if (loginDbHelper != null) {
-                if (loginDbHelper.executeSql("insert into tb_users(_id,bind,characterId,characterName,name,height,sex,headId,age,weight,birthday,userlogin,createtime,activePoint,logindays,bindUserId,bindCharacterId,userId,figure,whether,headUrl,dataValue,todayconsume) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{userId, bind, characterId, characterName, name, height, sex, headId, age, weight,
+                if (loginDbHelper.execSql("insert into tb_users(_id,bind,characterId,characterName,name,height,sex,headId,age,weight,birthday,userlogin,createtime,activePoint,logindays,bindUserId,bindCharacterId,userId,figure,whether,headUrl,dataValue,todayconsume) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{userId, bind, characterId, characterName, name, height, sex, headId, age, weight,
                         birthday, userlogin, createtime, activePoint, logindays, bindUserId, bindCharacterId, userId2, figure, whether, head, dataValue, todayconsume})) {
                     Log.i("FFFFF", "System.out插入成功");
                 } else {
