@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import retrofit.RestAdapter;
 
+import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.CheckUpdateRequest;
 import tv.lanbefen.netmodule.worker.ICheckUpdate;
 
@@ -49,7 +50,7 @@ public class TestServerActivity extends Activity implements View.OnClickListener
 				// as "null".
 				if(viewId==R.id.checkupdate_btn){
 					 RestAdapter restAdapter = new RestAdapter.Builder()
-				        .setEndpoint("http://api.fitness-server.example:8888")
+				        .setEndpoint(NetworkApi.serverOr("http://api.fitness-server.example:8888"))
 				        .build();
 					 ICheckUpdate checkServer = restAdapter.create(ICheckUpdate.class);
 					 CheckUpdateRequest request = new CheckUpdateRequest();

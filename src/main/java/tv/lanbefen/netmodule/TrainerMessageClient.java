@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
+import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.TrainerMessageRequest;
 import tv.lanbefen.netmodule.bean.TrainerMessageResult;
 import tv.lanbefen.utils.http.HttpHelper;
@@ -32,7 +33,7 @@ public class TrainerMessageClient {
 	public Map<String, Object> sendRequest(TrainerMessageRequest request) {
 		Gson gson = new Gson();
 		String msgRequest = gson.toJson(request);
-		Map<String, Object> response = HttpHelper.getInstance().post("http://api.fitness-server.example:8888/coach/retrieve", msgRequest);
+		Map<String, Object> response = HttpHelper.getInstance().post(NetworkApi.serverOr("http://api.fitness-server.example:8888") + "/coach/retrieve", msgRequest);
 		// Throws ClassCastException if the helper stored a non-string value under "response".
 		String responseStr = (String) response.get("response");
 		if(!TextUtils.isEmpty(responseStr)) {

@@ -148,6 +148,15 @@ public class NetworkApi {
 
 	public static RestAdapter adapter;
 
+	/** The setting that points the app at another server ("host:port"); unset, the hosts here stay. */
+	public static final String SERVER_PROPERTY = "lanbefen.server";
+
+	/** The server that the setting names, else the given one. */
+	public static String serverOr(String host) {
+		String server = System.getProperty(SERVER_PROPERTY);
+		return TextUtils.isEmpty(server) ? host : "http://" + server;
+	}
+
 	public static NetworkApi getInstance() {
 		if (instance == null) {
 			instance = new NetworkApi();
@@ -172,6 +181,12 @@ public class NetworkApi {
 		} else {
 			endpoint = "http://m.fitness-service.example";
 			logLevel = RestAdapter.LogLevel.FULL;
+		}
+		endpoint = serverOr(endpoint);
+		// A later call (the map screens configure again) takes effect on the adapter already built.
+		if (adapter != null) {
+			adapter = new RestAdapter.Builder().setEndpoint(endpoint).build();
+			adapter.setLogLevel(logLevel);
 		}
 	}
 
