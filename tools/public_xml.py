@@ -20,9 +20,10 @@ for path in glob.glob(os.path.join(java_dir, '**', 'R.java'), recursive=True):
         if m:
             kind = m.group(1)
             continue
-        m = re.search(r'\bint (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6})\s*;', line)
+        # hex or decimal values, inline or assigned in a static block
+        m = re.search(r'(?:\bint |^\s*)(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21\d{8})\s*;', line)
         if m and kind != 'styleable':
-            ids[(kind, m.group(1))][int(m.group(2), 16)] += 1
+            ids[(kind, m.group(1))][int(m.group(2), 0)] += 1
 pinned = {key: count.most_common(1)[0][0] for key, count in ids.items()}
 
 VALUE_TYPES = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'array': 'array',

@@ -35,7 +35,6 @@ import java.util.Locale;
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.blemodule.manager.AutoMacStore;
-import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.base.BaseSportActivity;
 import tv.lanbefen.gym.base.LoadingDialog;

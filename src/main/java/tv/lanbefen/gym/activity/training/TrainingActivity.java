@@ -10,7 +10,6 @@ import android.widget.GridLayout;
 
 import com.google.gson.Gson;
 
-import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.trainingdetail.TrainingDetailActivity;
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.gym.base.BaseApplication;

@@ -15,7 +15,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.gym.base.NetworkCheckTask;

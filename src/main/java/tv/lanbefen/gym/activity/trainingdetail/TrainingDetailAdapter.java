@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import tv.lanbefen.gym.R;
 import tv.lanbefen.netmodule.bean.TrainingData;
 
 /**
