@@ -139,7 +139,7 @@ public class CyberSdk {
 				result.code = -1;
 				result.description = "请先注册再发送数据";
 				
-				callback.onError(result, deviceId, id);
+				callback.onResultCode(result, deviceId, id);
 			}
 			
 		}
@@ -152,7 +152,7 @@ public class CyberSdk {
 			result.code = -1;
 			result.description = "向外设发送消息出错";
 			
-			callback.onError(result, deviceId, id);
+			callback.onResultCode(result, deviceId, id);
 		}
 	}
 	

@@ -2,7 +2,7 @@ package app.api.net;
 
 import app.api.callback.SdkCallback;
 import app.api.model.MessageWrapper;
-import app.api.model.DeviceMessage;
+import app.api.model.SdkMessage;
 import app.api.model.ResponseMessage;
 import app.api.model.SdkResult;
 
@@ -40,7 +40,7 @@ public class CallbackHandler extends Handler{
 			{
 				MessageWrapper wrapper = (MessageWrapper) msg.obj;
 				SdkResult res = (SdkResult)wrapper.payload;
-				callback.onResult(res, wrapper.deviceId);
+				callback.onResultText(res, wrapper.deviceId);
 			}
 			break;
 		}
@@ -60,8 +60,8 @@ public class CallbackHandler extends Handler{
 			if (callback != null)
 			{
 				MessageWrapper wrapper = (MessageWrapper) msg.obj;
-				DeviceMessage res = (DeviceMessage)wrapper.payload;
-				callback.onDeviceMessage(res, wrapper.deviceId, res.id);
+				SdkMessage res = (SdkMessage)wrapper.payload;
+				callback.onMessage(res, wrapper.deviceId, res.id);
 			}
 			break;
 		}

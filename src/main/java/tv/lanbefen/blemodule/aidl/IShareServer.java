@@ -12,61 +12,61 @@ import android.os.RemoteException;
  */
 public interface IShareServer extends IInterface {
 
-    void send(String fileList) throws RemoteException;
+    void bindBleService(String fileList) throws RemoteException;
 
-    String select(int position) throws RemoteException;
+    String getActionName(int position) throws RemoteException;
 
-    String getCurrentFileName() throws RemoteException;
+    String getDeviceAddress() throws RemoteException;
 
-    int getVolume() throws RemoteException;
+    int getState() throws RemoteException;
 
-    boolean getMute() throws RemoteException;
+    boolean isConnected() throws RemoteException;
 
-    void setVolume(int volume) throws RemoteException;
+    void setMode(int volume) throws RemoteException;
 
-    boolean isPlaying() throws RemoteException;
+    boolean isRunning() throws RemoteException;
 
-    void playbackPlaying(float position) throws RemoteException;
+    void setSpeed(float position) throws RemoteException;
 
-    boolean isPause() throws RemoteException;
+    boolean isPaused() throws RemoteException;
 
-    void updatePosition(float position) throws RemoteException;
+    void setSlope(float position) throws RemoteException;
 
-    boolean isAround() throws RemoteException;
+    boolean isStarted() throws RemoteException;
 
-    boolean isSound() throws RemoteException;
+    boolean isFinished() throws RemoteException;
 
-    int getLightMode() throws RemoteException;
+    int getDataType() throws RemoteException;
 
-    boolean isLightOnOff() throws RemoteException;
+    boolean isActive() throws RemoteException;
 
-    void setPlayingPosition(float position) throws RemoteException;
+    void setWeight(float position) throws RemoteException;
 
-    float getPlayPosition() throws RemoteException;
+    float getSpeed() throws RemoteException;
 
-    float getPlayLongTime() throws RemoteException;
+    float getDistance() throws RemoteException;
 
-    boolean isPlayStop() throws RemoteException;
+    boolean hasData() throws RemoteException;
 
-    boolean isEnabled() throws RemoteException;
+    boolean isLinked() throws RemoteException;
 
-    boolean isAvailable() throws RemoteException;
+    boolean isCalibrated() throws RemoteException;
 
-    void setMode(int mode) throws RemoteException;
+    void setLevel(int mode) throws RemoteException;
 
-    int getValue() throws RemoteException;
+    int getExerciseType() throws RemoteException;
 
-    String getText() throws RemoteException;
+    String getDeviceName() throws RemoteException;
 
-    void setOn(boolean on) throws RemoteException;
+    void setEnabled(boolean on) throws RemoteException;
 
-    void setFilePath(String filePath) throws RemoteException;
+    void selectDevice(String filePath) throws RemoteException;
 
-    void setValue(int value) throws RemoteException;
+    void setPower(int value) throws RemoteException;
 
-    void setValues(int first, int second) throws RemoteException;
+    void setTarget(int first, int second) throws RemoteException;
 
-    void setCount(int count) throws RemoteException;
+    void setType(int count) throws RemoteException;
     
     /**
      * Server side: subclasses implement the IShareServer methods and this class unpacks each
@@ -146,7 +146,7 @@ public Stub() {
                     data.enforceInterface(DESCRIPTOR);
 
                     String fileList = data.readString();
-                    send(fileList);
+                    bindBleService(fileList);
                     
                     // writeNoException must come before any result value, because the client reads
                     // the exception header first.
@@ -157,7 +157,7 @@ public Stub() {
                 case TRANSACTION_select: {
                     data.enforceInterface(DESCRIPTOR);
                     int position = data.readInt();
-                    String fileName = select(position);
+                    String fileName = getActionName(position);
 
                     reply.writeNoException();
                     // A null file name is written as a null string, which the reader gets back as
@@ -169,7 +169,7 @@ public Stub() {
                 case TRANSACTION_getCurrentFileName: {
                     data.enforceInterface(DESCRIPTOR);
                    
-                    String fileName = getCurrentFileName();
+                    String fileName = getDeviceAddress();
                     
                     reply.writeNoException();
                     reply.writeString(fileName);
@@ -178,7 +178,7 @@ public Stub() {
 
                 case TRANSACTION_getVolume: {
                     data.enforceInterface(DESCRIPTOR);
-                    int volume = getVolume();
+                    int volume = getState();
                     
                     reply.writeNoException();
                     reply.writeInt(volume);
@@ -188,7 +188,7 @@ public Stub() {
                 
                 case TRANSACTION_getMute: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isMute = getMute();
+                    boolean isMute = isConnected();
                     reply.writeNoException();
                     // Booleans cross as int 1 or 0; the reader has to treat any non-zero value as
                     // true.
@@ -200,7 +200,7 @@ public Stub() {
                     data.enforceInterface(DESCRIPTOR);
                      
                     int volume = data.readInt();
-                    setVolume(volume);
+                    setMode(volume);
                     reply.writeNoException();
                     return true;
                 }
@@ -208,7 +208,7 @@ public Stub() {
                 
                 case TRANSACTION_isPlaying: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isPlay = isPlaying();
+                    boolean isPlay = isRunning();
                     reply.writeNoException();
                     reply.writeInt(isPlay ? 1 : 0);
                     return true;
@@ -219,7 +219,7 @@ public Stub() {
                 case TRANSACTION_playbackPlaying: {
                     data.enforceInterface(DESCRIPTOR);
                     float position = data.readFloat();
-                    playbackPlaying(position);
+                    setSpeed(position);
                     reply.writeNoException();
                     return true;
                 }
@@ -227,7 +227,7 @@ public Stub() {
                 
                 case TRANSACTION_isPause: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isPause = isPause();
+                    boolean isPause = isPaused();
                     reply.writeNoException();
                     reply.writeInt(isPause ? 1 : 0);
                     return true;
@@ -239,7 +239,7 @@ public Stub() {
                     data.enforceInterface(DESCRIPTOR);
                      
                     float position = data.readFloat();
-                    updatePosition(position);
+                    setSlope(position);
                     reply.writeNoException();
                     return true;
                 }
@@ -248,7 +248,7 @@ public Stub() {
                 
                 case TRANSACTION_isAround: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isAround = isAround();
+                    boolean isAround = isStarted();
                     reply.writeNoException();
                     reply.writeInt(isAround ? 1 : 0);
                     return true;
@@ -261,7 +261,7 @@ public Stub() {
                     // Any non-zero int counts as true, the counterpart of the 1/0 written for
                     // results.
                     boolean on = data.readInt() != 0;
-                    setOn(on);
+                    setEnabled(on);
                     reply.writeNoException();
                     return true;
                 }
@@ -273,7 +273,7 @@ public Stub() {
                     // first is read before second, so the caller must write them in that order.
                     int first = data.readInt();
                     int second = data.readInt();
-                    setValues(first, second);
+                    setTarget(first, second);
                     reply.writeNoException();
                     return true;
                 }
@@ -282,7 +282,7 @@ public Stub() {
                 
                 case TRANSACTION_isSound: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isSound = isSound();
+                    boolean isSound = isFinished();
                     reply.writeNoException();
                     reply.writeInt(isSound ? 1 : 0);
                     return true;
@@ -292,7 +292,7 @@ public Stub() {
                 
                 case TRANSACTION_getLightMode: {
                     data.enforceInterface(DESCRIPTOR);
-                    int mode = getLightMode();
+                    int mode = getDataType();
                     reply.writeNoException();
                     reply.writeInt(mode);
                     return true;
@@ -303,7 +303,7 @@ public Stub() {
                 case TRANSACTION_setCount: {
                     data.enforceInterface(DESCRIPTOR);
                     int count = data.readInt();
-                    setCount(count);
+                    setType(count);
                     reply.writeNoException();
                     return true;
                 }
@@ -312,7 +312,7 @@ public Stub() {
                 
                 case TRANSACTION_isLightOnOff: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isOnOff = isLightOnOff();
+                    boolean isOnOff = isActive();
                     reply.writeNoException();
                     reply.writeInt(isOnOff ? 1 : 0);
                     return true;
@@ -322,7 +322,7 @@ public Stub() {
                 
                 case TRANSACTION_getPlayPosition: {
                     data.enforceInterface(DESCRIPTOR);
-                    float position = getPlayPosition();
+                    float position = getSpeed();
                     reply.writeNoException();
                     // Floats are written with writeFloat and must be read back with readFloat.
                     reply.writeFloat(position);
@@ -332,7 +332,7 @@ public Stub() {
                 
                 case TRANSACTION_getPlayLongTime: {
                     data.enforceInterface(DESCRIPTOR);
-                    float longTime = getPlayLongTime();
+                    float longTime = getDistance();
                     reply.writeNoException();
                     reply.writeFloat(longTime);
                     return true;
@@ -340,7 +340,7 @@ public Stub() {
                 
                 case TRANSACTION_isPlayStop: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isPlayStop = isPlayStop();
+                    boolean isPlayStop = hasData();
                     reply.writeNoException();
                     reply.writeInt(isPlayStop ? 1 : 0);
                     return true;
@@ -349,7 +349,7 @@ public Stub() {
                 case TRANSACTION_setPlayingPosition: {
                     data.enforceInterface(DESCRIPTOR);
                     float position = data.readFloat();
-                    setPlayingPosition(position);
+                    setWeight(position);
                     reply.writeNoException();
                     return true;
                 }
@@ -357,14 +357,14 @@ public Stub() {
                 case TRANSACTION_setMode: {
                     data.enforceInterface(DESCRIPTOR);
                     int mode = data.readInt();
-                    setMode(mode);
+                    setLevel(mode);
                     reply.writeNoException();
                     return true;
                 }
                 
                 case TRANSACTION_isEnabled: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isEnabled = isEnabled();
+                    boolean isEnabled = isLinked();
                     reply.writeNoException();
                     reply.writeInt(isEnabled ? 1 : 0);
                     return true;
@@ -372,7 +372,7 @@ public Stub() {
                 
                 case TRANSACTION_isAvailable: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean isAvailable = isAvailable();
+                    boolean isAvailable = isCalibrated();
                     reply.writeNoException();
                     reply.writeInt(isAvailable ? 1 : 0);
                     return true;
@@ -381,14 +381,14 @@ public Stub() {
                 case TRANSACTION_setValue: {
                     data.enforceInterface(DESCRIPTOR);
                     int value = data.readInt();
-                    setValue(value);
+                    setPower(value);
                     reply.writeNoException();
                     return true;
                 }
                 
                 case TRANSACTION_getValue: {
                     data.enforceInterface(DESCRIPTOR);
-                    int value = getValue();
+                    int value = getExerciseType();
                     reply.writeNoException();
                     reply.writeInt(value);
                     return true;
@@ -396,7 +396,7 @@ public Stub() {
                 
                 case TRANSACTION_getText: {
                     data.enforceInterface(DESCRIPTOR);
-                    String text = getText();
+                    String text = getDeviceName();
                     reply.writeNoException();
                     reply.writeString(text);
                     return true;
@@ -405,7 +405,7 @@ public Stub() {
                 case TRANSACTION_setFilePath: {
                     data.enforceInterface(DESCRIPTOR);
                     String filePath = data.readString();
-                    setFilePath(filePath);
+                    selectDevice(filePath);
                     reply.writeNoException();
                     return true;
                 }

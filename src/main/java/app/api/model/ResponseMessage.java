@@ -1,0 +1,7 @@
+package app.api.model;
+
+public class ResponseMessage {
+	public int id;
+	public int length;
+	public byte[] data;
+}
