@@ -123,10 +123,10 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 	 */
 	private void isSessionValid() {
 
-		role = UserManager.roles.get(roleManager.getOnlineUserId());
+		role = UserManager.users.get(roleManager.getOnlineUserId());
 		if (role == null) {
 			roleManager.saveOnlineUserId(-1);
-			role = UserManager.roles.get(roleManager.getOnlineUserId());
+			role = UserManager.users.get(roleManager.getOnlineUserId());
 		}
 
 		nameTv.setText(role.characterName);

@@ -155,7 +155,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		int onlineUserId = roleManager.getOnlineUserId();
 		// No fallback for a missing role here, unlike the abdominal page; a null role throws on
 		// the next line.
-		Role user = UserManager.roles.get(onlineUserId);
+		Role user = UserManager.users.get(onlineUserId);
 
 			if (user.headId < 0) {
 				String headUri = PrefsHelper.getString2(activity, "head" + user.characterId);

@@ -343,9 +343,9 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	}
 
 	@Override
-	protected void onRunningChanged(boolean started) {
-		super.onRunningChanged(started);
-		if (!started && workoutMode == WorkoutMode.RUNING) {
+	protected void onPauseChanged(boolean paused) {
+		super.onPauseChanged(paused);
+		if (paused && workoutMode == WorkoutMode.RUNING) {
 			getBleManager(false).setActive(true);
 		}
 	}
@@ -604,8 +604,8 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	}
 
 	@Override
-	protected void onExerciseMetric(ExerciseMetric metric, String value) {
-		super.onExerciseMetric(metric, value);
+	protected void onRunningData(ExerciseMetric metric, String value) {
+		super.onRunningData(metric, value);
 		AppLog.log(metric + "***" + value);
 
 		Message msg = Message.obtain();
@@ -630,8 +630,8 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	}
 
 	@Override
-	protected void onMetricValue(MetricKind metric, String value) {
-		super.onMetricValue(metric, value);
+	protected void onRidingData(MetricKind metric, String value) {
+		super.onRidingData(metric, value);
 		Message msg = Message.obtain();
 		msg.obj = value;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.utils.LogUtils;
 

@@ -341,6 +341,21 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 	}
 	
 	
+	/**
+	 * Clears the shown counters and the step baseline. It also runs from onCreate before the
+	 * views are bound, when there is nothing to clear yet.
+	 */
+	private void refreshData() {
+		lastTimes = 0;
+		if (timesView == null) {
+			return;
+		}
+		timesView.setText("0");
+		speedView.setText("0");
+		timeView.setText("00:00");
+		calorieView.setText("0");
+	}
+	
 	class MyBroadcastReceiver extends BroadcastReceiver{  
 	    @Override  
 	    public void onReceive(Context context, Intent intent) {

@@ -505,6 +505,20 @@ public final class R {
         public static final int main=0x7f0e0000;
     }
 public static final class id {
+        public static final int time_embg=0x7f0b0900;
+        public static final int age_tv=0x7f0b0010;
+        public static final int avatar_ci=0x7f0b000d;
+        public static final int avatar_rl=0x7f0b000c;
+        public static final int calorie_tv=0x7f0b001b;
+        public static final int distance_tv=0x7f0b0038;
+        public static final int info_ll=0x7f0b000b;
+        public static final int record_rl=0x7f0b0012;
+        public static final int sex_iv=0x7f0b000f;
+        public static final int speed_tv=0x7f0b001a;
+        public static final int speedpoint_iv=0x7f0b0149;
+        public static final int time_tv=0x7f0b0019;
+        public static final int times_tv=0x7f0b0018;
+        public static final int username_tv=0x7f0b0011;
         public static final int FILL=0x7f0b0006;
         public static final int STROKE=0x7f0b0007;
         public static final int User_day=0x7f0b0360;
@@ -796,6 +810,7 @@ public static final class id {
         public static final int run_kaluli=0x7f0b0253;
 }
 public static final class layout {
+        public static final int ellipticalmachine_layout_guanwang=0x7f040039;
         public static final int aboutus_layout_gym=0x7f040001;
         public static final int activity_buy_device=0x7f040003;
         public static final int activity_main=0x7f040008;

@@ -17,7 +17,6 @@ import com.b.a.b.d_2;
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.MetricTypeShort;
 import tv.lanbefen.blemodule.model2.SportMode;
-import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.datacenter.DataCenterActivity;
 import tv.lanbefen.gym.activity.trainermessage.TrainerMessageActivity;
 import tv.lanbefen.gym.adapter.JumpingAdapter;

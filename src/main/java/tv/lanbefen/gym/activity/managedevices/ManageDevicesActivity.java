@@ -334,8 +334,8 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
         return false;
     }
     @Override
-    public void onTimeChanged(int time) {
-        super.onTimeChanged(time);
+    public void onProgressChanged(int time) {
+        super.onProgressChanged(time);
         String progress = getBleService(false).getUpgradeProgress();
         downloadTv.setText(progress + "%");
         Log.i(logTag, "time = " + time);

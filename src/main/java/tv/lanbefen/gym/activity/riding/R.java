@@ -4059,6 +4059,8 @@ public static final class color {
         public static final int setting_text_color=2131361940;
 }
 public static final class array {
+        public static final int ridingbtn_names=0x7f090003;
+        public static final int ridingbtn_names1=0x7f090004;
         public static final int devices = 2131296256;
         public static final int functions = 2131296257;
         public static final int jumpingbtn_names = 2131296258;

@@ -88,7 +88,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// return.
 		super.onResume();
 		keepAlive();
-		refreshUser();
+		keepAlive();
 	}
 
 	private void keepAlive() {
@@ -135,7 +135,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// calorie
 		calorieProgress = (CircleProgressBar) view.findViewById(R.id.calorie_cpb);
 		calorieProgress.setMaxValue(1000);
-		calorieProgress.setProgressColor(Color.parseColor("#E71B23"), false);
+		calorieProgress.setColorWithGradient(Color.parseColor("#E71B23"), false);
 		// distance
 		distanceProgress = (ProgressBar) view.findViewById(R.id.distance_pb);
 		distanceProgress.setMax(100);

@@ -421,8 +421,8 @@ public class RunningModeActivity extends BaseSportActivity implements
 		SportDataBean sportData = new SportDataBean();
 
 		UserManager um = new UserManager(getApplication());
-		String cid = um.getOnlineUserId();
-		String userId = um.getTvUserId();
+		int cid = um.getOnlineUserId();
+		int userId = um.getTvUserId();
 		sportData.characterId = cid;
 		sportData.userId = userId;
 		sportData.deviceId = String.valueOf(2);

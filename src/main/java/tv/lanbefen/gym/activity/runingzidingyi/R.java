@@ -3354,4 +3354,8 @@ public static final class anim {
         public static final int shake_umeng_socialize_edit_anim=0x7f05000d;
         public static final int shake_umeng_socialize_cycle_5=0x7f05000a;
 }
+public static final class layout {
+        public static final int runing_layout_item_guanwang=0x7f04008b;
+        public static final int scene_select_dialog_layout=0x7f040094;
+}
 }

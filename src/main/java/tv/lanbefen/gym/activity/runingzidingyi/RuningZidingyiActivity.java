@@ -110,7 +110,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         // 获取场景数据
         SceneLoadTask task = new SceneLoadTask(getApplication());
         task.execute(new Void[0]);
-        String data = PrefsHelper.gets(getApplication(), "SceneselectResult");
+        String data = PrefsHelper.getString2(getApplication(), "SceneselectResult");
         LogUtils.logInfo("----------此处获取的数据是:" + data);
         // An empty preference string means nothing is cached yet, so no scenes are shown until the
         // task returns.
@@ -136,7 +136,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         // A negative headId marks a custom avatar whose image source is stored under "head" plus
         // the character id. Non-negative ids map to bundled icon resources.
         if (role.headId < 0) {
-            String headicon = PrefsHelper.gets(getApplication(), "head" + role.characterId);
+            String headicon = PrefsHelper.getString2(getApplication(), "head" + role.characterId);
             ImageLoader.getInstance().displayImage(headicon, userIcon, DisplayImageOptions.createSimple());
         } else {
             userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));
@@ -228,10 +228,10 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             // Codes from _10 up to (but not including) _30, plus the _90.._9C and _F0.._F3 ranges,
             // mean the device is already running. Only the isStart flag is set then, and no
             // activity is started on this path.
-            if (currentMode.value >= FitnessDevice.CommandCode._10.value && currentMode.value < FitnessDevice.CommandCode._30.value) {
+            if (currentMode.intValue >= FitnessDevice.CommandCode._10.intValue && currentMode.intValue < FitnessDevice.CommandCode._30.intValue) {
                 intent.putExtra("isStart", true);
-            } else if ((currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)
-                    || (currentMode.value >= FitnessDevice.CommandCode._F0.value && currentMode.value <= FitnessDevice.CommandCode._F3.value)) {
+            } else if ((currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)
+                    || (currentMode.intValue >= FitnessDevice.CommandCode._F0.intValue && currentMode.intValue <= FitnessDevice.CommandCode._F3.intValue)) {
                 intent.putExtra("isStart", true);
             } else if (getBleService(false) != null) {
                 if (getBleService(false).getDeviceManager().getCurrentDevice() != null
@@ -343,8 +343,8 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             getBleService(false).setTargetDistance((float) val);
         } else if (currentMode == FitnessDevice.CommandCode._03) {// calorie
             getBleService(false).setTargetCalorie((float) val);
-        } else if (currentMode.value >= FitnessDevice.CommandCode._50.value
-                && currentMode.value <= FitnessDevice.CommandCode._5C.value) {
+        } else if (currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
+                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue) {
             getBleService(false).setProgram(val, Integer.valueOf(timeText.getText().toString()));
         } else if (currentMode == FitnessDevice.CommandCode._00) {
             getBleService(false).sendRaw("qq");
@@ -475,11 +475,11 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                     case TIME:
                         // Time arrives as "minutes:seconds". Only the minutes field is shown.
                         String[] strs = data.split(":");
-                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
-                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
-                                || (currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)) {// 程序
+                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
+                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
+                                || (currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)) {// 程序
                             timeText.setText(String.valueOf(Integer.valueOf(strs[0])));
-                        } else if (currentMode.value == FitnessDevice.CommandCode._01.value) {// 时间
+                        } else if (currentMode.intValue == FitnessDevice.CommandCode._01.intValue) {// 时间
                             LogUtils.logInfo("index***1**" + Integer.valueOf(strs[0]));
                             valueText.setText(String.valueOf(Integer.valueOf(strs[0])));
                         }
@@ -490,9 +490,9 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                         // Distance is shown only in distance mode. The program-range test never
                         // adds a case beyond the != check, and values are truncated to whole
                         // numbers.
-                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
-                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
-                                || currentMode.value != FitnessDevice.CommandCode._02.value) {// 非当前模式
+                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
+                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
+                                || currentMode.intValue != FitnessDevice.CommandCode._02.intValue) {// 非当前模式
                             break;
                         }
                         valueText.setText(String.valueOf((int) index1));
@@ -500,9 +500,9 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                     case CALORIE:
                         float index2 = Float.valueOf(data);
                         LogUtils.logInfo("index***3***" + String.valueOf((int) index2));
-                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
-                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
-                                || currentMode.value != FitnessDevice.CommandCode._03.value) {// 非当前模式
+                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
+                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
+                                || currentMode.intValue != FitnessDevice.CommandCode._03.intValue) {// 非当前模式
                             break;
                         }
                         valueText.setText(String.valueOf((int) index2));
@@ -535,14 +535,14 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                         // and program codes. Those are re-applied so the UI follows the program
                         // number.
                         if (currentMode == code
-                                && code != FitnessDevice.CommandCode._00 && (code.value < FitnessDevice.CommandCode._50.value || code.value > FitnessDevice.CommandCode._5C.value)) {
+                                && code != FitnessDevice.CommandCode._00 && (code.intValue < FitnessDevice.CommandCode._50.intValue || code.intValue > FitnessDevice.CommandCode._5C.intValue)) {
                             return true;
                         }
                         currentMode = code;
                         lastMode = code;
-                        if ((currentMode.value >= FitnessDevice.CommandCode._10.value && currentMode.value <= FitnessDevice.CommandCode._30.value)
-                                || (currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)
-                                || (currentMode.value >= FitnessDevice.CommandCode._F0.value && currentMode.value <= FitnessDevice.CommandCode._F3.value)) {// 开始运动
+                        if ((currentMode.intValue >= FitnessDevice.CommandCode._10.intValue && currentMode.intValue <= FitnessDevice.CommandCode._30.intValue)
+                                || (currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)
+                                || (currentMode.intValue >= FitnessDevice.CommandCode._F0.intValue && currentMode.intValue <= FitnessDevice.CommandCode._F3.intValue)) {// 开始运动
                             // The running screen is opened only while this screen is in front.
                             // Reports that arrive while paused are swallowed.
                             if (!resumed) {
@@ -551,7 +551,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                             Intent intent = new Intent(this, RunningModeActivity.class);
                             intent.putExtra("isStart", true);
                             intent.putExtra("isChild", true);
-                            String data2 = PrefsHelper.gets(getApplication(), "SceneselectResult");
+                            String data2 = PrefsHelper.getString2(getApplication(), "SceneselectResult");
                             LogUtils.logInfo("data***" + data2);
                             if (data2.length() > 0) {
                                 SceneselectResult result = gson.fromJson(data2, SceneselectResult.class);
@@ -576,11 +576,11 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                             } else if (code == FitnessDevice.CommandCode._03) {
                                 calorieLayout.requestFocus();
                                 selectMode(R.id.run_kaluli, false);
-                            } else if (code.value >= FitnessDevice.CommandCode._50.value && code.value <= FitnessDevice.CommandCode._5C.value) {
+                            } else if (code.intValue >= FitnessDevice.CommandCode._50.intValue && code.intValue <= FitnessDevice.CommandCode._5C.intValue) {
                                 selectMode(R.id.run_chengxu, false);
                                 // Program number is the offset from _50; for example, a code two
                                 // above _50 shows program 2.
-                                int index = code.value - FitnessDevice.CommandCode._50.value;
+                                int index = code.intValue - FitnessDevice.CommandCode._50.intValue;
                                 LogUtils.logInfo("index***" + index);
                                 valueText.setText(String.valueOf(index));
                             }
@@ -603,11 +603,6 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return runTask((Void[]) params);
-        }
-
-        @Override
         protected Object runTask(Void... params) {
             // A cancelled task returns null, and onPostExecute then skips both the cache write and
             // the UI update.
@@ -623,7 +618,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             if (data != null) {
                 SceneselectResult result = (SceneselectResult) data;
                 if (result != null) {
-                    PrefsHelper.puts(RuningZidingyiActivity.this.getApplication(), "SceneselectResult",
+                    PrefsHelper.putString(RuningZidingyiActivity.this.getApplication(), "SceneselectResult",
                             RuningZidingyiActivity.this.gson.toJson(result));
                     RuningZidingyiActivity.this.showScenes(result);
                 }

@@ -643,8 +643,8 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 	private boolean videoInitialized = false;
 
 	@Override
-	protected void onSportStateChanged(boolean isPause) {
-		super.onSportStateChanged(isPause);
+	protected void onPauseChanged(boolean isPause) {
+		super.onPauseChanged(isPause);
 		Log.d("onSportStateChanged", isPause + "");
 		if (isPause) {
 			startSport();
