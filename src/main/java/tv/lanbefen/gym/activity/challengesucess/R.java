@@ -1961,7 +1961,6 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int challengesuccess_activity=2130968610;
         public static final int aboutus_layout_gym = 2130968577;
         public static final int activity_abdominal_challenge = 2130968578;
         public static final int activity_buy_device = 2130968579;
