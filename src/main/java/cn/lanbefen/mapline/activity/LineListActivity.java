@@ -27,7 +27,7 @@ import cn.lanbefen.mapline.R;
 import cn.lanbefen.mapline.adapter.TaskListAdapter;
 import cn.lanbefen.mapline.base.BaseActivity;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -618,7 +618,7 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
         public void bindItemView(LineViewHolder holder, int position) {
             Map map = maps.get(position);
 
-            d_2.a().a(map.url, holder.lineImage, ImageOptionsHolder.getInstance().getOptions());
+            ImageLoader.getInstance().displayImage(map.url, holder.lineImage, ImageOptionsHolder.getInstance().getOptions());
             holder.lineLayout.setTag(position);
             holder.lineImage.setTag(maps.get(position).url);
             
@@ -835,9 +835,9 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
         profileText.setText(map.profile);
         priceText.setText(map.price <= 0 ? "免费" : "" + map.price);
 
-        d_2.a().a(map.url1, pic1View, ImageOptionsHolder.getInstance().getOptions());
-        d_2.a().a(map.url2, pic2View, ImageOptionsHolder.getInstance().getOptions());
-        d_2.a().a(map.url3, pic3View, ImageOptionsHolder.getInstance().getOptions());
+        ImageLoader.getInstance().displayImage(map.url1, pic1View, ImageOptionsHolder.getInstance().getOptions());
+        ImageLoader.getInstance().displayImage(map.url2, pic2View, ImageOptionsHolder.getInstance().getOptions());
+        ImageLoader.getInstance().displayImage(map.url3, pic3View, ImageOptionsHolder.getInstance().getOptions());
 
         int characterId = new UserManager(getApplicationContext()).getOnlineUserId();
         int stars = PrefsHelper.getInt2(getApplicationContext(), characterId + String.valueOf(map.id) + "mapStars");

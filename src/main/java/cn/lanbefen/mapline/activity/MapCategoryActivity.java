@@ -22,7 +22,7 @@ import android.widget.TextView;
 import cn.lanbefen.mapline.R;
 import cn.lanbefen.mapline.base.BaseActivity;
 
-import com.b.a.b.d;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class MapCategoryActivity extends BaseActivity implements Handler.Callbac
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             MapCategory category = categories.get(position);
-            d.a().a(category.coverImage, holder.lineImage,
+            ImageLoader.getInstance().displayImage(category.coverImage, holder.lineImage,
                     ImageOptionsHolder.getInstance().getOptions());
             holder.numberText.setText(String.format("%d", category.joinCount));
             // The adapter position is stored as the tag. onClick and onFocusChange read it back to

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.gym.activity.dumbbell.R;
 import tv.lanbefen.netmodule.bean.TrainerVideo;
@@ -71,7 +71,7 @@ public class TrainerVideoAdapter extends BaseAdapter {
 		TrainerVideo video = videoResult.results.get(position);
 		// The cover URL is loaded into the recycled icon each time, replacing the previous row's
 		// image.
-		d_2.a().a(video.videoimg, holder.icon,
+		ImageLoader.getInstance().displayImage(video.videoimg, holder.icon,
 				ImageOptionsHolder.getInstance().getOptions());
 
 		return convertView;

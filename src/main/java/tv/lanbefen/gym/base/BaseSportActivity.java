@@ -778,8 +778,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case RIDING: // 单车
                     moudle = AdCache.loadAd(this, 8);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -787,8 +787,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case JUMPING: // 跳绳
                     moudle = AdCache.loadAd(this, 7);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -796,8 +796,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case RUNING: // 跑步机
                     moudle = AdCache.loadAd(this, 10);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -805,8 +805,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case SHAKING: // 哑铃
                     moudle = AdCache.loadAd(BaseSportActivity.this, 11);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -816,8 +816,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 default: // 自由模式
                     moudle = AdCache.loadAd(BaseSportActivity.this, 13);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -988,8 +988,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case RIDING:
                     moudle = AdCache.loadAd(BaseSportActivity.this, 3);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -997,8 +997,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 case JUMPING: // 跳绳
                     moudle = AdCache.loadAd(BaseSportActivity.this, 6);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }
@@ -1010,8 +1010,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 default: // 自由模式
                     moudle = AdCache.loadAd(BaseSportActivity.this, 12);
                     if (null != moudle) {
-                        com.b.a.b.d_2.a()
-                                .a(moudle.imgurl, img,
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                                .displayImage(moudle.imgurl, img,
                                         ImageOptionsHolder.getInstance().getOptions());
                         text.setText(moudle.content);
                     }

@@ -4,9 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.baidu.mapapi.SDKInitializer;
 
 import java.io.File;
@@ -130,27 +135,27 @@ public class AppInitializer {
                     + File.separator + "images";
 
         }
-        d_2 imageLoader = d_2.a();
-        c_2 defaultOptions = new c_2.a_2()
-                .a(false)
-                .a(com.b.a.b.a.d.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .build();
 
-        e_2 config = new e_2.a_2(context)
-                .a(3)
-                .a()
-                .a(new com.b.a.a.a.b.c_2())
-                .a(com.b.a.b.a.h.LIFO)
-                .a(new com.b.a.a.b.a.d())
-                .b(2 * 1024 * 1024)
-                .c(13)
-                .a(new com.b.a.a.a.a.c_2(new File(BaseApplication.deviceAddress)))
-                .a(defaultOptions)
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .memoryCache(new WeakMemoryCache())
+                .memoryCacheSize(2 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
+                .diskCache(new UnlimitedDiskCache(new File(BaseApplication.deviceAddress)))
+                .defaultDisplayImageOptions(defaultOptions)
+                .build();
 
-        imageLoader.a(config);
+        imageLoader.init(config);
     }
 
 }

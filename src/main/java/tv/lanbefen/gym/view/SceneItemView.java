@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.gym.activity.runingzidingyi.R;
 import tv.lanbefen.netmodule.bean.Sceneselect;

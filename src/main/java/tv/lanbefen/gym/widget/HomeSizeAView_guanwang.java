@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.gym.activity.home.R;
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;
@@ -74,7 +74,7 @@ public class HomeSizeAView_guanwang extends LinearLayout implements View.OnClick
 		
 		// Without a module no image is loaded, but onClick still reads module and would throw.
 		if(module != null) {
-			d_2.a().a( module.getImageurl(), gameView,ImageOptionsHolder.getInstance().getOptions());
+			ImageLoader.getInstance().displayImage( module.getImageurl(), gameView,ImageOptionsHolder.getInstance().getOptions());
 		}
 		
 		// Starts in the shrunk state with the shadow hidden; the 1.20 to 1.00 scale runs once even

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 
@@ -134,8 +134,8 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 				if (main.headId < 0) {
 					String path = PrefsHelper
 							.getString2(context, "head" + main.characterId);
-					d_2.a().a(path, avatarView,
-							c_2.t());
+					ImageLoader.getInstance().displayImage(path, avatarView,
+							DisplayImageOptions.createSimple());
 				} else {
 					avatarView.setImageResource(UserIconMapper.getUserIconRes(main.headId));
 				}

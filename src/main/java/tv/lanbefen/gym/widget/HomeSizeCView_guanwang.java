@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.gym.activity.home.R;
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;

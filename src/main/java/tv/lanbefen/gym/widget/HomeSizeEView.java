@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import tv.lanbefen.common.image.ImageOptionsProvider;
@@ -77,7 +77,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
         // With no module the image is not loaded, but onClick still reads homeModule and would
         // throw on a click.
         if (homeModule != null) {
-            d_2.a().a(homeModule.getImageurl(),
+            ImageLoader.getInstance().displayImage(homeModule.getImageurl(),
                     gameView, ImageOptionsProvider.getInstance().getDisplayOptions());
         }
         // Run the unfocus animation once at start so the tile begins at normal size with its

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.common.image.ImageOptionsProvider;
 import tv.lanbefen.common.prefs.PrefStore;
@@ -77,8 +77,8 @@ public class LoginItemView extends LinearLayout implements View.OnFocusChangeLis
             // character id; other values map to built-in images.
             if (role.headId < 0) { // 下载图片
                 String url = PrefStore.getString(context, "head" + role.characterId);
-                d_2.a()
-                        .a(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                ImageLoader.getInstance()
+                        .displayImage(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
             } else {
                 avatarView.setImageResource(HeadResolver.resolve(role.headId));
             }

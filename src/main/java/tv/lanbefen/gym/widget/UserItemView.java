@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.common.image.ImageOptionsProvider;
 import tv.lanbefen.common.prefs.PrefStore;
@@ -104,8 +104,8 @@ public class UserItemView extends LinearLayout {
             // a built-in image.
             if (role.headId < 0) { // 下载图片
                 String url = PrefStore.getString(context, "head" + role.characterId);
-                d_2.a()
-                        .a(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                ImageLoader.getInstance()
+                        .displayImage(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
             } else {
                 avatarView.setImageResource(HeadResolver.resolve(role.headId));
             }

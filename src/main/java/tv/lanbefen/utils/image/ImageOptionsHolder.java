@@ -2,12 +2,12 @@ package tv.lanbefen.utils.image;
 
 import android.graphics.Bitmap;
 
-import com.b.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class ImageOptionsHolder {
 
 	private static ImageOptionsHolder instance;
-	private static c_2 options;
+	private static DisplayImageOptions options;
 	private static int initialValue = -1;
 
 
@@ -24,13 +24,13 @@ public class ImageOptionsHolder {
 	/**
 	 * The options are built once and shared, because the field is static.
 	 */
-	public c_2 getOptions() {
+	public DisplayImageOptions getOptions() {
 		if (options == null) {
-			options = new c_2.a_2()
-			.a(true)
-			.b(true)
-			.a(Bitmap.Config.ARGB_8888)
-			.a();
+			options = new DisplayImageOptions.Builder()
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.build();
 		}
 		return options;
 	}

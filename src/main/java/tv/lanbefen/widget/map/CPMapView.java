@@ -8,8 +8,9 @@ import android.widget.RelativeLayout;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.services.route.RouteSearch;
-import com.b.a.b.a.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -155,24 +156,24 @@ public class CPMapView extends RelativeLayout {
             // The loader delivers the bitmap through the callback. The scaling below reads
             // bitmaps[0] right after this call returns, so it only has an image if the callback
             // ran synchronously.
-            d_2.a().a(userAvatar, new c_2() {
+            ImageLoader.getInstance().loadImage(userAvatar, new ImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
 
                 }
 
                 @Override
-                public void a(String imageUri, View view, Bitmap loadedImage) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     bitmaps[0] = loadedImage;
                 }
 
                 @Override
-                public void a(String imageUri, View view, com.b.a.b.a.a_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
 
                 }
             });

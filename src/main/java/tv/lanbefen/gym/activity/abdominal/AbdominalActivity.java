@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import tv.lanbefen.blemodule.model2.ConnectState;
@@ -134,7 +134,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		// character id; otherwise headId picks a built-in icon.
 		if (role.headId < 0) {
 			String headUri = PrefsHelper.getString2(activity, "head" + role.characterId);
-			d_2.a().a(headUri, avatarIv, c_2.t());
+			ImageLoader.getInstance().displayImage(headUri, avatarIv, DisplayImageOptions.createSimple());
 		} else {
 			avatarIv.setImageResource(UserIconMapper.getUserIconRes(role.headId));
 		}

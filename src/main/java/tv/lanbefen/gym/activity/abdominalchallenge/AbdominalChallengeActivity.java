@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.blemodule.model2.MetricType;
 import tv.lanbefen.blemodule.model2.SportMode;
@@ -159,7 +159,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 
 			if (user.headId < 0) {
 				String headUri = PrefsHelper.getString2(activity, "head" + user.characterId);
-				d_2.a().a(headUri, avatarIv, c_2.t());
+				ImageLoader.getInstance().displayImage(headUri, avatarIv, DisplayImageOptions.createSimple());
 			} else {
 				avatarIv.setImageResource(UserIconMapper.getUserIconRes(user.headId));
 			}

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -285,7 +285,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		if (role.headId < 0) {
 			String headUrl = ImageUrlBuilder.getUrl(context, "head" + role.characterId);
 			Log.e("howay", "==========url:" + headUrl);
-			originBitmap = d_2.a().a(headUrl);
+			originBitmap = ImageLoader.getInstance().loadImageSync(headUrl);
 		} else {
 			int drawableId = HeadResourceMapper.getDrawableId(role.headId);
 			originBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
@@ -370,10 +370,10 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 		String streetUrl = "http://api.map.baidu.com/panorama?width=450&height=400&location="
 				+ point.longitude + "," + point.latitude + "&fov=120&ak=" + "YOUR_BAIDU_MAP_AK";
-		d_2.a().a(streetUrl, street1Image, DisplayOptions.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(streetUrl, street1Image, DisplayOptions.getInstance().getOptions());
 		String streetUrl1 = "http://api.map.baidu.com/panorama?width=450&height=400&location="
 				+ point.longitude + "," + point.latitude + "&fov=120&ak=" + "YOUR_BAIDU_MAP_AK";
-		d_2.a().a(streetUrl1, street2Image, DisplayOptions.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(streetUrl1, street2Image, DisplayOptions.getInstance().getOptions());
 	}
 
 	private void showEndMarkers(LatLng point) {

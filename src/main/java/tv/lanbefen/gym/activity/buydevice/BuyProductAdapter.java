@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public class BuyProductAdapter extends BaseAdapter {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			d_2.a().a(product.url,holder.productImage, ImageOptionsHolder.getInstance().getOptions());
-			d_2.a().a(product.logo,holder.logoImage, ImageOptionsHolder.getInstance().getOptions());
+			ImageLoader.getInstance().displayImage(product.url,holder.productImage, ImageOptionsHolder.getInstance().getOptions());
+			ImageLoader.getInstance().displayImage(product.logo,holder.logoImage, ImageOptionsHolder.getInstance().getOptions());
 			holder.titleView.setText(product.title);
 			// An empty price shows the original price as the current one and hides the price
 			// layout. That layout is never shown again, so a recycled row can keep it hidden.

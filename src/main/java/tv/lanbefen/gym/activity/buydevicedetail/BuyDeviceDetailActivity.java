@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import tv.lanbefen.gym.base.BaseActivity;
@@ -86,10 +86,10 @@ public class BuyDeviceDetailActivity extends BaseActivity {
 		Bitmap bitmap = encoder.encodeQrCode(p.weburl, dimen, dimen);
 		codeImage.setImageDrawable(new BitmapDrawable(activity.getResources(), bitmap));
 		// Each image view is filled from its own product url using the shared options holder.
-		d_2.a().a(p.url1, productImage1, ImageOptionsHolder.getInstance().getOptions());
-		d_2.a().a(p.url2, productImage2, ImageOptionsHolder.getInstance().getOptions());
-		d_2.a().a(p.url3, productImage3, ImageOptionsHolder.getInstance().getOptions());
-		d_2.a().a(p.logo, logoImage, ImageOptionsHolder.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(p.url1, productImage1, ImageOptionsHolder.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(p.url2, productImage2, ImageOptionsHolder.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(p.url3, productImage3, ImageOptionsHolder.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(p.logo, logoImage, ImageOptionsHolder.getInstance().getOptions());
 		// explain and price are trimmed, so both must be non-null in the parsed JSON.
 		infoText.setText(p.explain.trim());
 		// A blank current price means there is no discount: yprice is shown as the only price and

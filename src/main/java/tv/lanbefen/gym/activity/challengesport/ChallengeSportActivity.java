@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -361,7 +361,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 				ImageView exit_iv = (ImageView) rootView.findViewById(R.id.exit_iv);
 				ADMoudle ad = AdCache.loadAd(this, 9);
 				if (ad != null) {
-					d_2.a().a(ad.imgurl, exit_iv, ImageOptionsHolder.getInstance().getOptions());
+					ImageLoader.getInstance().displayImage(ad.imgurl, exit_iv, ImageOptionsHolder.getInstance().getOptions());
 					exittext_tv.setText(ad.content);
 				}
 			}

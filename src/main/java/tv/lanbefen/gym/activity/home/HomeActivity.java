@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -502,7 +502,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
                 ImageView exitImageView = (ImageView) exitDialogView.findViewById(R.id.exit_iv);
                 ADMoudle adInfo = AdCache.loadAd(this, 2);
                 if (adInfo != null) {
-                    d_2.a().a(adInfo.imgurl, exitImageView, ImageOptionsHolder.getInstance().getOptions());
+                    ImageLoader.getInstance().displayImage(adInfo.imgurl, exitImageView, ImageOptionsHolder.getInstance().getOptions());
                     exitTv.setText(adInfo.content);
                 }
 

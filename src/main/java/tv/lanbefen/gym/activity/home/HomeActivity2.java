@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -294,7 +294,7 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 				// layout's default image and text are used.
 				ADMoudle moudle = AdCache.loadAd(this, 2);
 				if(null != moudle){
-					d_2.a().a(moudle.imgurl, exitIv, ImageOptionsHolder.getInstance().getOptions());
+					ImageLoader.getInstance().displayImage(moudle.imgurl, exitIv, ImageOptionsHolder.getInstance().getOptions());
 					exittext.setText(moudle.content);
 				}
 				

@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import cn.lanbefen.mapline.activity.MapCategoryActivity;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -226,7 +226,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // a frame holds the adapter position, which onFocusChange and
                     // applyFocusAnimation read.
                     itemHolder.image1.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image1);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image1);
                 }
                 // The untagged slot holds the module, and onClick casts it back to HomeMoudle.
                 itemHolder.frame1.setTag(item.modules[0]);
@@ -244,7 +244,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image2.getTag(-2))) ;
                 else {
                     itemHolder.image2.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image2);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image2);
                 }
                 itemHolder.frame2.setTag(item.modules[1]);
                 itemHolder.frame2.setTag(-1, position);
@@ -260,7 +260,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image3.getTag(-2))) ;
                 else {
                     itemHolder.image3.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image3);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image3);
                 }
                 itemHolder.frame3.setTag(item.modules[2]);
                 itemHolder.frame3.setTag(-1, position);
@@ -276,7 +276,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image4.getTag(-2))) ;
                 else {
                     itemHolder.image4.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image4);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image4);
                 }
                 itemHolder.frame4.setTag(item.modules[3]);
                 itemHolder.frame4.setTag(-1, position);
@@ -298,7 +298,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image1.getTag(-2))) ;
                 else {
                     itemHolder.image1.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image1);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image1);
                 }
                 itemHolder.frame1.setTag(item.modules[0]);
                 itemHolder.frame1.setTag(-1, position);
@@ -315,7 +315,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image2.getTag(-2))) ;
                 else {
                     itemHolder.image2.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image2);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image2);
                 }
                 itemHolder.frame2.setTag(item.modules[1]);
                 itemHolder.frame2.setTag(-1, position);
@@ -331,7 +331,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image3.getTag(-2))) ;
                 else {
                     itemHolder.image3.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image3);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image3);
                 }
                 itemHolder.frame3.setTag(item.modules[2]);
                 itemHolder.frame3.setTag(-1, position);
@@ -352,7 +352,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image1.getTag(-2))) ;
                 else {
                     itemHolder.image1.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image1);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image1);
                 }
                 itemHolder.frame1.setTag(item.modules[0]);
                 itemHolder.frame1.setTag(-1, position);
@@ -368,7 +368,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image2.getTag(-2))) ;
                 else {
                     itemHolder.image2.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image2);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image2);
                 }
                 itemHolder.frame2.setTag(item.modules[1]);
                 itemHolder.frame2.setTag(-1, position);
@@ -389,7 +389,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             if (imageUrl.equals(itemHolder.image1.getTag(-2))) ;
             else {
                 itemHolder.image1.setTag(-2, imageUrl);
-                d_2.a().a(imageUrl, itemHolder.image1);
+                ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image1);
             }
             itemHolder.frame1.setTag(item.modules[0]);
             itemHolder.frame1.setTag(-1, position);
@@ -438,7 +438,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 if (ads.get(i).imgurl.equals(itemHolder.image.getTag(-2))) ;
                                 else {
                                     itemHolder.image.setTag(-2, ads.get(i).imgurl);
-                                    d_2.a().a(ads.get(i).imgurl, itemHolder.image);
+                                    ImageLoader.getInstance().displayImage(ads.get(i).imgurl, itemHolder.image);
                                 }
                                 // Re-posts itself, so the rotation keeps going until the handler's
                                 // callbacks are removed.
@@ -454,7 +454,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image.getTag(-2))) ;
                 else {
                     itemHolder.image.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image);
                 }
             } else {
 
@@ -462,7 +462,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (imageUrl.equals(itemHolder.image.getTag(-2))) ;
                 else {
                     itemHolder.image.setTag(-2, imageUrl);
-                    d_2.a().a(imageUrl, itemHolder.image);
+                    ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image);
                 }
             }
         } else if (type == 1000) {
@@ -478,7 +478,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             if (imageUrl.equals(itemHolder.image.getTag(-2))) ;
             else {
                 itemHolder.image.setTag(-2, imageUrl);
-                d_2.a().a(imageUrl, itemHolder.image);
+                ImageLoader.getInstance().displayImage(imageUrl, itemHolder.image);
             }
         } else if (type == 4) {
             // Kept in the static field as well.
@@ -488,7 +488,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             if (imageUrl.equals(userHolder.coverImage.getTag(-2))) ;
             else {
                 userHolder.coverImage.setTag(-2, imageUrl);
-                d_2.a().a(imageUrl, userHolder.coverImage);
+                ImageLoader.getInstance().displayImage(imageUrl, userHolder.coverImage);
             }
             userHolder.cardFrame.setTag(item.modules[0]);
             userHolder.cardFrame.setTag(-1, position);
@@ -508,7 +508,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             //网络头像
             if (selectedRole.headId < 0) {
                 selectedRole.headUrl = PrefsHelper.getString2(activity, "head" + selectedRole.characterId);
-                d_2.a().a(selectedRole.headUrl, userHolder.avatarImage, c_2.t());
+                ImageLoader.getInstance().displayImage(selectedRole.headUrl, userHolder.avatarImage, DisplayImageOptions.createSimple());
             } else {
                 userHolder.avatarImage.setImageResource(UserIconMapper.getUserIconRes(selectedRole.headId));
             }

@@ -11,8 +11,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.MetricTypeShort;
@@ -104,7 +104,7 @@ public class JumpingActivity extends BaseSportActivity implements Handler.Callba
 		// "head"+characterId. Otherwise it is a built-in icon.
 		if(role.headId < 0){
 			String uri = PrefsHelper.getString2(activity, "head"+ role.characterId);
-			d_2.a().a(uri, userIcon, c_2.t());
+			ImageLoader.getInstance().displayImage(uri, userIcon, DisplayImageOptions.createSimple());
 		}else{
 			userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));
 		}

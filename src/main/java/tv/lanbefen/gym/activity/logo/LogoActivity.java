@@ -15,8 +15,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -218,7 +218,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
         String loading = PrefsHelper.getString2(getApplication(), "loading");
         if (!(loading.length() > 0)) return;
 
-        d_2.a().a(loading, loadingImage, ImageOptionsHolder.getInstance().getOptions());
+        ImageLoader.getInstance().displayImage(loading, loadingImage, ImageOptionsHolder.getInstance().getOptions());
     }
 
     /**
@@ -553,7 +553,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                 break;
             case 6:
                 String url = (String) msg.obj;
-                d_2.a().a(url, loadingImage, ImageOptionsHolder.getInstance().getOptions());
+                ImageLoader.getInstance().displayImage(url, loadingImage, ImageOptionsHolder.getInstance().getOptions());
                 break;
 
             default:
@@ -813,10 +813,10 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                         @Override
                         public void run()
                         {
-                            c_2 options = new c_2.a_2()
-                                    .a(true).b(true).a(Bitmap.Config.ARGB_8888).a(R.drawable.loading_bg)
-                                    .b(R.drawable.loading_bg).c(R.drawable.loading_bg).a();
-                            d_2.a().a(adResult.results.get(0).imgurl, loadingImage, options);
+                            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                                    .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.loading_bg)
+                                    .showImageForEmptyUri(R.drawable.loading_bg).showImageOnFail(R.drawable.loading_bg).build();
+                            ImageLoader.getInstance().displayImage(adResult.results.get(0).imgurl, loadingImage, options);
                         }
                     }, 1000);
 

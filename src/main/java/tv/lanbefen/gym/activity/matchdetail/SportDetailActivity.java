@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -569,8 +569,8 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             //设置比赛规则
             ruleText.setText(matchRuleDescription);
             //显示照片
-            d_2.a().a(matchImageUrl, matchImage);
-            d_2.a().a(matchCooperateImage, cooperateImage);
+            ImageLoader.getInstance().displayImage(matchImageUrl, matchImage);
+            ImageLoader.getInstance().displayImage(matchCooperateImage, cooperateImage);
             //设置参赛人数和排名
             joinNumberText.setText(matchNumber + "");
             rankNumberText.setText(rank + "");
@@ -581,16 +581,16 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                 for (int i = 0; i < rewardItems.size(); i++) {
                     if (rewardItems.get(i).level == 1) {
                         rewardText1.setText("一等奖：" + rewardItems.get(i).itemName + "[" + rewardItems.get(i).num + "名]");
-                        d_2.a().a(rewardItems.get(i).itemImage, rewardImage1);
+                        ImageLoader.getInstance().displayImage(rewardItems.get(i).itemImage, rewardImage1);
                     } else if (rewardItems.get(i).level == 2) {
                         rewardText2.setText("二等奖：" + rewardItems.get(i).itemName + "[" + rewardItems.get(i).num + "名]");
-                        d_2.a().a(rewardItems.get(i).itemImage, rewardImage2);
+                        ImageLoader.getInstance().displayImage(rewardItems.get(i).itemImage, rewardImage2);
                     } else if (rewardItems.get(i).level == 3) {
                         rewardText3.setText("三等奖：" + rewardItems.get(i).itemName + "[" + rewardItems.get(i).num + "名]");
-                        d_2.a().a(rewardItems.get(i).itemImage, rewardImage3);
+                        ImageLoader.getInstance().displayImage(rewardItems.get(i).itemImage, rewardImage3);
                     } else if (rewardItems.get(i).itemType == 3) {
                         rewardText4.setText(rewardItems.get(i).itemName);
-                        d_2.a().a(rewardItems.get(i).itemImage, medalImage);
+                        ImageLoader.getInstance().displayImage(rewardItems.get(i).itemImage, medalImage);
                     }
                 }
             }
@@ -797,19 +797,19 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                         overMyDistanceText.setText(displayMileage + "km");
                     }
                     if (matchImageUrl != null)
-                        d_2.a().a(matchImageUrl, overMatchImage);
+                        ImageLoader.getInstance().displayImage(matchImageUrl, overMatchImage);
 
                     UserManager userManager = new UserManager(activity);
                     Role role = UserManager.users.get(userManager.getOnlineUserId());
                     if (role.headUrl != null)
-                        d_2.a().a(role.headUrl, overIcon);
+                        ImageLoader.getInstance().displayImage(role.headUrl, overIcon);
                     if (ranks != null) {
                         if (ranks.get(0).head_image != null)
-                            d_2.a().a(ranks.get(0).head_image, overImage1);
+                            ImageLoader.getInstance().displayImage(ranks.get(0).head_image, overImage1);
                         if ((ranks.size() >= 2) && (ranks.get(1).head_image != null))
-                            d_2.a().a(ranks.get(1).head_image, overImage2);
+                            ImageLoader.getInstance().displayImage(ranks.get(1).head_image, overImage2);
                         if ((ranks.size() >= 3) && (ranks.get(2).head_image != null))
-                            d_2.a().a(ranks.get(2).head_image, overImage3);
+                            ImageLoader.getInstance().displayImage(ranks.get(2).head_image, overImage3);
                         overImgText1.setText(ranks.get(0).name);
                         if (ranks.size() >= 2)
                             overImgText2.setText(ranks.get(1).name);
@@ -892,7 +892,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                     for (int i = 0; i < rewardItems.size(); i++) {
                         if (rewardItems.get(i).itemType == 3) {//奖牌
                             if (rewardItems.get(i).image != null)
-                                d_2.a().a(rewardItems.get(i).image, overMedalImage1);
+                                ImageLoader.getInstance().displayImage(rewardItems.get(i).image, overMedalImage1);
                         } else if (rewardItems.get(i).itemType == 1) {//奖品
                             if (matchDetail.match.rewardUrl != null) {
                                 QrCodeEncoder midEncoder = new QrCodeEncoder();
@@ -902,7 +902,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                                 overQrHintText.setText("扫描二维码领取奖励");
                             }
                             if (rewardItems.get(i).image != null)
-                                d_2.a().a(rewardItems.get(i).image, overRewardImage);
+                                ImageLoader.getInstance().displayImage(rewardItems.get(i).image, overRewardImage);
                         }
                     }
                 }

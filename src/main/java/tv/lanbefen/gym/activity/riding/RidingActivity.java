@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import cn.lanbefen.mapline.activity.MapCategoryActivity;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
 import tv.lanbefen.blemodule.model2.ConnectState;
@@ -101,7 +101,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// otherwise it maps to a built-in icon.
 		if (role.headId < 0) {
 			String headicon = PrefsHelper.getString2(activity, "head" + role.characterId);
-			d_2.a().a(headicon, userIcon, c_2.t());
+			ImageLoader.getInstance().displayImage(headicon, userIcon, DisplayImageOptions.createSimple());
 		} else {
 			userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));
 		}
@@ -286,7 +286,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			if (mapImageUrl != null) {
 				riding1Image.setVisibility(View.GONE);
 				riding2Image.setVisibility(View.VISIBLE);
-				d_2.a().a(mapImageUrl, riding2Image);
+				ImageLoader.getInstance().displayImage(mapImageUrl, riding2Image);
 			} else {
 				riding1Image.setVisibility(View.VISIBLE);
 				riding2Image.setVisibility(View.GONE);

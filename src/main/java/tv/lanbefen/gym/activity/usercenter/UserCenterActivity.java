@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -593,7 +593,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				if (role.headId < 0) {
 					String url = PrefsHelper.getString2(UserCenterActivity.this
 							.getApplication(), "head" + role.characterId);
-					d_2.a().a(url, viewHolder.avatarView);
+					ImageLoader.getInstance().displayImage(url, viewHolder.avatarView);
 				} else {
 					viewHolder.avatarView.setImageResource(UserIconMapper.getUserIconRes(role.headId));
 				}

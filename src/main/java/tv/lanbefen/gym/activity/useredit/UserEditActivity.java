@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -223,7 +223,7 @@ public class UserEditActivity extends BaseActivity implements
 		if (role.headId < 0) {
 			String headUrl = PrefsHelper.getString2(getApplication(), "head"
 					+ role.characterId);
-			d_2.a().a(headUrl, avatarView,
+			ImageLoader.getInstance().displayImage(headUrl, avatarView,
 					ImageOptionsHolder.getInstance().getOptions());
 		} else {
 			avatarView.setImageResource(UserIconMapper
