@@ -20,9 +20,9 @@ public interface Counter {
 	int getCount();
 
 	/**
-	 * Checks if the count limit has been reached
+	 * Asks the machine for the counter value
 	 * 
-	 * @return true if reached
+	 * @return true if the request was sent
 	 */
-	boolean isLimitReached();
+	boolean queryCount();
 }

@@ -13,9 +13,9 @@ public interface Gain {
 	void setGain(float gain);
 
 	/**
-	 * Checks if it's muted
+	 * Asks the machine for the gain
 	 * 
-	 * @return true if muted
+	 * @return true if the request was sent
 	 */
-	boolean isMuted();
+	boolean queryGain();
 }

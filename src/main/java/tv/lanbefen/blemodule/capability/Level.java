@@ -20,10 +20,10 @@ public interface Level {
 	int getLevel();
 
 	/**
-	 * Checks if the level is full
+	 * Asks the machine for the level
 	 * 
-	 * @return true if full
+	 * @return true if the request was sent
 	 */
-	boolean isFull();
+	boolean hasLevel();
 
 }

@@ -11,13 +11,13 @@ public interface Mode {
 	 * @param mode
 	 *            : the mode to set
 	 */
-	void setMode(int mode);
+	void setWorkMode(int mode);
 
 	/**
-	 * Returns if a mode is set
+	 * Asks the machine for the mode
 	 * 
-	 * @return true if a mode is set
+	 * @return true if the request was sent
 	 */
-	boolean isModeSet();
+	boolean queryWorkMode();
 
 }

@@ -14,10 +14,10 @@ public interface Pitch {
 	void setPitch(int pitch);
 
 	/**
-	 * Returns if a pitch is locked
+	 * Asks the machine for the pitch
 	 * 
-	 * @return true if pitch is locked
+	 * @return true if the request was sent
 	 */
-	boolean isPitchLocked();
+	boolean queryPitch();
 
 }

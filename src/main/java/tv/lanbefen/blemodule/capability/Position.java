@@ -15,9 +15,9 @@ public interface Position {
 	void setPosition(int x, int y);
 
 	/**
-	 * Returns true if it's at the origin
+	 * Asks the machine for the position
 	 * 
-	 * @return true if it's at the origin
+	 * @return true if the request was sent
 	 */
-	boolean isAtOrigin();
+	boolean queryPosition();
 }

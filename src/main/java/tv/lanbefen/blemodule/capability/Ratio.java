@@ -27,9 +27,9 @@ public interface Ratio {
 	float getMaxRatio();
 
 	/**
-	 * If the ratio is valid
+	 * Asks the machine for the ratio
 	 * 
-	 * @return true if a valid value
+	 * @return true if the request was sent
 	 */
-	boolean isRatioValid();
+	boolean queryRatio();
 }

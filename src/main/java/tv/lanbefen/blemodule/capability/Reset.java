@@ -5,7 +5,7 @@ package tv.lanbefen.blemodule.capability;
  */
 public interface Reset {
 	/**
-	 * Initiate the reset
+	 * Answers the machine.s handshake request
 	 */
-	void reset();
+	void requestStatus();
 }

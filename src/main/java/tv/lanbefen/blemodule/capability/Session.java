@@ -26,12 +26,12 @@ public interface Session {
 	 * 
 	 * @return the connection
 	 */
-	Connection getConnection();
+	Connection getSessionData();
 
 	/**
 	 * Returns if the session is open
 	 * 
 	 * @return true if it's open
 	 */
-	boolean isOpen();
+	boolean isSessionActive();
 }

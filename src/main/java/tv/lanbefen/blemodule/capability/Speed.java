@@ -10,12 +10,12 @@ public interface Speed {
 	 * @param speed
 	 *            : the speed to set
 	 */
-	void setSpeed(float speed);
+	void setMaxSpeed(float speed);
 
 	/**
-	 * Checks if it's active
+	 * Asks the machine for the speed
 	 * 
-	 * @return true if active
+	 * @return true if the request was sent
 	 */
-	boolean isActive();
+	boolean querySpeed();
 }

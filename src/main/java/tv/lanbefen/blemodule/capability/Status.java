@@ -9,6 +9,6 @@ public interface Status {
 	 * 
 	 * @return true = ok
 	 */
-	boolean isStatusOk();
+	boolean checkStatus();
 
 }

@@ -6,9 +6,9 @@ package tv.lanbefen.blemodule.capability;
  */
 public interface Switch {
 	/**
-	 * Checks if is on
+	 * Asks the machine for the switch state
 	 * 
-	 * @return true if on, else false
+	 * @return true if the request was sent
 	 */
-	boolean isOn();
+	boolean querySwitch();
 }

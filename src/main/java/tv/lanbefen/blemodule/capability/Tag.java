@@ -12,11 +12,11 @@ public interface Tag {
 	String getTag();
 
 	/**
-	 * Matches a given string with the stored tag
+	 * Sends a tag to the machine
 	 * 
 	 * @param tag
-	 *            : tag to match
-	 * @return true if is matches
+	 *            : tag to send
+	 * @return true if it was taken
 	 */
-	boolean matches(String tag);
+	boolean setTag(String tag);
 }

@@ -10,12 +10,12 @@ public interface Toggle {
 	 * @param toggled
 	 *            : the toggle to set
 	 */
-	void setToggled(boolean toggled);
+	void setToggle(boolean toggled);
 
 	/**
-	 * Returns if toggle is true
+	 * Asks the machine for the toggle state
 	 * 
-	 * @return true if toggle is set
+	 * @return true if the request was sent
 	 */
-	boolean isToggled();
+	boolean queryToggle();
 }

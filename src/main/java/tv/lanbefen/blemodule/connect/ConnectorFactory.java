@@ -2,7 +2,6 @@ package tv.lanbefen.blemodule.connect;
 
 import android.content.Context;
 
-import tv.lanbefen.blemodule.ble.BleConnectManager;
 import tv.lanbefen.blemodule.callback.BleCallback;
 import tv.lanbefen.blemodule.usbmanager.UsbConnectManager;
 
@@ -15,7 +14,7 @@ public class ConnectorFactory {
         BleConnector bleConnector = null;
         switch (connector) {
             case 0:
-                bleConnector = new BleConnectManager(context, callback);
+                bleConnector = new tv.lanbefen.blemodule.manager.ConnectManager(context, callback);
                 break;
             case 1:
                 bleConnector = new ConnectManager(context, callback);

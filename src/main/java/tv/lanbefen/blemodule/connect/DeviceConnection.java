@@ -9,7 +9,7 @@ import tv.lanbefen.blemodule.manager.AutoMacStore;
 import tv.lanbefen.blemodule.callback.BleCallback;
 import tv.lanbefen.blemodule.device.BaseDevice;
 import tv.lanbefen.blemodule.device.DeviceFactory;
-import tv.lanbefen.blemodule.listener.ConnectStateListener;
+import tv.lanbefen.blemodule.listener.StringIntListener;
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.blemodule.capability.Reset;
@@ -19,7 +19,7 @@ import tv.lanbefen.blemodule.usb.BleDeviceManager;
  * One connection attempt. It listens to every state change from the shared scanner, including
  * events for other addresses.
  */
-public class DeviceConnection implements Handler.Callback, ConnectStateListener {
+public class DeviceConnection implements Handler.Callback, StringIntListener {
 	private final String tag = "CCCManager";
 	private BleDeviceManager scanner = null;
 	private SportMode sportType = null;
@@ -43,11 +43,11 @@ public class DeviceConnection implements Handler.Callback, ConnectStateListener 
 		this.callback = callback;
 		this.sportType = type;
 		this.manager = manager;
-		this.scanner.addConnectStateListener(this);
+		this.scanner.addStatusListener(this);
 	}
 
 	@Override
-	public void onConnectionStateChange(String address, int state) {
+	public void onStringInt(String address, int state) {
 		Log.i(tag, "**onConnectionStateChange**");
 		switch (state) {
 		// State 0 means connected, 1 disconnected and 2 incoming data. Data arriving before state
@@ -55,7 +55,7 @@ public class DeviceConnection implements Handler.Callback, ConnectStateListener 
 		case 0:
 			callback.onConnectStateChanged(ConnectState.STATE_CONNECTED);
 			if (protocol == null) {
-				protocol = DeviceFactory.createDevice(sportType, context, callback);
+				protocol = DeviceFactory.create(sportType, context, callback);
 			}
 			// STATE_OK is a shared enum constant, so setting its mode changes it for every
 			// listener.
@@ -67,7 +67,7 @@ public class DeviceConnection implements Handler.Callback, ConnectStateListener 
 			// disconnect calls find this connection.
 			manager.setSportType(protocol.getSportMode());
 			manager.getConnections().put(protocol.getSportMode(), this);
-			// The first reset runs 1 s after connecting.
+			// The first handshake answer runs 1 s after connecting.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -79,7 +79,7 @@ public class DeviceConnection implements Handler.Callback, ConnectStateListener 
 			onDisconnected();
 			break;
 		case 2:
-			protocol.onDataReceived(address);
+			protocol.onFrame(address);
 			break;
 		default:
 			break;
@@ -100,9 +100,9 @@ public class DeviceConnection implements Handler.Callback, ConnectStateListener 
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// resets the device and repeats while the timeout task is set
+		// answers the device's handshake and repeats while the timeout task is set
 		try {
-			((Reset) protocol).reset();
+			((Reset) protocol).requestStatus();
 			if (timeoutTask != null) {
 				handler.postDelayed(timeoutTask, 50000L);
 			}

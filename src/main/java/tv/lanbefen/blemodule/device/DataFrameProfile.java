@@ -28,7 +28,7 @@ public class DataFrameProfile extends BaseBleDevice {
     public void subscribe() {
 
         super.enableNotification(dataService, notifyUuid);
-        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceId());
+        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
@@ -48,33 +48,33 @@ public class DataFrameProfile extends BaseBleDevice {
         // Reads hex characters 12 to 17: two type digits, then four value digits. A frame shorter
         // than 18 characters throws here.
         String text = msg.substring(12, 18);
-        // the type is read as decimal digits, the value as hex
-        int type = Integer.valueOf(text.substring(0, 2));
+        // the type and the value are hex digits
+        int type = Integer.parseInt(text.substring(0, 2), 16);
         String dataStr = text.substring(2);
         // The value is four hex digits, so it ranges from 0 to 65535. For example, "0064" gives
         // 100.
         int i = Integer.parseInt(dataStr, 16);
         switch (type) {
             case 0x3c: {
-                callback.onMetric(MetricTypeV2.SPEED, HexUtil.formatTenths(i));
+                callback.onDeviceInfo(MetricTypeV2.SPEED, HexUtil.formatTenths(i));
                 deviceData.pace = HexUtil.formatTenths(i);
                 callback.onDeviceData(deviceData);
             }
             break;
             case 0x3d: {
-                callback.onMetric(MetricTypeV2.TIME, HexUtil.formatMinutesSeconds(i));
+                callback.onDeviceInfo(MetricTypeV2.TIME, HexUtil.formatMinutesSeconds(i));
                 deviceData.time = HexUtil.formatMinutesSeconds(i);
                 callback.onDeviceData(deviceData);
                 break;
             }
             case 0x3e: {
-                callback.onMetric(MetricTypeV2.DISTANCE, HexUtil.formatHundredths(i));
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, HexUtil.formatHundredths(i));
                 deviceData.avgSpeed = HexUtil.formatHundredths(i);
                 callback.onDeviceData(deviceData);
             }
             break;
             case 0x3f: {
-                callback.onMetric(MetricTypeV2.CALORIE, HexUtil.formatTenthsFloat(i));
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, HexUtil.formatTenthsFloat(i));
                 deviceData.maxSpeed = HexUtil.formatTenthsFloat(i);
                 callback.onDeviceData(deviceData);
             }
@@ -82,7 +82,7 @@ public class DataFrameProfile extends BaseBleDevice {
             case 0x40: {
                 // Pulse uses only the first value byte. The second pair of digits is ignored.
                 String count = dataStr.substring(0, 2);
-                callback.onMetric(MetricTypeV2.PULSE, HexUtil.intToString(Integer.parseInt(count, 16)));
+                callback.onDeviceInfo(MetricTypeV2.PULSE, HexUtil.intToString(Integer.parseInt(count, 16)));
                 deviceData.level = HexUtil.intToString(Integer.parseInt(count, 16));
                 callback.onDeviceData(deviceData);
 

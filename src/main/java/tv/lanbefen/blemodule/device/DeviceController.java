@@ -70,7 +70,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     public void subscribe() {
 
         super.enableNotification(controlService, notifyUuid);
-        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceId());
+        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
@@ -93,10 +93,10 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             case 1: {
                 state.model = message.model;
                 state.version = message.speed;
-                callback.onMetric(MetricTypeV2.MODEL, message.model);
-                callback.onMetric(MetricTypeV2.TIME, message.time);
-                callback.onMetric(MetricTypeV2.DISTANCE, message.distance);
-                callback.onMetric(MetricTypeV2.CALORIE, message.calorie);
+                callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
                 deviceData.minutes = message.model;
                 deviceData.time = message.time;
                 deviceData.avgSpeed = message.distance;
@@ -107,10 +107,10 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             case 2: {
                 state.model = message.model;
                 state.version = message.speed;
-                callback.onMetric(MetricTypeV2.MODEL, message.model);
-                callback.onMetric(MetricTypeV2.TIME, message.time);
-                callback.onMetric(MetricTypeV2.DISTANCE, message.distance);
-                callback.onMetric(MetricTypeV2.CALORIE, message.calorie);
+                callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
                 deviceData.minutes = message.model;
                 deviceData.time = message.time;
                 deviceData.avgSpeed = message.distance;
@@ -121,10 +121,10 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             case 3: {
                 state.model = message.model;
                 state.version = message.speed;
-                callback.onMetric(MetricTypeV2.MODEL, message.model);
-                callback.onMetric(MetricTypeV2.TIME, message.time);
-                callback.onMetric(MetricTypeV2.DISTANCE, message.distance);
-                callback.onMetric(MetricTypeV2.CALORIE, message.calorie);
+                callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
                 deviceData.minutes = message.model;
                 deviceData.time = message.time;
                 deviceData.avgSpeed = message.distance;
@@ -142,17 +142,17 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
                     warningShown = true;
                 }
                 // The gear value is also published through the battery field.
-                state.gear = message.gear.value;
-                deviceData.battery = message.gear.value;
+                state.gear = (int) message.motionData.speed;
+                deviceData.battery = (int) message.motionData.speed;
                 callback.onDeviceData(deviceData);
             }
             break;
             case 22: {
                 state.model = message.model;
                 state.version = message.speed;
-                callback.onMetric(MetricTypeV2.MODEL, message.model);
-                callback.onMetric(MetricTypeV2.DAMP, message.damp);
-                callback.onMetric(MetricTypeV2.SPEED, HexUtil.formatTenths(Integer.parseInt(message.speed, 16)));
+                callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                callback.onDeviceInfo(MetricTypeV2.DAMP, message.damp);
+                callback.onDeviceInfo(MetricTypeV2.SPEED, HexUtil.formatTenths(Integer.parseInt(message.speed, 16)));
                 deviceData.minutes = message.model;
                 deviceData.cadence = message.damp;
                 deviceData.pace = HexUtil.formatTenths(Integer.parseInt(message.speed, 16));
@@ -160,10 +160,10 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             }
             break;
             case 23: {
-                callback.onMetric(MetricTypeV2.TIME, message.time);
-                callback.onMetric(MetricTypeV2.DISTANCE, message.distance);
-                callback.onMetric(MetricTypeV2.CALORIE, message.calorie);
-                callback.onMetric(MetricTypeV2.PULSE, message.pulse);
+                callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                 deviceData.level = message.pulse;
                 deviceData.time = message.time;
                 deviceData.avgSpeed = message.distance;
@@ -172,19 +172,19 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             }
             break;
             case 24: {
-                callback.onMetric(MetricTypeV2.DATE, message.date);
+                callback.onDeviceInfo(MetricTypeV2.DATE, message.date);
                 deviceData.serial = message.date;
                 callback.onDeviceData(deviceData);
             }
             break;
             case 25: {
-                callback.onMetric(MetricTypeV2.OFFLINEDATA, message.offlineData);
+                callback.onDeviceInfo(MetricTypeV2.OFFLINEDATA, message.offlineData);
                 deviceData.model = message.offlineData;
                 callback.onDeviceData(deviceData);
             }
             break;
             case 26: {
-                callback.onMetric(MetricTypeV2.VERSION, message.version);
+                callback.onDeviceInfo(MetricTypeV2.VERSION, message.version);
                 deviceData.name = message.version;
                 callback.onDeviceData(deviceData);
             }
@@ -196,7 +196,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             break;
             case 999: {
                 // resets the device to model "00"
-                setModel("00");
+                setTag("00");
             }
             break;
             default:
@@ -225,19 +225,19 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public int getGear() {
+    public int getLevel() {
         // The stored gear is reported one lower. For example, a stored value of 3 returns 2.
         return state.gear - 1;
     }
 
     @Override
-    public boolean canSetDamp() {
+    public boolean hasLevel() {
         return sendCommand(CommandCode._22);
     }
 
 
     @Override
-    public void setDamping(int gear) {
+    public void setLevel(int gear) {
         Log.d("setDamp", gear + "--" + state.version);
         // A null result means no command applies, and nothing is written.
         String command = parser.buildDampCommand(gear, state.gear, state.version, state.model);
@@ -245,69 +245,69 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public boolean canSetSpeed() {
+    public boolean querySpeed() {
         return sendCommand(CommandCode._22);
     }
 
     @Override
-    public void setSpeed(float speed) {
+    public void setMaxSpeed(float speed) {
         String command = parser.buildPositionCommand(speed);
         writeCommand(command);
     }
 
     @Override
-    public boolean canSetDistance() {
+    public boolean queryGain() {
         return sendCommand(CommandCode._22);
     }
 
     @Override
-    public void setDistance(float distance) {
+    public void setGain(float distance) {
         String command = parser.buildSpeedCommand(distance);
         writeCommand(command);
     }
 
     @Override
-    public boolean canSetPulse() {
+    public boolean queryPitch() {
         return sendCommand(CommandCode._22);
     }
 
     @Override
-    public void setCalorie(int calorie) {
+    public void setPitch(int calorie) {
         String command = parser.buildModeCommand(calorie, this.state.model);
         writeCommand(command);
     }
 
     @Override
-    public boolean canSetModel() {
+    public boolean queryToggle() {
         return sendCommand(CommandCode._26);
     }
 
     @Override
-    public void runOta(String otaPath) {
-        otaParams.a(deviceAddress);
-        if (super.otaClient.a(otaPath, otaParams) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
+    public void setSessionId(String otaPath) {
+        otaConfig.a(otaDevice);
+        if (super.otaManager.a(otaPath, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
             otaRunning = true;
         }
     }
 
     @Override
-    public com.c.a.c_2 getOtaClient() {
+    public com.c.a.c_2 getSessionData() {
 
-        return super.otaClient;
+        return super.otaManager;
     }
 
     @Override
-    public String pollOtaProgress() {
+    public String getSessionId() {
         if (!otaRunning) return null;
         // The array returns progress in slot 0 and two more counters in slots 1 and 2. The result
         // reads "progress;x;y".
         int[] otaProgress = new int[8];
-        com.c.a.b_2.b_3 queryResult = super.otaClient.a(otaProgress);
+        com.c.a.b_2.b_3 queryResult = super.otaManager.a(otaProgress);
         // Any result other than success ends OTA polling and calls b() on the client. Later polls
         // return null.
         if (queryResult != com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
             otaRunning = false;
-            super.otaClient.b();
+            super.otaManager.b();
             return null;
         }
         int progress = otaProgress[0];
@@ -319,15 +319,15 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public boolean setModel(String model) {
+    public boolean setTag(String model) {
         // Model "00" first zeroes all shown metrics, then sends the command like any other model.
         if (model.equals("00")) {
 
-            callback.onMetric(MetricTypeV2.MODEL, model);
-            callback.onMetric(MetricTypeV2.SPEED, "0");
-            callback.onMetric(MetricTypeV2.TIME, "00:00");
-            callback.onMetric(MetricTypeV2.DISTANCE, "0");
-            callback.onMetric(MetricTypeV2.CALORIE, "0");
+            callback.onDeviceInfo(MetricTypeV2.MODEL, model);
+            callback.onDeviceInfo(MetricTypeV2.SPEED, "0");
+            callback.onDeviceInfo(MetricTypeV2.TIME, "00:00");
+            callback.onDeviceInfo(MetricTypeV2.DISTANCE, "0");
+            callback.onDeviceInfo(MetricTypeV2.CALORIE, "0");
             deviceData.minutes = model;
             deviceData.pace = "0";
             deviceData.time = "00:00";
@@ -335,27 +335,27 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             deviceData.maxSpeed = "0";
             callback.onDeviceData(deviceData);
         }
-        String command = parser.buildRawCommand(model);
+        String command = parser.buildModeCommand2(model);
         writeCommand(command);
         return true;
     }
 
     @Override
-    public String getModel() {
+    public String getTag() {
         return state.model;
     }
 
     @Override
-    public void setAutoMode(boolean isAuto) {
+    public void setToggle(boolean isAuto) {
         if (isAuto) {
             // Prefixes "1" to the numeric model, so "02" becomes "12". This throws if no model has
             // been received yet or if the model is not decimal.
-            setModel("1" + Integer.valueOf(state.model));
+            setTag("1" + Integer.valueOf(state.model));
         }
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isSessionActive() {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import tv.lanbefen.blemodule.BleFlags;
 import tv.lanbefen.blemodule.callback.BleCallback;
-import tv.lanbefen.blemodule.data.DataType;
+import tv.lanbefen.blemodule.model2.MetricTypeSlope;
 import tv.lanbefen.blemodule.capability.Counter;
 import tv.lanbefen.blemodule.capability.Gain;
 import tv.lanbefen.blemodule.capability.Pitch;
@@ -24,7 +24,7 @@ import tv.lanbefen.blemodule.model.DeviceCache;
 import tv.lanbefen.blemodule.model.DeviceData;
 import tv.lanbefen.blemodule.model.DeviceMessage;
 import tv.lanbefen.blemodule.protocol.RunningPacketCodec;
-import tv.lanbefen.blemodule.util.HexUtils;
+import tv.lanbefen.blemodule.usb.HexUtil;
 
 /**
  * Drives one BLE fitness device over a single GATT service. It turns notified packets into
@@ -51,11 +51,11 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
         _F3("f3"), _F2("f2"), _F1("f1"), _F4("f4"), _F0("f0");
 
         public String hexValue;
-        public int intValue;
+        public int value;
 
         CommandCode(String value) {
             this.hexValue = value;
-            this.intValue = HexUtils.hexToInt(value);
+            this.value = HexUtil.parseHex(value);
         }
 
         /**
@@ -91,7 +91,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
 
         PacketType(String value) {
             this.hexValue = value;
-            this.intValue = HexUtils.hexToInt(value);
+            this.intValue = HexUtil.parseHex(value);
         }
 
     }
@@ -113,25 +113,25 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void start() {
-        super.startNotify(serviceUuid, notifyUuid);
-        // deviceData is only assigned here, so onDataReceived must not run before start(). Every
+    public void subscribe() {
+        super.enableNotification(serviceUuid, notifyUuid);
+        // deviceData is only assigned here, so onFrame must not run before subscribe(). Every
         // case that touches deviceData would otherwise throw NullPointerException.
         deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
     public boolean sendCommand(String hex) {
-        return super.writeData(serviceUuid, writeUuid, hex);
+        return super.writeCharacteristic(serviceUuid, writeUuid, hex);
     }
 
     @Override
-    public boolean enableNotification(UUID uuid) {
-        return super.setupNotification(notifyUuid, uuid);
+    public boolean matchesUuid(UUID uuid) {
+        return super.matchesCharacteristic(notifyUuid, uuid);
     }
 
     @Override
-    public void onDataReceived(String hex) {
+    public void onFrame(String hex) {
         DeviceMessage msg = commandBuilder.parseMessage(hex);
 
         // Packets the codec cannot parse come back as null and are dropped without any callback.
@@ -139,43 +139,43 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
             boolean modelUpdated;
             switch (msg.type) {
                 case 24:
-                    callback.onValueChanged(DataType.DATE, msg.date);
+                    callback.onStatusData(MetricTypeSlope.DATE, msg.date);
                     deviceData.serial = msg.date;
                     callback.onDeviceData(deviceData);
                     break;
                 case 25:
-                    callback.onValueChanged(DataType.OFFLINEDATA, msg.offlineData);
+                    callback.onStatusData(MetricTypeSlope.OFFLINEDATA, msg.offlineData);
                     deviceData.model = msg.offlineData;
                     callback.onDeviceData(deviceData);
                     break;
                 case 20:
-                    // onDeviceReady fires once per connection, on the first type 20 packet.
-                    // reset() clears the flag so the next connection reports ready again.
+                    // notifyConnected fires once per connection, on the first type 20 packet.
+                    // stop() clears the flag so the next connection reports ready again.
                     if (!initialized) {
-                        super.onDeviceReady();
+                        super.notifyConnected();
                         initialized = true;
                     }
                     // The limits stored here gate the later commands. minValue caps accepted speed
-                    // readings, mode caps setMode, and type 1 blocks most writes.
-                    state.mode = msg.payload.mode;
-                    state.maxValue = msg.payload.maxValue;
-                    state.minValue = msg.payload.minValue;
-                    state.type = msg.payload.type;
+                    // readings, mode caps setCount, and type 1 blocks most writes.
+                    state.mode = msg.motionData.calories;
+                    state.maxValue = msg.motionData.distance;
+                    state.minValue = msg.motionData.speed;
+                    state.type = msg.motionData.duration;
 
                     Log.d("9999999999", state.type + "");
-                    deviceData.battery = msg.payload.battery;
-                    deviceData.signal = msg.payload.mode;
-                    deviceData.weight = msg.payload.maxValue;
-                    deviceData.height = msg.payload.minValue;
-                    deviceData.age = msg.payload.type;
+                    deviceData.battery = msg.motionData.altitude;
+                    deviceData.signal = msg.motionData.calories;
+                    deviceData.weight = msg.motionData.distance;
+                    deviceData.height = msg.motionData.speed;
+                    deviceData.age = msg.motionData.duration;
                     callback.onDeviceData(deviceData);
                     break;
                 case 23:
-                    callback.onValueChanged(DataType.TIME, msg.time);
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
-                    callback.onValueChanged(DataType.PULSE, msg.pulse);
-                    callback.onValueChanged(DataType.STEP, msg.step);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
+                    callback.onStatusData(MetricTypeSlope.STEP, msg.step);
                     deviceData.time = msg.time;
                     deviceData.avgSpeed = msg.distance;
                     deviceData.maxSpeed = msg.calorie;
@@ -184,7 +184,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     callback.onDeviceData(deviceData);
                     break;
                 case 26:
-                    callback.onValueChanged(DataType.VERSION, msg.version);
+                    callback.onStatusData(MetricTypeSlope.VERSION, msg.version);
                     deviceData.name = msg.version;
                     callback.onDeviceData(deviceData);
                     break;
@@ -196,14 +196,14 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
 
-                    callback.onValueChanged(DataType.TIME, msg.time);
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
 
-                    callback.onValueChanged(DataType.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
                     deviceData.minutes = msg.model;
                     deviceData.time = msg.time;
                     deviceData.avgSpeed = msg.distance;
@@ -214,7 +214,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
 
 
@@ -223,26 +223,26 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     // comparison. For example, "64" is 100, which gives 10 against minValue and a
                     // scale of 10.0. A reading above minValue leaves scale, SPEED and pace
                     // unchanged.
-                    if (HexUtils.hexToInt(msg.speed) / 10 <= state.minValue) {
-                        state.scale = HexUtils.hexToInt(msg.speed) / 10.0f;
-                        callback.onValueChanged(DataType.SPEED, HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed)));
-                        deviceData.pace = HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed));
+                    if (HexUtil.parseHex(msg.speed) / 10 <= state.minValue) {
+                        state.scale = HexUtil.parseHex(msg.speed) / 10.0f;
+                        callback.onStatusData(MetricTypeSlope.SPEED, HexUtil.formatTenths(HexUtil.parseHex(msg.speed)));
+                        deviceData.pace = HexUtil.formatTenths(HexUtil.parseHex(msg.speed));
                     }
                     callback.onDeviceData(deviceData);
                     // acknowledge the packet
-                    sendCommand("faefa100000000e0" + HexUtils.checksum("a100000000e0"));
+                    sendCommand("faefa100000000e0" + HexUtil.hexChecksum("a100000000e0"));
                     break;
                 case 22:
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
                     deviceData.minutes = msg.model;
-                    if (HexUtils.hexToInt(msg.speed) / 10 <= state.minValue) {
-                        state.scale = HexUtils.hexToInt(msg.speed) / 10.0f;
-                        callback.onValueChanged(DataType.SPEED, HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed)));
-                        deviceData.pace = HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed));
+                    if (HexUtil.parseHex(msg.speed) / 10 <= state.minValue) {
+                        state.scale = HexUtil.parseHex(msg.speed) / 10.0f;
+                        callback.onStatusData(MetricTypeSlope.SPEED, HexUtil.formatTenths(HexUtil.parseHex(msg.speed)));
+                        deviceData.pace = HexUtil.formatTenths(HexUtil.parseHex(msg.speed));
                     }
                     callback.onDeviceData(deviceData);
                     break;
@@ -250,12 +250,12 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
-                    callback.onValueChanged(DataType.TIME, msg.time);
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
                     deviceData.minutes = msg.model;
                     deviceData.time = msg.time;
                     deviceData.avgSpeed = msg.distance;
@@ -266,12 +266,12 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
-                    callback.onValueChanged(DataType.TIME, msg.time);
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
                     deviceData.minutes = msg.model;
                     deviceData.time = msg.time;
                     deviceData.avgSpeed = msg.distance;
@@ -283,20 +283,20 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
                     deviceData.minutes = msg.model;
-                    if (HexUtils.hexToInt(msg.speed) / 10 <= state.minValue) {
-                        state.scale = HexUtils.hexToInt(msg.speed) / 10.0f;
-                        callback.onValueChanged(DataType.SPEED, HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed)));
-                        deviceData.pace = HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed));
+                    if (HexUtil.parseHex(msg.speed) / 10 <= state.minValue) {
+                        state.scale = HexUtil.parseHex(msg.speed) / 10.0f;
+                        callback.onStatusData(MetricTypeSlope.SPEED, HexUtil.formatTenths(HexUtil.parseHex(msg.speed)));
+                        deviceData.pace = HexUtil.formatTenths(HexUtil.parseHex(msg.speed));
                     }
 
                     // Integer.valueOf throws NumberFormatException if slope is null or not a
                     // decimal integer. That would abort the rest of this case, including the SLOPE
                     // callback and onDeviceData.
                     state.level = Integer.valueOf(msg.slope);
-                    callback.onValueChanged(DataType.SLOPE, msg.slope);
+                    callback.onStatusData(MetricTypeSlope.SLOPE, msg.slope);
                     deviceData.distance = msg.slope;
                     callback.onDeviceData(deviceData);
                     break;
@@ -304,19 +304,19 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                     modelUpdated = state.model != null && state.model.length() > 0 && !state.model.equals("") && state.model.equals(msg.model);
                     state.model = msg.model;
                     if (!modelUpdated || BleFlags.status == 0) {
-                        callback.onValueChanged(DataType.MODEL, msg.model);
+                        callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
                     }
                     deviceData.minutes = msg.model;
-                    if (HexUtils.hexToInt(msg.speed) / 10 <= state.minValue) {
-                        state.scale = HexUtils.hexToInt(msg.speed) / 10.0f;
-                        callback.onValueChanged(DataType.SPEED, HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed)));
-                        deviceData.pace = HexUtils.formatSpeed(HexUtils.hexToInt(msg.speed));
+                    if (HexUtil.parseHex(msg.speed) / 10 <= state.minValue) {
+                        state.scale = HexUtil.parseHex(msg.speed) / 10.0f;
+                        callback.onStatusData(MetricTypeSlope.SPEED, HexUtil.formatTenths(HexUtil.parseHex(msg.speed)));
+                        deviceData.pace = HexUtil.formatTenths(HexUtil.parseHex(msg.speed));
                     }
-                    callback.onValueChanged(DataType.TIME, msg.time);
-                    callback.onValueChanged(DataType.DISTANCE, msg.distance);
-                    callback.onValueChanged(DataType.CALORIE, msg.calorie);
+                    callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+                    callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+                    callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
                     state.level = Integer.valueOf(msg.slope);
-                    callback.onValueChanged(DataType.SLOPE, msg.slope);
+                    callback.onStatusData(MetricTypeSlope.SLOPE, msg.slope);
                     deviceData.time = msg.time;
                     deviceData.avgSpeed = msg.distance;
                     deviceData.maxSpeed = msg.calorie;
@@ -327,8 +327,8 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
                 // On a type 999 packet the device is switched off first and then sent a raw "00".
                 // Both steps are silently skipped while state.type is 1.
                 case 999:
-                    setEnabled(false);
-                    sendRaw("00");
+                    setToggle(false);
+                    setTag("00");
                     break;
                 default:
                     break;
@@ -337,8 +337,8 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void reset() {
-        // Clearing initialized lets the next type 20 packet call onDeviceReady again. The other
+    public void stop() {
+        // Clearing initialized lets the next type 20 packet call notifyConnected again. The other
         // state fields are kept.
         super.disconnect();
         initialized = false;
@@ -351,12 +351,12 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public int getMode() {
+    public int getCount() {
         return state.mode;
     }
 
     @Override
-    public void setMode(int mode) {
+    public void setCount(int mode) {
         if (state.type != 1) {
             // A stored mode of 0 means no upper limit. Otherwise the requested mode must not
             // exceed the mode reported by the device. Requests above it are dropped without
@@ -371,27 +371,27 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public boolean queryStatus() {
+    public boolean queryCount() {
         return sendCommand(commandBuilder.buildPairCommand(PacketType._22.hexValue, PacketType._A3.hexValue));
     }
 
     @Override
-    public float getMinValue() {
+    public float getRatio() {
         return state.minValue;
     }
 
     @Override
-    public float getMaxValue() {
+    public float getMaxRatio() {
         return state.maxValue;
     }
 
     @Override
-    public boolean checkStatus() {
-        return queryStatus();
+    public boolean queryRatio() {
+        return queryCount();
     }
 
     @Override
-    public void setSpeed(float speed) {
+    public void setRatio(float speed) {
         // When state.type is not 1 the speed is always sent. When it is 1, the speed is sent only
         // if it lies at or below minValue or at or above maxValue.
         if (state.type != 1 || speed <= state.minValue || speed >= state.maxValue) {
@@ -403,72 +403,72 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public boolean requestStatus() {
-        return queryStatus();
+    public boolean querySpeed() {
+        return queryCount();
     }
 
     @Override
-    public void setIncline(float level) {
+    public void setMaxSpeed(float level) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildFloatCommand(level));
         }
     }
 
     @Override
-    public boolean checkInfo() {
-        return queryStatus();
+    public boolean queryGain() {
+        return queryCount();
     }
 
     @Override
-    public void setResistance(float resistance) {
+    public void setGain(float resistance) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildScaledFloatCommand(resistance));
         }
     }
 
     @Override
-    public boolean checkPulse() {
-        return queryStatus();
+    public boolean queryPitch() {
+        return queryCount();
     }
 
     @Override
-    public void setPower(int power) {
+    public void setPitch(int power) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildAbsCommand(power));
         }
     }
 
     @Override
-    public void sendDefault() {
-        sendCommand(commandBuilder.buildScaledFloatCommand(defaultValue));
+    public void requestStatus() {
+        sendCommand(commandBuilder.buildSecureCommand(deviceKey));
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean queryToggle() {
         return true;
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setToggle(boolean enabled) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildToggleCommand(enabled));
         }
     }
 
     @Override
-    public void setRange(int a, int b) {
+    public void setPosition(int a, int b) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildTimerCommand(a, b));
         }
     }
 
     @Override
-    public boolean checkWorkout() {
-        return queryStatus();
+    public boolean queryPosition() {
+        return queryCount();
     }
 
     @Override
-    public boolean sendRaw(String hex) {
+    public boolean setTag(String hex) {
         Log.i("lanbefen_test", "push***" + hex);
         if (state.type != 1) {
             // lastPushed records only payloads that were actually handed to sendCommand. The
@@ -482,25 +482,25 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public String getModel() {
+    public String getTag() {
         return state.model;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean querySwitch() {
         return sendProtocolFrame(PacketType._23);
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean checkStatus() {
         return sendProtocolFrame(PacketType._26);
     }
 
 
     @Override
-    public void startOta(String url) {
+    public void setSessionId(String url) {
         // The config must be bound to the OTA device before the upgrade is started. otaRunning is
-        // set only when the start reports success.
+        // set only when the subscribe reports success.
         otaConfig.a(otaDevice);
         com.c.a.b_2.b_3 result = otaManager.a(url, otaConfig);
         if (result == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
@@ -510,12 +510,12 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public com.c.a.c_2 getOtaClient() {
+    public com.c.a.c_2 getSessionData() {
         return otaManager;
     }
 
     @Override
-    public String getOtaProgress() {
+    public String getSessionId() {
         // The result has the form "percent;costTime;left", for example "42;12;30". It returns null
         // when no upgrade is running or the progress query fails. A failed query also stops
         // tracking and calls b() on the manager.
@@ -543,7 +543,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public boolean isIdle() {
+    public boolean isSessionActive() {
         // Only type 0 counts as idle. Type 1 is the value that blocks commands, and any other
         // value is neither idle nor blocked.
         return state.type == 0;
@@ -553,7 +553,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
         public int level;
         public String model;
         /**
-         * scale starts at 1.0 so setMode has a value to send before any speed has been reported or
+         * scale starts at 1.0 so setCount has a value to send before any speed has been reported or
          * set.
          */
         public float scale = 1.0f;

@@ -83,19 +83,19 @@ public class HistoryProfile extends BaseBleDevice {
                 // 4, calorie 4, speed 4, damp 2, pulse 2, model 2. That makes 22 characters in
                 // total.
                 String time = hexData.substring(0, 4);
-                callback.onMetric(MetricTypeV2.TIME, HexUtil.formatMinutesSeconds(Integer.parseInt(time, 16)));
+                callback.onDeviceInfo(MetricTypeV2.TIME, HexUtil.formatMinutesSeconds(Integer.parseInt(time, 16)));
                 String distance = hexData.substring(4, 8);
-                callback.onMetric(MetricTypeV2.DISTANCE, HexUtil.formatHundredths(Integer.parseInt(distance, 16)));
+                callback.onDeviceInfo(MetricTypeV2.DISTANCE, HexUtil.formatHundredths(Integer.parseInt(distance, 16)));
                 String kaluli = hexData.substring(8, 12);
-                callback.onMetric(MetricTypeV2.CALORIE, HexUtil.formatTenthsFloat(Integer.parseInt(kaluli, 16)));
+                callback.onDeviceInfo(MetricTypeV2.CALORIE, HexUtil.formatTenthsFloat(Integer.parseInt(kaluli, 16)));
                 String speed = hexData.substring(12, 16);
-                callback.onMetric(MetricTypeV2.SPEED, HexUtil.formatTenths(Integer.parseInt(speed, 16)));
+                callback.onDeviceInfo(MetricTypeV2.SPEED, HexUtil.formatTenths(Integer.parseInt(speed, 16)));
                 String damp = hexData.substring(16, 18);
-                callback.onMetric(MetricTypeV2.DAMP, HexUtil.intToText(Integer.parseInt(damp, 16)));
+                callback.onDeviceInfo(MetricTypeV2.DAMP, HexUtil.intToText(Integer.parseInt(damp, 16)));
                 String pailimit = hexData.substring(18, 20);
-                callback.onMetric(MetricTypeV2.PULSE, HexUtil.intToString(Integer.parseInt(pailimit, 16)));
+                callback.onDeviceInfo(MetricTypeV2.PULSE, HexUtil.intToString(Integer.parseInt(pailimit, 16)));
                 String velocity = hexData.substring(20, 22);
-                callback.onMetric(MetricTypeV2.MODEL, HexUtil.intToNumberString(Integer.parseInt(velocity, 16)));
+                callback.onDeviceInfo(MetricTypeV2.MODEL, HexUtil.intToNumberString(Integer.parseInt(velocity, 16)));
             }
             break;
             case 0x24: {
@@ -137,7 +137,7 @@ public class HistoryProfile extends BaseBleDevice {
                 deviceStatus.i = String.valueOf(Integer.parseInt(weight, 16));
                 deviceStatus.g = String.valueOf(Integer.parseInt(battery_S, 16));
                 deviceStatus.h = HexUtil.intToText(Integer.parseInt(signal, 16));
-                callback.onMetric(MetricTypeV2.OFFLINEDATA, new Gson().toJson(deviceStatus));
+                callback.onDeviceInfo(MetricTypeV2.OFFLINEDATA, new Gson().toJson(deviceStatus));
             }
             break;
             default:

@@ -31,7 +31,7 @@ public class ProtocolProfile extends BaseBleDevice {
     public void subscribe() {
 
         super.enableNotification(protocolService, notifyUuid);
-        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceId());
+        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
@@ -54,11 +54,11 @@ public class ProtocolProfile extends BaseBleDevice {
         if (deviceMessage != null) {
             switch (deviceMessage.type) {
                 case 33: {
-                    callback.onMetric(MetricTypeV2.TIME, deviceMessage.time);
-                    callback.onMetric(MetricTypeV2.DISTANCE, deviceMessage.distance);
-                    callback.onMetric(MetricTypeV2.CALORIE, deviceMessage.calorie);
-                    callback.onMetric(MetricTypeV2.PULSE, deviceMessage.pulse);
-                    callback.onMetric(MetricTypeV2.SPEED, deviceMessage.speed);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, deviceMessage.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, deviceMessage.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, deviceMessage.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, deviceMessage.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.SPEED, deviceMessage.speed);
                     // The shared DeviceData fields are reused under other names: distance goes in
                     // avgSpeed, calorie in maxSpeed, pulse in level, and speed in pace.
                     deviceData.time = deviceMessage.time;
@@ -70,14 +70,14 @@ public class ProtocolProfile extends BaseBleDevice {
                 }
                 break;
                 case 34: {
-                    callback.onMetric(MetricTypeV2.DEVICETIME, deviceMessage.deviceTime);
+                    callback.onDeviceInfo(MetricTypeV2.DEVICETIME, deviceMessage.deviceTime);
                     // The device time is stored in the serial field.
                     deviceData.serial = deviceMessage.deviceTime;
                     callback.onDeviceData(deviceData);
                 }
                 break;
                 case 35: {
-                    callback.onMetric(MetricTypeV2.OFFLINEDATA, deviceMessage.offlineData);
+                    callback.onDeviceInfo(MetricTypeV2.OFFLINEDATA, deviceMessage.offlineData);
                     deviceData.model = deviceMessage.offlineData;
                     callback.onDeviceData(deviceData);
                 }

@@ -66,9 +66,9 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
                 Log.d("shaking---speed000", speedValue + "");
                 if (speedValue >= 0 && speedValue < 500) {
                     Log.d("shaking---speed", speedValue + "");
-                    dataListener.update(MetricTypeV3.SPEED, "" + speedValue);
-                    deviceData.speed = "" + speedValue;
-                    dataListener.update(deviceData);
+                    callback.onAlarmData(MetricTypeV3.SPEED, "" + speedValue);
+                    deviceData.pace = "" + speedValue;
+                    callback.onDeviceData(deviceData);
                 }
                 // Clearing the queue before reposting keeps one pending tick even when type 22
                 // also triggers the handler.
@@ -81,25 +81,25 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     @Override
-    public void start() {
-        super.subscribe(SERVICE_UUID, dataUuid);
-        // deviceData is only set here, so onData must not run before start(); the cached entry is
+    public void subscribe() {
+        super.enableNotification(SERVICE_UUID, dataUuid);
+        // deviceData is only set here, so onFrame must not run before subscribe(); the cached entry is
         // shared per device address.
         deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
     @Override
-    public boolean acceptsUuid(UUID uuid) {
-        return super.uuidMatches(dataUuid, uuid);
+    public boolean matchesUuid(UUID uuid) {
+        return super.matchesCharacteristic(dataUuid, uuid);
     }
 
     public boolean writeCommand(String command) {
-        return super.write(SERVICE_UUID, commandUuid, command);
+        return super.writeCharacteristic(SERVICE_UUID, commandUuid, command);
     }
 
     @Override
-    public void onData(String data) {
+    public void onFrame(String data) {
         DeviceMessage msg = protocol.parseResponse(data);
         if (msg == null)
             return;
@@ -111,49 +111,49 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
                 // 23 then fall to the plain step branch.
                 ShakeMode code = ShakeMode.fromCode(msg.model);
                 shakeState.mode = code;
-                dataListener.update(MetricTypeV3.MODEL, msg.model);
-                dataListener.update(MetricTypeV3.TIME, msg.time);
-                dataListener.update(MetricTypeV3.STEP, msg.step);
+                callback.onAlarmData(MetricTypeV3.MODEL, msg.model);
+                callback.onAlarmData(MetricTypeV3.TIME, msg.time);
+                callback.onAlarmData(MetricTypeV3.STEP, msg.step);
 
                 deviceData.minutes = msg.model;
                 deviceData.time = msg.time;
                 deviceData.heartRate = msg.step;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
 
                 break;
 
             case 24:
-                dataListener.update(MetricTypeV3.DATE, msg.date);
+                callback.onAlarmData(MetricTypeV3.DATE, msg.date);
                 deviceData.serial = msg.date;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 break;
 
             case 25:
-                dataListener.update(MetricTypeV3.OFFLINEDATA, msg.offlineData);
+                callback.onAlarmData(MetricTypeV3.OFFLINEDATA, msg.offlineData);
                 deviceData.model = msg.offlineData;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 break;
 
             case 26:
-                dataListener.update(MetricTypeV3.VERSION, msg.version);
+                callback.onAlarmData(MetricTypeV3.VERSION, msg.version);
                 deviceData.name = msg.version;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 break;
 
             case 30:
-                requestInfo();
+                requestStatus();
                 break;
             case 22:
                 // The first type 22 frame marks the device ready and starts the speed ticker;
                 // later ones only update the mode.
                 if (!started) {
-                    super.onDeviceReady();
+                    super.notifyConnected();
                     started = true;
                     handler.sendEmptyMessage(0);
                 }
-                dataListener.update(MetricTypeV3.MODEL, msg.model);
+                callback.onAlarmData(MetricTypeV3.MODEL, msg.model);
                 deviceData.minutes = msg.model;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 ShakeMode shakeMode = ShakeMode.fromCode(msg.model);
                 shakeState.mode = shakeMode;
                 break;
@@ -165,26 +165,26 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
                 } else {
                     currentStep = Integer.valueOf(msg.step);
                 }
-                dataListener.update(MetricTypeV3.TIME, msg.time);
-                dataListener.update(MetricTypeV3.DISTANCE, msg.distance);
-                dataListener.update(MetricTypeV3.STEP, msg.step);
+                callback.onAlarmData(MetricTypeV3.TIME, msg.time);
+                callback.onAlarmData(MetricTypeV3.DISTANCE, msg.distance);
+                callback.onAlarmData(MetricTypeV3.STEP, msg.step);
                 Log.d("EEEEEEE", msg.step + "--" + heightCm + "--" + weightKg + "--" + EnergyCalculator.estimateEnergy(heightCm, weightKg, currentStep));
                 // In these modes the device counts down from the target stored by type 7, so
                 // energy uses target minus current. If no type 7 frame has arrived yet, steps is
                 // null and the hex parse gets null.
-                if (shakeState.mode == ShakeMode.MODE_03 || shakeState.mode == ShakeMode.MODE_13 || shakeState.mode == ShakeMode.MODE_07 || shakeState.mode == ShakeMode.MODE_17) {
-                    dataListener.update(MetricTypeV3.CALORIE, "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, HexUtil.parseHex(shakeState.steps) - currentStep));
+                if (shakeState.mode == ShakeMode._03 || shakeState.mode == ShakeMode._13 || shakeState.mode == ShakeMode._07 || shakeState.mode == ShakeMode._17) {
+                    callback.onAlarmData(MetricTypeV3.CALORIE, "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, HexUtil.parseHex(shakeState.steps) - currentStep));
                     deviceData.maxSpeed = "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, HexUtil.parseHex(shakeState.steps) - currentStep);
                 } else {
-                    dataListener.update(MetricTypeV3.CALORIE, "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, currentStep));
+                    callback.onAlarmData(MetricTypeV3.CALORIE, "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, currentStep));
                     deviceData.maxSpeed = "" + EnergyCalculator.estimateEnergy(heightCm, weightKg, currentStep);
                 }
-                dataListener.update(MetricTypeV3.PULSE, msg.pulse);
+                callback.onAlarmData(MetricTypeV3.PULSE, msg.pulse);
                 deviceData.time = msg.time;
                 deviceData.avgSpeed = msg.distance;
                 deviceData.heartRate = msg.step;
                 deviceData.level = msg.pulse;
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 break;
             case 7:
                 ShakeMode codeShaking = ShakeMode.fromCode(msg.model);
@@ -192,18 +192,18 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
                 Log.d("cxm-shake", codeShaking + "");
                 // The target step count is kept as the raw hex string and parsed where it is used.
                 shakeState.steps = msg.step;
-                dataListener.update(MetricTypeV3.MODEL, msg.model);
-                dataListener.update(MetricTypeV3.STEP, String.valueOf(HexUtil.parseHex(msg.step)));
-                dataListener.update(MetricTypeV3.TIME, msg.time);
+                callback.onAlarmData(MetricTypeV3.MODEL, msg.model);
+                callback.onAlarmData(MetricTypeV3.STEP, String.valueOf(HexUtil.parseHex(msg.step)));
+                callback.onAlarmData(MetricTypeV3.TIME, msg.time);
                 deviceData.minutes = msg.model;
                 deviceData.time = msg.time;
                 deviceData.heartRate = String.valueOf(HexUtil.parseHex(msg.step));
-                dataListener.update(deviceData);
+                callback.onDeviceData(deviceData);
                 break;
 
             // This frame makes the device send a raw "00" mode command.
             case 999:
-                setMode("00");
+                setTag("00");
                 break;
 
             default:
@@ -224,45 +224,45 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     @Override
-    public void requestInfo() {
-        writeCommand(protocol.buildOffsetCommand(infoCode));
+    public void requestStatus() {
+        writeCommand(protocol.encodeMessage(deviceKey));
     }
 
     @Override
-    public boolean queryState() {
+    public boolean queryPitch() {
         return sendQuery(CommandCode.CODE_22);
     }
 
     @Override
-    public void applySetting(int value) {
+    public void setPitch(int value) {
 
         writeCommand(protocol.buildAbsoluteCommand(value));
     }
 
     @Override
-    public boolean setMode(String mode) {
+    public boolean setTag(String mode) {
         writeCommand(protocol.buildRawCommand(mode));
 
         return true;
     }
 
     @Override
-    public String getVersion() {
+    public String getTag() {
         return null;
     }
 
     @Override
-    public void writeLevel(int value) {
+    public void setWorkMode(int value) {
         writeCommand(protocol.buildOffsetCommand(value));
     }
 
     @Override
-    public boolean isActive() {
-        return queryState();
+    public boolean queryWorkMode() {
+        return queryPitch();
     }
 
     @Override
-    public boolean hasVersion() {
+    public boolean isSessionActive() {
         return sendQuery(CommandCode.CODE_26);
     }
 
@@ -294,14 +294,14 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     public enum ShakeMode {
-        MODE_00("00"),
-        MODE_01("01"),
-        MODE_07("07"),
-        MODE_03("03"),
-        MODE_13("13"),
-        MODE_10("10"),
-        MODE_11("11"),
-        MODE_17("17"),;
+        _00("00"),
+        _01("01"),
+        _07("07"),
+        _03("03"),
+        _13("13"),
+        _10("10"),
+        _11("11"),
+        _17("17"),;
 
         public String code;
         public int value;
@@ -331,37 +331,37 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     @Override
-    public void onOtaPacket(String packet) {
-        otaConfig.a(otaSetting);
-        if (otaHandler.a(packet, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
-            otaInProgress = true;
+    public void setSessionId(String packet) {
+        otaConfig.a(otaDevice);
+        if (otaManager.a(packet, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
+            otaRunning = true;
         }
     }
 
     @Override
-    public com.c.a.c_2 getOtaHandler() {
-        return otaHandler;
+    public com.c.a.c_2 getSessionData() {
+        return otaManager;
     }
 
     @Override
-    public String getOtaProgress() {
+    public String getSessionId() {
         String progress = null;
         // Progress is only read while an update runs. The reply is "percent;packets;total", and
         // reaching 100 or a failed read ends the update; on failure the handler's b() is also
         // called and null is returned.
-        if (otaInProgress) {
+        if (otaRunning) {
             int[] rs = new int[8];
-            if (otaHandler.a(rs) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
+            if (otaManager.a(rs) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
                 int process = rs[0];
                 int packInEraser = rs[1];
                 int total = rs[2];
                 if (process == 100) {
-                    otaInProgress = false;
+                    otaRunning = false;
                 }
                 progress = process + ";" + packInEraser + ";" + total;
             } else {
-                otaInProgress = false;
-                otaHandler.b();
+                otaRunning = false;
+                otaManager.b();
             }
         }
         return progress;

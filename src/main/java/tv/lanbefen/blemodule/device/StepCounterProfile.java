@@ -48,7 +48,7 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
         // deviceData is only set here. Until subscribe runs, the timer's writes to it hit the
         // empty catch blocks below.
         super.enableNotification(heartRateService, measureUuid);
-        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceId());
+        this.deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }
 
@@ -78,8 +78,8 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
         if (steps > 0) {
             callback.onError(steps);
             callback.onProgress(steps, EnergyCalculator.estimateEnergy(heightCm, weightKg, steps));
-            callback.onStepMetric(MetricTypeShort.STEP, steps + "");
-            callback.onStepMetric(MetricTypeShort.CALORIE, EnergyCalculator.estimateEnergy(heightCm, weightKg, steps) + "");
+            callback.onMeasureData(MetricTypeShort.STEP, steps + "");
+            callback.onMeasureData(MetricTypeShort.CALORIE, EnergyCalculator.estimateEnergy(heightCm, weightKg, steps) + "");
             deviceData.heartRate = steps + "";
             deviceData.maxSpeed = EnergyCalculator.estimateEnergy(heightCm, weightKg, steps) + "";
             callback.onDeviceData(deviceData);
@@ -87,15 +87,15 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
     }
 
     @Override
-    public boolean setModel(String jumpHex) {
+    public boolean setTag(String jumpHex) {
         Log.d("dev--jump", jumpHex + "");
         // Clearing warmupDone means the next notification after a reset is skipped again, not
         // counted.
         steps = 0;
         warmupDone = 0;
         seconds=0;
-        callback.onStepMetric(MetricTypeShort.STEP, 0 + "");
-        callback.onStepMetric(MetricTypeShort.CALORIE, 0 + "");
+        callback.onMeasureData(MetricTypeShort.STEP, 0 + "");
+        callback.onMeasureData(MetricTypeShort.CALORIE, 0 + "");
         deviceData.heartRate = 0 + "";
         deviceData.maxSpeed = 0 + "";
         callback.onDeviceData(deviceData);
@@ -103,7 +103,7 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
     }
 
     @Override
-    public String getModel() {
+    public String getTag() {
         return null;
     }
 
@@ -148,7 +148,7 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
                 // Only values below 300 are published. A larger jump leaves the last shown speed
                 // as it was.
                 if (speed >= 0 && speed < 300) {
-                    callback.onStepMetric(MetricTypeShort.SPEED, speed + "");
+                    callback.onMeasureData(MetricTypeShort.SPEED, speed + "");
                     try {
                         deviceData.pace = speed + "";
                     } catch (Exception e) {
@@ -157,7 +157,7 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
             }
 
             // Time is emitted every second, even when no step arrived.
-            callback.onStepMetric(MetricTypeShort.TIME, HexUtil.formatMinutesSeconds(seconds));
+            callback.onMeasureData(MetricTypeShort.TIME, HexUtil.formatMinutesSeconds(seconds));
             try {
                 deviceData.time = HexUtil.formatMinutesSeconds(seconds);
                 callback.onDeviceData(deviceData);

@@ -79,17 +79,17 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	public boolean writeCommand(String command) {
-		return super.write(SERVICE_UUID, WRITE_UUID, command);
+		return super.writeCharacteristic(SERVICE_UUID, WRITE_UUID, command);
 	}
 
 	@Override
-	public void start() {
-		super.subscribe(SERVICE_UUID, NOTIFY_UUID);
+	public void subscribe() {
+		super.enableNotification(SERVICE_UUID, NOTIFY_UUID);
 
-		// onDeviceReady fires once per connection; stop() clears the flag so a later start()
+		// notifyConnected fires once per connection; stop() clears the flag so a later subscribe()
 		// reports readiness again.
 		if (!started) {
-			super.onDeviceReady();
+			super.notifyConnected();
 			started = true;
 		}
 
@@ -104,12 +104,12 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public boolean acceptsUuid(UUID uuid) {
-		return super.uuidMatches(NOTIFY_UUID, uuid);
+	public boolean matchesUuid(UUID uuid) {
+		return super.matchesCharacteristic(NOTIFY_UUID, uuid);
 	}
 
 	@Override
-	public void onData(String data) {
+	public void onFrame(String data) {
 		Log.d("V4----", data);
 
 		DeviceMessage msg = protocol.parseResponse(data);
@@ -119,44 +119,44 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 		switch (msg.type) {
 		case 1:
 			state.model = msg.model;
-			super.dataListener.update(MetricTypeSlope.MODEL, msg.model);
-			super.dataListener.update(MetricTypeSlope.TIME, msg.time);
-			super.dataListener.update(MetricTypeSlope.DISTANCE, msg.distance);
-			super.dataListener.update(MetricTypeSlope.CALORIE, msg.calorie);
-			super.dataListener.update(MetricTypeSlope.PULSE, msg.pulse);
+			callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
+			callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+			callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+			callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+			callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
 			break;
 		case 2:
 			state.model = msg.model;
-			super.dataListener.update(MetricTypeSlope.MODEL, msg.model);
-			super.dataListener.update(MetricTypeSlope.TIME, msg.time);
-			super.dataListener.update(MetricTypeSlope.DISTANCE, msg.distance);
-			super.dataListener.update(MetricTypeSlope.CALORIE, msg.calorie);
-			super.dataListener.update(MetricTypeSlope.PULSE, msg.pulse);
+			callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
+			callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+			callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+			callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+			callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
 			break;
 		case 3:
 			state.model = msg.model;
-			super.dataListener.update(MetricTypeSlope.MODEL, msg.model);
-			super.dataListener.update(MetricTypeSlope.TIME, msg.time);
-			super.dataListener.update(MetricTypeSlope.DISTANCE, msg.distance);
-			super.dataListener.update(MetricTypeSlope.CALORIE, msg.calorie);
-			super.dataListener.update(MetricTypeSlope.PULSE, msg.pulse);
+			callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
+			callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+			callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+			callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+			callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
 			break;
 		case 4:
 			state.model = msg.model;
-			super.dataListener.update(MetricTypeSlope.MODEL, msg.model);
-			super.dataListener.update(MetricTypeSlope.TIME, msg.time);
-			super.dataListener.update(MetricTypeSlope.DISTANCE, msg.distance);
-			super.dataListener.update(MetricTypeSlope.CALORIE, msg.calorie);
-			super.dataListener.update(MetricTypeSlope.PULSE, msg.pulse);
+			callback.onStatusData(MetricTypeSlope.MODEL, msg.model);
+			callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+			callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+			callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+			callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
 			break;
 		case 1011:
-			// The limits come from the info block: version becomes the top speed for setSpeed and
-			// firmware the top level for setLevel. Both stay 0 until this arrives, so earlier set
+			// The limits come from the info block: speed becomes the top speed for setRatio and
+			// incline the top level for setCount. Both stay 0 until this arrives, so earlier set
 			// calls are dropped.
-			state.speed = msg.info.version;
-			state.level = msg.info.firmware;
+			state.speed = msg.motionData.speed;
+			state.level = msg.motionData.incline;
 			handler.sendEmptyMessage(0);
-			super.dataListener.update(MetricTypeSlope.MODEL, "00");
+			callback.onStatusData(MetricTypeSlope.MODEL, "00");
 
 			break;
 		case 1012:
@@ -168,17 +168,17 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 			break;
 
 		case 1013:
-			super.dataListener.update(MetricTypeSlope.TIME, msg.time);
-			super.dataListener.update(MetricTypeSlope.DISTANCE, msg.distance);
-			super.dataListener.update(MetricTypeSlope.CALORIE, msg.calorie);
-			super.dataListener.update(MetricTypeSlope.PULSE, msg.pulse);
+			callback.onStatusData(MetricTypeSlope.TIME, msg.time);
+			callback.onStatusData(MetricTypeSlope.DISTANCE, msg.distance);
+			callback.onStatusData(MetricTypeSlope.CALORIE, msg.calorie);
+			callback.onStatusData(MetricTypeSlope.PULSE, msg.pulse);
 
 			if (state.running.equals("01")) {
 				// While running, the model is reported with a leading "1", e.g. model "3" is sent
 				// as "13".
-				super.dataListener.update(MetricTypeSlope.MODEL, "1" + Integer.valueOf(state.model));
+				callback.onStatusData(MetricTypeSlope.MODEL, "1" + Integer.valueOf(state.model));
 				if (msg.runState.equals("00")) {
-					setStarted(false);
+					setToggle(false);
 				}
 			}
 
@@ -187,7 +187,7 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 			if (!slopeSent && !state.incline.equals(msg.slope)) {
 				slopeSent = true;
 				state.incline = msg.slope;
-				super.dataListener.update(MetricTypeSlope.SLOPE, "" + HexUtil.parseHex(msg.slope));
+				callback.onStatusData(MetricTypeSlope.SLOPE, "" + HexUtil.parseHex(msg.slope));
 			} else {
 				slopeSent = false;
 			}
@@ -196,7 +196,7 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 				speedSent = true;
 				state.resistance = msg.speed;
 				// Speed arrives as hex tenths, e.g. "2d" is 45 and is shown as tenths of 4.5.
-				super.dataListener.update(MetricTypeSlope.SPEED, HexUtil.formatTenths(Integer.parseInt(msg.speed, 16)));
+				callback.onStatusData(MetricTypeSlope.SPEED, HexUtil.formatTenths(Integer.parseInt(msg.speed, 16)));
 			} else {
 				speedSent = false;
 			}
@@ -216,12 +216,12 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public boolean hasDistance() {
+	public boolean queryRatio() {
 		return true;
 	}
 
 	@Override
-	public boolean setMode(String status) {
+	public boolean setTag(String status) {
 		// Only "00" does anything: it zeroes the cache, sends a pause-like "02" config, a "00"
 		// config and a reset, then clears every displayed metric. Any other value is ignored but
 		// still returns true.
@@ -233,54 +233,54 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 			writeCommand(protocol.buildConfigCommand(state.incline, state.resistance, "02"));
 			writeCommand(protocol.buildConfigCommand(state.incline, state.resistance, "00"));
 			writeCommand(protocol.buildResetCommand());
-			super.dataListener.update(MetricTypeSlope.TIME, "00:00");
-			super.dataListener.update(MetricTypeSlope.DISTANCE, "0");
-			super.dataListener.update(MetricTypeSlope.CALORIE, "0");
-			super.dataListener.update(MetricTypeSlope.PULSE, "0");
-			super.dataListener.update(MetricTypeSlope.SLOPE, "0");
-			super.dataListener.update(MetricTypeSlope.SPEED, "0");
-			super.dataListener.update(MetricTypeSlope.MODEL, "00");
+			callback.onStatusData(MetricTypeSlope.TIME, "00:00");
+			callback.onStatusData(MetricTypeSlope.DISTANCE, "0");
+			callback.onStatusData(MetricTypeSlope.CALORIE, "0");
+			callback.onStatusData(MetricTypeSlope.PULSE, "0");
+			callback.onStatusData(MetricTypeSlope.SLOPE, "0");
+			callback.onStatusData(MetricTypeSlope.SPEED, "0");
+			callback.onStatusData(MetricTypeSlope.MODEL, "00");
 		}
 		return true;
 	}
 
 	@Override
-	public String getVersion() {
+	public String getTag() {
 		return null;
 	}
 
 	@Override
-	public void applySetting(int value) {
+	public void setPitch(int value) {
 		writeCommand(protocol.buildSetTimeCommand(value));
 	}
 
 	@Override
-	public boolean queryState() {
+	public boolean queryPitch() {
 		return false;
 	}
 
 	@Override
-	public void setTargetSpeed(float value) {
+	public void setGain(float value) {
 		writeCommand(protocol.buildDistanceCommand(value));
 	}
 
 	@Override
-	public boolean hasSlope() {
+	public boolean queryGain() {
 		return false;
 	}
 
 	@Override
-	public void setTargetDistance(float value) {
+	public void setMaxSpeed(float value) {
 		writeCommand(protocol.buildShortDistanceCommand(value));
 	}
 
 	@Override
-	public boolean canPause() {
+	public boolean querySpeed() {
 		return false;
 	}
 
 	@Override
-	public void setStarted(boolean isStart) {
+	public void setToggle(boolean isStart) {
 		if (isStart) {
 			writeCommand(protocol.buildConfigCommand(state.incline, state.resistance, "01"));
 		} else {
@@ -291,27 +291,27 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 			// reports model "f4" to the listener.
 			writeCommand(protocol.buildConfigCommand(state.incline, state.resistance, "02"));
 			writeCommand(protocol.buildConfigCommand(state.incline, state.resistance, state.running));
-			super.dataListener.update(MetricTypeSlope.MODEL, "f4");
+			callback.onStatusData(MetricTypeSlope.MODEL, "f4");
 		}
 	}
 
 	@Override
-	public boolean hasSpeedControl() {
+	public boolean queryToggle() {
 		return true;
 	}
 
 	@Override
-	public float getMaxSpeed() {
+	public float getMaxRatio() {
 		return state.speed;
 	}
 
 	@Override
-	public float getMinSpeed() {
+	public float getRatio() {
 		return 0;
 	}
 
 	@Override
-	public void setSpeed(float value) {
+	public void setRatio(float value) {
 		// Requests above the reported maximum are silently dropped. The value is sent in tenths as
 		// one hex byte, e.g. 3.5 becomes 35, "23".
 		if (state.speed >= value) {
@@ -321,17 +321,17 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public boolean hasLevel() {
+	public boolean queryCount() {
 		return true;
 	}
 
 	@Override
-	public int getMaxLevel() {
+	public int getCount() {
 		return state.level;
 	}
 
 	@Override
-	public void setLevel(int value) {
+	public void setCount(int value) {
 		// Levels above the reported maximum are dropped; the level goes in the incline slot of the
 		// config frame.
 		if (state.level >= value)
@@ -340,18 +340,18 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public boolean hasCalories() {
+	public boolean queryPosition() {
 		return false;
 	}
 
 	@Override
-	public boolean hasStartStop() {
+	public boolean checkStatus() {
 		return false;
 	}
 
 	@Override
-	public void resetDevice(int mode, int value) {
-		setMode("00");
+	public void setPosition(int mode, int value) {
+		setTag("00");
 	}
 
 	/**

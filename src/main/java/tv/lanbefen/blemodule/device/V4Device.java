@@ -10,7 +10,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import tv.lanbefen.blemodule.capability.Controllable;
+import tv.lanbefen.blemodule.capability.Pitch;
 import tv.lanbefen.blemodule.capability.Gain;
 import tv.lanbefen.blemodule.capability.Level;
 import tv.lanbefen.blemodule.capability.Speed;
@@ -25,7 +25,7 @@ import tv.lanbefen.blemodule.usb.HexUtil;
 /**
  * 设备逻辑
  */
-public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Toggle, Controllable{
+public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Toggle, Pitch {
 
     public static String serviceUuid = "49535343-fe7d-4ae5-8fa9-9fafd205e455";
     private String notifyUuid = "49535343-1e4d-4bd9-ba61-23c647249616";
@@ -76,23 +76,23 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     public boolean sendCommand(String command) {
-        return super.writeData(V4Device.serviceUuid, writeUuid, command);
+        return super.writeCharacteristic(V4Device.serviceUuid, writeUuid, command);
     }
 
     @Override
-    public void onServiceReady() {
-        super.subscribeService(serviceUuid, notifyUuid);
+    public void subscribe() {
+        super.enableNotification(serviceUuid, notifyUuid);
 
-        // initDevice runs once per connection. The flag is reset only in onDisconnected, so a
+        // notifyConnected runs once per connection. The flag is reset only in stop, so a
         // repeated service-ready callback does not re-initialise.
         if(!started) {
-            super.initDevice();
+            super.notifyConnected();
             started = true;
         }
 
         // The query goes out 300 ms after subscribing, giving the notify subscription time to take
         // effect before the first reply arrives.
-        handler.postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 sendCommand(protocol.buildQueryCommand());
@@ -101,84 +101,84 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public boolean enableNotify(UUID poolUuid) {
-        return super.bindNotify(notifyUuid, poolUuid);
+    public boolean matchesUuid(UUID poolUuid) {
+        return super.matchesCharacteristic(notifyUuid, poolUuid);
     }
 
     @Override
-    public void onData(String data) {
+    public void onFrame(String data) {
         Log.d("V4----", data);
         DeviceMessage message = protocol.decode(data);
         if (message != null){
             // Codes 1 to 4 are handled identically and copy the model, time, distance, calorie and
             // pulse fields straight into metrics.
-            switch (message.code){
+            switch (message.type){
                 case 1:
                 {
                     state.model = message.model;
-                    metrics.setMetric(MetricTypeV2.MODEL, message.model);
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                 }
                 break;
 
                 case 2:
                 {
                     state.model = message.model;
-                    metrics.setMetric(MetricTypeV2.MODEL, message.model);
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                 }
                 break;
 
                 case 3:
                 {
                     state.model = message.model;
-                    metrics.setMetric(MetricTypeV2.MODEL, message.model);
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                 }
                 break;
 
                 case 4:
                 {
                     state.model = message.model;
-                    metrics.setMetric(MetricTypeV2.MODEL, message.model);
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.MODEL, message.model);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                 }
                 break;
 
-                // This reply triggers the start command and records maxDamp, which getMaxDamp
+                // This reply triggers the start command and records maxDamp, which getLevel
                 // later returns. maxDamp stays 0 until this reply arrives.
                 case 1001:
                 {
                     sendCommand(protocol.buildStartCommand());
 
-                    state.maxDamp = message.info.maxDamp;
+                    state.maxDamp = message.motionData.percentage;
                 }
                 break;
 
                 case 1012:
                 {
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
                     // Damp and speed arrive as hex text. For example, speed "7B" parses to 123,
                     // which formatTenths renders in tenths. A non-hex string throws
                     // NumberFormatException.
-                    metrics.setMetric(MetricTypeV2.DAMP,
+                    callback.onDeviceInfo(MetricTypeV2.DAMP,
                             HexUtil.intToText(Integer.parseInt(message.damp, 16)));
-                    metrics.setMetric(MetricTypeV2.SPEED,
+                    callback.onDeviceInfo(MetricTypeV2.SPEED,
                             HexUtil.formatTenths(Integer.parseInt(message.speed, 16)));
                     // An idle frame with all-zero totals is ignored. An idle frame with
                     // accumulated totals sets the model to "f4" and stops polling.
@@ -186,13 +186,13 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
                         if(message.time.equals("00:00") && message.distance.equals("0.0") && message.calorie.equals("0")) {
                             // skip
                         } else {
-                            metrics.setMetric(MetricTypeV2.MODEL, "f4");
+                            callback.onDeviceInfo(MetricTypeV2.MODEL, "f4");
                             stopPolling();
                         }
                     } else {
                         // Integer.valueOf drops leading zeros, so a model of "02" becomes "12". A
                         // non-numeric model throws NumberFormatException.
-                        metrics.setMetric(MetricTypeV2.MODEL, "1" + Integer.valueOf(state.model));
+                        callback.onDeviceInfo(MetricTypeV2.MODEL, "1" + Integer.valueOf(state.model));
                     }
                 }
                 break;
@@ -216,59 +216,59 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public void onDisconnected() {
-        super.releaseDevice();
+    public void stop() {
+        super.disconnect();
         // Cancelling polling here keeps the timer from posting commands to a released connection.
         this.stopPolling();
         started = false;
     }
 
     @Override
-    public boolean supportsResistance() {
+    public boolean queryPitch() {
         return false;
     }
 
     @Override
-    public boolean supportsSpeed() {
+    public boolean queryGain() {
         return false;
     }
 
     @Override
-    public boolean supportsIncline() {
+    public boolean querySpeed() {
         return false;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean queryToggle() {
         return true;
     }
 
     @Override
-    public void setRunning(boolean isRunning) {
+    public void setToggle(boolean isRunning) {
         sendCommand(protocol.buildPowerCommand(isRunning));
     }
 
     @Override
-    public boolean onControl(String msg) {
+    public boolean setTag(String msg) {
 
         // Only "00" has an effect. It powers off, locks, resets every metric, then powers on again
         // after 100 ms. Any other message is accepted without action.
         if (msg.equals("00")){
             // 清除数据
             state.model = "00";
-            setRunning(false);
+            setToggle(false);
             sendCommand(protocol.buildLockCommand());
-            metrics.setMetric(MetricTypeV2.TIME, "00:00");
-            metrics.setMetric(MetricTypeV2.DISTANCE, "0");
-            metrics.setMetric(MetricTypeV2.CALORIE, "0");
-            metrics.setMetric(MetricTypeV2.PULSE, "0");
-            metrics.setMetric(MetricTypeV2.DAMP, "1");
-            metrics.setMetric(MetricTypeV2.SPEED, "0");
-            metrics.setMetric(MetricTypeV2.MODEL, "00");
-            handler.postDelayed(new Runnable() {
+            callback.onDeviceInfo(MetricTypeV2.TIME, "00:00");
+            callback.onDeviceInfo(MetricTypeV2.DISTANCE, "0");
+            callback.onDeviceInfo(MetricTypeV2.CALORIE, "0");
+            callback.onDeviceInfo(MetricTypeV2.PULSE, "0");
+            callback.onDeviceInfo(MetricTypeV2.DAMP, "1");
+            callback.onDeviceInfo(MetricTypeV2.SPEED, "0");
+            callback.onDeviceInfo(MetricTypeV2.MODEL, "00");
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    setRunning(true);
+                    setToggle(true);
                 }
             }, 100);
             return true;
@@ -278,40 +278,39 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return null;
     }
 
     @Override
-    public void setResistance(int value) {
-        // setResistance sends the time command and setSpeed sends the level command, so each
-        // setter is paired with a different builder than its name suggests.
+    public void setPitch(int value) {
+        // The time target; setGain sends the distance target through the codec's level command.
         sendCommand(protocol.buildTimeCommand(value));
     }
 
     @Override
-    public void setSpeed(float value) {
+    public void setGain(float value) {
         sendCommand(protocol.buildLevelCommand(value));
     }
 
     @Override
-    public void setIncline(float value) {
+    public void setMaxSpeed(float value) {
         sendCommand(protocol.buildInclineCommand(value));
     }
 
     @Override
-    public void setGear(int value) {
+    public void setLevel(int value) {
         sendCommand(protocol.buildResistanceCommand(value));
     }
 
     @Override
-    public boolean isStartable(){
+    public boolean hasLevel(){
         return true;
     }
 
     @Override
-    public int getMaxDamp(){
-        Log.d("getMaxDamp", "" + state.maxDamp);
+    public int getLevel(){
+        Log.d("getLevel", "" + state.maxDamp);
         return state.maxDamp;
     }
 

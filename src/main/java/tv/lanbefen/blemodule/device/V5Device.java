@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import tv.lanbefen.blemodule.capability.Controllable;
+import tv.lanbefen.blemodule.capability.Pitch;
 import tv.lanbefen.blemodule.capability.Gain;
 import tv.lanbefen.blemodule.capability.Level;
 import tv.lanbefen.blemodule.capability.Speed;
@@ -20,7 +20,7 @@ import tv.lanbefen.blemodule.usb.HexUtil;
 /**
  * 设备逻辑
  */
-public class V5Device extends BaseDevice implements Speed, Level, Gain, Tag, Toggle, Controllable{
+public class V5Device extends BaseDevice implements Speed, Level, Gain, Tag, Toggle, Pitch {
 
     public static String serviceUuid = "0000fff0-0000-1000-8000-00805f9b34fb";
     private String notifyUuid = "0000fff1-0000-1000-8000-00805f9b34fb";
@@ -38,42 +38,42 @@ public class V5Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public void onServiceReady() {
+    public void subscribe() {
         // The model metric is fixed at "10" because this device reports no model of its own.
-        super.subscribeService(serviceUuid, notifyUuid);
+        super.enableNotification(serviceUuid, notifyUuid);
 
-        metrics.setMetric(MetricTypeV2.MODEL, "10");
+        callback.onDeviceInfo(MetricTypeV2.MODEL, "10");
     }
 
     @Override
-    public boolean enableNotify(UUID poolUuid) {
-        return super.bindNotify(notifyUuid, poolUuid);
+    public boolean matchesUuid(UUID poolUuid) {
+        return super.matchesCharacteristic(notifyUuid, poolUuid);
     }
 
     @Override
-    public void onData(String data) {
+    public void onFrame(String data) {
         Log.d("V5----", data);
 
         // Initialisation is deferred until the first notification, so it runs only once data
         // actually flows. It is reset on disconnect.
         if(!started){
-            super.initDevice();
+            super.notifyConnected();
             started = true;
         }
 
         DeviceMessage message = parser.decode(data);
         if (message != null){
-            switch (message.code){
+            switch (message.type){
                 // Only code 23 is used. Its speed field is hex text rendered in tenths, and an
                 // invalid hex string throws NumberFormatException.
                 case 23:
                 {
-                    metrics.setMetric(MetricTypeV2.MODEL, "10");
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
-                    metrics.setMetric(MetricTypeV2.SPEED,
+                    callback.onDeviceInfo(MetricTypeV2.MODEL, "10");
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.SPEED,
                             HexUtil.formatTenths(Integer.parseInt(message.speed, 16)));
                 }
                 break;
@@ -84,75 +84,75 @@ public class V5Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public void onDisconnected() {
-        super.releaseDevice();
+    public void stop() {
+        super.disconnect();
 
         started = false;
     }
 
     @Override
-    public boolean supportsResistance() {
+    public boolean queryPitch() {
         return false;
     }
 
     @Override
-    public boolean supportsSpeed() {
+    public boolean queryGain() {
         return false;
     }
 
     @Override
-    public boolean supportsIncline() {
+    public boolean querySpeed() {
         return false;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean queryToggle() {
         return true;
     }
 
     @Override
-    public void setRunning(boolean isRunning) {
+    public void setToggle(boolean isRunning) {
 
     }
 
     @Override
-    public boolean onControl(String msg) {
+    public boolean setTag(String msg) {
         return false;
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return null;
     }
 
     @Override
-    public void setResistance(int value) {
+    public void setPitch(int value) {
 
     }
 
     @Override
-    public void setSpeed(float value) {
+    public void setGain(float value) {
 
     }
 
     @Override
-    public void setIncline(float value) {
+    public void setMaxSpeed(float value) {
 
     }
 
     @Override
-    public void setGear(int value) {
+    public void setLevel(int value) {
 
     }
 
     @Override
-    public boolean isStartable(){
+    public boolean hasLevel(){
         Log.d("lllllllllllllll","asdkfjaslkjf");
         return false;
     }
 
     @Override
-    public int getMaxDamp(){
+    public int getLevel(){
         return 0;
     }
 }

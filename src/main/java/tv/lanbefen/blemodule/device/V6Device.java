@@ -43,15 +43,15 @@ public class V6Device extends BaseDevice{
     }
 
     @Override
-    public void onServiceReady() {
-        super.subscribeService(serviceUuid, notifyUuid);
+    public void subscribe() {
+        super.enableNotification(serviceUuid, notifyUuid);
 
         if(!started) {
-            super.initDevice();
+            super.notifyConnected();
             started = true;
         }
 
-        // The parser and handler are recreated on every service-ready callback. onData
+        // The parser and handler are recreated on every service-ready callback. onFrame
         // dereferences the parser, so data must not arrive before this point.
         parser = new RidingPacketParser();
         mainHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
@@ -72,28 +72,28 @@ public class V6Device extends BaseDevice{
     }
 
     public boolean sendCommand(String command) {
-        return super.writeData(V6Device.serviceUuid, writeUuid, command);
+        return super.writeCharacteristic(V6Device.serviceUuid, writeUuid, command);
     }
 
     @Override
-    public boolean enableNotify(UUID poolUuid) {
-        return super.bindNotify(notifyUuid, poolUuid);
+    public boolean matchesUuid(UUID poolUuid) {
+        return super.matchesCharacteristic(notifyUuid, poolUuid);
     }
 
     @Override
-    public void onData(String data) {
+    public void onFrame(String data) {
         Log.d("RidingDevice_V6", data);
         DeviceMessage message = parser.parseRidingMessage(data);
         if (message != null){
-            switch (message.code){
+            switch (message.type){
                 // The speed field is hex text rendered in tenths, and an invalid hex string throws
                 // NumberFormatException.
                 case 2000:{
-                    metrics.setMetric(MetricTypeV2.TIME, message.time);
-                    metrics.setMetric(MetricTypeV2.DISTANCE, message.distance);
-                    metrics.setMetric(MetricTypeV2.CALORIE, message.calorie);
-                    metrics.setMetric(MetricTypeV2.PULSE, message.pulse);
-                    metrics.setMetric(MetricTypeV2.SPEED,
+                    callback.onDeviceInfo(MetricTypeV2.TIME, message.time);
+                    callback.onDeviceInfo(MetricTypeV2.DISTANCE, message.distance);
+                    callback.onDeviceInfo(MetricTypeV2.CALORIE, message.calorie);
+                    callback.onDeviceInfo(MetricTypeV2.PULSE, message.pulse);
+                    callback.onDeviceInfo(MetricTypeV2.SPEED,
                             HexUtil.formatTenths(Integer.parseInt(message.speed, 16)));
                 }
                 break;
@@ -104,12 +104,12 @@ public class V6Device extends BaseDevice{
     }
 
     @Override
-    public void onDisconnected() {
-        super.releaseDevice();
+    public void stop() {
+        super.disconnect();
 
         started = false;
 
-        // This removal ends the poll loop. mainHandler is null if onServiceReady never ran, so
+        // This removal ends the poll loop. mainHandler is null if subscribe never ran, so
         // this call would then throw.
         mainHandler.removeCallbacksAndMessages(null);
     }

@@ -175,18 +175,18 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 				deviceProtocol.setAddress(this.gatt.getDevice().getAddress());
 				deviceProtocol.setSportMode(sportMode);
 				Log.d("deviceType1", sportMode + "------"
-						+ deviceProtocol.getModel());
+						+ deviceProtocol.getSportMode());
 				// ConnectState values are enum singletons, so setSportMode changes STATE_OK for
 				// every holder, not just this connection.
 				ConnectState state = ConnectState.STATE_OK;
-				state.setSportMode(deviceProtocol.getModel());
-				registry.findType(deviceProtocol.getModel());
+				state.setSportMode(deviceProtocol.getSportMode());
+				registry.setSportType(deviceProtocol.getSportMode());
 				// The registry maps model to manager, so a second device of the same model
 				// replaces this entry.
-				registry.getConnectors().put(deviceProtocol.getModel(), this);
+				registry.getConnectors().put(deviceProtocol.getSportMode(), this);
 				Log.d("push---ok", "ok");
 				Log.d("deviceType2", registry.getConnectors().size() + "------"
-						+ deviceProtocol.getModel());
+						+ deviceProtocol.getSportMode());
 				stateCallback.onConnectStateChanged(state);
 				deviceProtocol.subscribe();
 				// The first status request runs 1000 ms after subscribing, giving notifications
@@ -222,7 +222,7 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		} else if (characteristic.getUuid().equals(OtaProfile.NOTIFY_CHARACTERISTIC_UUID)) {
 			try {
 				Session deviceProtocol = (Session) this.deviceProtocol;
-				deviceProtocol.getOtaClient().onReceive(tmpByte);
+				deviceProtocol.getSessionData().onReceive(tmpByte);
 			} catch (Exception e) {
 			}
 		}
@@ -240,13 +240,13 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 				// Pass to OTA client
 				try {
 					Session deviceProtocol = (Session) this.deviceProtocol;
-					deviceProtocol.getOtaClient().onWriteSuccess();
+					deviceProtocol.getSessionData().onWriteSuccess();
 				} catch (Exception e) {
 				}
 			} else {
 				try {
 					Session deviceProtocol = (Session) this.deviceProtocol;
-					deviceProtocol.getOtaClient().onWriteFailure();
+					deviceProtocol.getSessionData().onWriteFailure();
 				} catch (Exception e) {
 				}
 			}
@@ -311,7 +311,7 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 			sportMode = SportMode.RIDING;
 			modeMatched = true;
 		} else if (sportMode == SportMode.RIDING
-				&& uuid.equals(ProtocolProfile.SERVICE_UUID)) {
+				&& uuid.equals(ProtocolProfile.protocolService)) {
 			sportMode = SportMode.RIDING_V1;
 			modeMatched = true;
 		} else if (sportMode == SportMode.RIDING
@@ -365,10 +365,10 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		ConnectState state = ConnectState.STATE_DISCONNECTED;
 		// If deviceProtocol is null, this block is skipped and the callback is never notified.
 		try {
-			state.setSportMode(deviceProtocol.getModel());
+			state.setSportMode(deviceProtocol.getSportMode());
 			stateCallback.onConnectStateChanged(state);
 			Session deviceProtocol = (Session) this.deviceProtocol;
-			deviceProtocol.getOtaClient().onWriteFailure();
+			deviceProtocol.getSessionData().onWriteFailure();
 		} catch (Exception e) {
 		}
 		// disconnect then close releases the GATT. After close, the gatt field can't be used again

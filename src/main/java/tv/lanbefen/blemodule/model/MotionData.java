@@ -33,4 +33,12 @@ public class MotionData {
 	 * 海拔
 	 */
 	public int altitude;
+	/**
+	 * 坡度
+	 */
+	public int incline;
+	/**
+	 * 百分比
+	 */
+	public int percentage;
 }

@@ -21,11 +21,11 @@ public class RidingPacketParser {
         // The two bytes are shown as minutes and seconds, each padded to two digits. For example,
         // "0a05" becomes "10:05".
         deviceMessage.time = String.format("%02d", Integer.valueOf(HexUtil.parseHex(substring2.substring(0, 2)))) + ":" + String.format("%02d", Integer.valueOf(HexUtil.parseHex(substring2.substring(2))));
-        deviceMessage.rawId = substring.substring(4, 8);
+        deviceMessage.speed = substring.substring(4, 8);
         // Speed is sent in hundredths. For example, "04d2" is 1234, which becomes "12.34".
-        deviceMessage.speed = "" + ((float) Integer.parseInt(substring.substring(8, 12), 16)) / 100.0f;
-        deviceMessage.unit = HexUtil.intToString(Integer.parseInt(substring.substring(12, 14), 16));
-        deviceMessage.distance = "" + HexUtil.formatTenthsFloat(Integer.parseInt(substring.substring(14, 18), 16));
+        deviceMessage.distance = "" + ((float) Integer.parseInt(substring.substring(8, 12), 16)) / 100.0f;
+        deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(substring.substring(12, 14), 16));
+        deviceMessage.calorie = "" + HexUtil.formatTenthsFloat(Integer.parseInt(substring.substring(14, 18), 16));
         return deviceMessage;
     }
 

@@ -36,10 +36,10 @@ public class RidingV1Decoder {
                 deviceMessage = new DeviceMessage();
                 deviceMessage.type = 33;
                 deviceMessage.time = HexUtil.formatMinutesSeconds(Integer.parseInt(infoData.substring(0, 4), 16));
-                deviceMessage.speed = HexUtil.formatHundredths(Integer.parseInt(infoData.substring(4, 8), 16));
-                deviceMessage.distance = HexUtil.formatTenthsFloat(Integer.parseInt(infoData.substring(8, 12), 16));
-                deviceMessage.pulse = HexUtil.formatTenths(Integer.parseInt(infoData.substring(12, 16), 16));
-                deviceMessage.load = HexUtil.intToString(Integer.parseInt(infoData.substring(16), 16));
+                deviceMessage.distance = HexUtil.formatHundredths(Integer.parseInt(infoData.substring(4, 8), 16));
+                deviceMessage.calorie = HexUtil.formatTenthsFloat(Integer.parseInt(infoData.substring(8, 12), 16));
+                deviceMessage.speed = HexUtil.formatTenths(Integer.parseInt(infoData.substring(12, 16), 16));
+                deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(infoData.substring(16), 16));
                 break;
             // Device information
             case 34: {
@@ -55,7 +55,7 @@ public class RidingV1Decoder {
                 String adcCurrentUnit = infoData.substring(6);
                 // The version bytes stay as two-digit hex and the other two fields become decimal,
                 // e.g. 0x01, 0x0a, 0x05, 0x10 give "01-0a-5-16".
-                deviceMessage.deviceInfo = String.format("%02x", Integer.parseInt(versionNum1, 16)) + "-" + String.format("%02x", Integer.parseInt(versionNum2, 16)) + "-" + Integer.parseInt(pulseSensitivity, 16) + "-" + Integer.parseInt(adcCurrentUnit, 16);
+                deviceMessage.deviceTime = String.format("%02x", Integer.parseInt(versionNum1, 16)) + "-" + String.format("%02x", Integer.parseInt(versionNum2, 16)) + "-" + Integer.parseInt(pulseSensitivity, 16) + "-" + Integer.parseInt(adcCurrentUnit, 16);
                 break;
             }
             // Combined status, serialized to JSON
@@ -83,7 +83,7 @@ public class RidingV1Decoder {
                 json.e = HexUtil.formatTenths(Integer.parseInt(load, 16));
                 json.f = HexUtil.intToString(Integer.parseInt(currentPulse, 16));
                 json.g = String.valueOf(Integer.parseInt(vSpeed, 16));
-                deviceMessage.statusJson = new Gson().toJson(json);
+                deviceMessage.offlineData = new Gson().toJson(json);
                 break;
             }
         }

@@ -67,9 +67,9 @@ public class RidingV3Codec {
                 // Commands 21 and 22 both report type 22 unless a mode below replaces it.
                 message.type=22;
                 // The mode byte at payload offset 4 selects how the first two bytes are read.
-                message.modeCode = info.substring(8,10);
+                message.model = info.substring(8,10);
                 status = info.substring(0,2);
-                statusCode = StatusCode.fromCode(message.modeCode);
+                statusCode = StatusCode.fromCode(message.model);
                 if(statusCode!=null){
                     if(statusCode==StatusCode.STATUS_01){
                         detail = info.substring(0,4);
@@ -78,8 +78,8 @@ public class RidingV3Codec {
                         if(!detail.equals("0000")){
                             message.type=1;
                             message.time=HexUtil.formatMinutesSeconds(HexUtil.parseHex(detail));
-                            message.speed="0";
                             message.distance="0";
+                            message.calorie="0";
                         }
                     }else if(statusCode==StatusCode.STATUS_02){
                         detail = info.substring(0,4);
@@ -87,19 +87,19 @@ public class RidingV3Codec {
                             message.type=2;
                             message.time="00:00";
                             // Speed is in tenths, e.g. 0x0064 = 100 gives "10.0".
-                            message.speed=String.valueOf(HexUtil.parseHex(detail)/10.0f);
-                            message.distance="0";
+                            message.distance=String.valueOf(HexUtil.parseHex(detail)/10.0f);
+                            message.calorie="0";
                         }
                     }else if(statusCode==StatusCode.STATUS_03){
                         detail = info.substring(0,4);
                         if(!detail.equals("0000")){
                             message.type=3;
                             message.time="00:00";
-                            message.speed="0";
-                            message.distance=String.valueOf(HexUtil.parseHex(detail));
+                            message.distance="0";
+                            message.calorie=String.valueOf(HexUtil.parseHex(detail));
                         }
                     }else{
-                        message.state=String.valueOf(Integer.parseInt(status, 16));
+                        message.damp=String.valueOf(Integer.parseInt(status, 16));
                     }
                 }else{
                     // A mode byte that is not a known StatusCode is flagged as type 999, but the
@@ -107,7 +107,7 @@ public class RidingV3Codec {
                     message.type = 999;
                 }
                 // The pulse is kept as raw four-digit hex, not converted.
-                message.pulse = info.substring(4,8);
+                message.speed = info.substring(4,8);
                 break;
             case CODE_23:
                 // A payload whose first seven bytes are all zero gives null, not an empty record.
@@ -116,9 +116,9 @@ public class RidingV3Codec {
                     message.type=23;
                     message.time = HexUtil.formatMinutesSeconds(Integer.parseInt(info.substring(0,4),16));
                     // Speed is in tenths, e.g. 0x00c8 = 200 gives "20.0". Distance is whole units.
-                    message.speed = Float.valueOf(Integer.parseInt(info.substring(4,8),16))/10+"";
-                    message.distance = Integer.parseInt(info.substring(8,12),16)+"";
-                    message.load = HexUtil.intToString(Integer.parseInt(info.substring(12,14),16));
+                    message.distance = Float.valueOf(Integer.parseInt(info.substring(4,8),16))/10+"";
+                    message.calorie = Integer.parseInt(info.substring(8,12),16)+"";
+                    message.pulse = HexUtil.intToString(Integer.parseInt(info.substring(12,14),16));
                 }
                 break;
             case CODE_24:
@@ -146,7 +146,7 @@ public class RidingV3Codec {
                 jsonBuff.append(HexUtil.parseHex(electricity)).append(";");
                 jsonBuff.append(HexUtil.parseHex(status24));
 
-                message.statusInfo=jsonBuff.toString();
+                message.date=jsonBuff.toString();
                 break;
             case CODE_25:
                 // 32 characters is the 16-byte layout read below.
@@ -180,7 +180,7 @@ public class RidingV3Codec {
                 deviceStatus.g=String.valueOf(Integer.parseInt(vSpeed, 16));
                 deviceStatus.h=HexUtil.intToText(Integer.parseInt(pulseErr, 16));
 
-                message.statusJson = new Gson().toJson(deviceStatus);
+                message.offlineData = new Gson().toJson(deviceStatus);
                 break;
             case CODE_26:
                 if(info.length()<14){
@@ -195,7 +195,7 @@ public class RidingV3Codec {
                 // Only the last byte is kept, as the resistance. Power, error and current are read
                 // but not stored.
                 int horseErr = HexUtil.parseHex(horseResistance);
-                message.resistance=String.valueOf(horseErr);
+                message.version=String.valueOf(horseErr);
                 break;
             case CODE_30:
                 // Command 30 carries no payload. Only the type is reported.

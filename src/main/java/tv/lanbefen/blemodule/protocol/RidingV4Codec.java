@@ -100,20 +100,20 @@ public class RidingV4Codec {
                 String speed = data.substring(18, 22);
 
                 // Speed is in hundredths, e.g. 0x0190 = 400 gives "4.0".
-                message.speed=Float.valueOf(Integer.parseInt(speed, 16))/100+"";
+                message.distance=Float.valueOf(Integer.parseInt(speed, 16))/100+"";
                 Log.d("V4----", speed);
                 // 运动状态
-                message.state =data.substring(26,28);
+                message.damp =data.substring(26,28);
                 String distance = data.substring(8, 12);
-                message.distance=Integer.parseInt(distance, 16)+"";
+                message.calorie=Integer.parseInt(distance, 16)+"";
                 String load = data.substring(16, 18);
-                message.load = HexUtil.intToString(Integer.parseInt(load, 16));
+                message.pulse = HexUtil.intToString(Integer.parseInt(load, 16));
                 String currentPulse = data.substring(12, 16);
                 // The pulse is kept as raw four-digit hex.
-                message.pulse = currentPulse;
+                message.speed = currentPulse;
                 String isReset = data.substring(28);
                 // Any reset byte other than "00" counts as a reset.
-                message.reset=!isReset.equals("00");
+                message.idle=!isReset.equals("00");
                 break;
             case CODE_13:
                 message = new DeviceMessage();
@@ -132,30 +132,30 @@ public class RidingV4Codec {
                 }
                 message = new DeviceMessage();
                 message.time="00:00";
-                message.speed="0";
                 message.distance="0";
-                message.load="0";
+                message.calorie="0";
+                message.pulse="0";
 
                 data = data.substring(4);
                 // The first non-zero target wins, in the order time, speed, load, distance. All
                 // zero gives null.
                 if(!data.substring(0,2).equals("00")){
                     message.type = 1;
-                    message.modeCode = "01";
+                    message.model = "01";
                     // The time target is in whole minutes, e.g. 0x1e gives "30:00".
                     message.time=String.format("%02d",HexUtil.parseHex(data.substring(0,2)))+":00";
                 }else if(!data.substring(2,4).equals("00")){
                     message.type = 2;
-                    message.modeCode = "02";
-                    message.speed=(float)Integer.parseInt(data.substring(2,4),16)+"";
+                    message.model = "02";
+                    message.distance=(float)Integer.parseInt(data.substring(2,4),16)+"";
                 }else if(!data.substring(4,6).equals("00")){
                     message.type=4;
-                    message.modeCode = "04";
-                    message.load = HexUtil.intToString(Integer.parseInt(data.substring(4,6),16));
+                    message.model = "04";
+                    message.pulse = HexUtil.intToString(Integer.parseInt(data.substring(4,6),16));
                 }else if(!data.substring(6,10).equals("0000")){
                     message.type=3;
-                    message.modeCode = "03";
-                    message.distance=Integer.parseInt(data.substring(6,10),16)+"";
+                    message.model = "03";
+                    message.calorie=Integer.parseInt(data.substring(6,10),16)+"";
                 }else{
                     message = null;
                 }

@@ -39,16 +39,16 @@ public class RidingV5Decoder {
 
                 String currentLoad = data.substring(4,8);
                 // The pulse field is filled from these two raw bytes, kept as hex.
-                message.pulse=currentLoad;
+                message.speed=currentLoad;
 
                 String currentSpeed = data.substring(8,14);
                 // Speed is a three-byte value in hundredths, e.g. 0x0001f4 = 500 gives "5.0".
-                message.speed=Float.valueOf(Integer.parseInt(currentSpeed,16))/100+"";
+                message.distance=Float.valueOf(Integer.parseInt(currentSpeed,16))/100+"";
                 String distance = data.substring(14,18);
                 // Integer division drops the tenths, e.g. 0x007b = 123 gives "12".
-                message.distance=Integer.parseInt(distance,16)/10+"";
+                message.calorie=Integer.parseInt(distance,16)/10+"";
                 String load = data.substring(22,24);
-                message.load = HexUtil.intToString(Integer.parseInt(load,16));
+                message.pulse = HexUtil.intToString(Integer.parseInt(load,16));
                 break;
             default:
                 break;

@@ -47,16 +47,16 @@ public class RunningModule {
                     msg.type = 1011;
                     MotionData motionData = new MotionData();
                     // Speed is the fifth byte of the message (chars 8-10) and incline the sixth.
-                    motionData.speed = HexUtil.formatTenths(HexUtil.parseHex(message
-                            .substring(8, 10)));
+                    motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(message
+                            .substring(8, 10))));
                     motionData.incline = HexUtil.parseHex(message.substring(10, 12));
-                    msg.motion = motionData;
+                    msg.motionData = motionData;
                 }
                 break;
             case _12:
                 msg = new DeviceMessage();
                 msg.type = 1012;
-                msg.state = message.substring(4, 6);
+                msg.runState = message.substring(4, 6);
                 break;
             case _13:
                 msg = new DeviceMessage();
@@ -76,11 +76,11 @@ public class RunningModule {
                 Log.d("V4----", distance);
                 msg.calorie = Integer.parseInt(content.substring(4, 8), 16) + "";// 卡路里
                 int hr = Integer.parseInt(content.substring(12, 14), 16);
-                msg.heartRate = HexUtil.intToString(hr);
+                msg.pulse = HexUtil.intToString(hr);
                 String time_sw = content.substring(14, 16);
-                msg.gear = content.substring(16, 18);// 档位
-                msg.timeSwitch = time_sw;
-                msg.state = content.substring(18, 20);
+                msg.slope = content.substring(16, 18);// 档位
+                msg.speed = time_sw;
+                msg.runState = content.substring(18, 20);
                 break;
             case _14:
                 //精准控制返回状态
@@ -88,7 +88,7 @@ public class RunningModule {
                 msg.time = "00:00";
                 msg.distance = 0 + "";
                 msg.calorie = 0 + "";
-                msg.heartRate = "0";
+                msg.pulse = "0";
                 String content2 = message.substring(4);
                 String time2 = content2.substring(0, 2);
                 // Only one target is reported per frame. Fields are tested in the order time,
@@ -96,7 +96,7 @@ public class RunningModule {
                 // Heart rate maps to 4 and calorie to 3. If all are zero, the result is null.
                 if (!time2.equals("00")) {
                     msg.type = 1;
-                    msg.mode = "01";
+                    msg.model = "01";
                     // The time target is whole minutes only, so "1E" gives "30:00".
                     msg.time = String.format(
                             "%02d", HexUtil.parseHex(content2.substring(0, 2))) + ":00";
@@ -104,7 +104,7 @@ public class RunningModule {
                     String distance2 = content2.substring(2, 6);
                     if (!distance2.equals("0000")) {
                         msg.type = 2;
-                        msg.mode = "02";
+                        msg.model = "02";
                         msg.distance = Float.valueOf(Integer.parseInt(
                                 content2.substring(2, 6), 16)) / 100 + "";
                         Log.d("dddd", Float.valueOf(Integer.parseInt(
@@ -113,15 +113,15 @@ public class RunningModule {
                         String hr2 = content2.substring(6, 8);
                         if (!hr2.equals("00")) {
                             msg.type = 4;
-                            msg.mode = "04";
-                            msg.heartRate = HexUtil
+                            msg.model = "04";
+                            msg.pulse = HexUtil
                                     .intToString(Integer.parseInt(content2
                                             .substring(6, 8), 16));
                         } else {
                             String step = content2.substring(8, 12);
                             if (!step.equals("0000")) {
                                 msg.type = 3;
-                                msg.mode = "03";
+                                msg.model = "03";
                                 msg.calorie = Integer.parseInt(content2.substring(8,
                                         12), 16) + "";
 

@@ -49,7 +49,7 @@ public class RunningPacketCodec {
                 motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(substring7)));
                 motionData.duration = Integer.valueOf(substring5);
                 Log.d("baseParameter.unit", "" + motionData.duration);
-                deviceMessage.data = motionData;
+                deviceMessage.motionData = motionData;
                 break;
             case _21:
             case _22:
@@ -57,7 +57,7 @@ public class RunningPacketCodec {
                 deviceMessage.type = 22;
                 String substring8 = substring.substring(2);
                 String substring9 = substring8.substring(8, 10);
-                deviceMessage.code = substring9;
+                deviceMessage.model = substring9;
                 // The status code sits at chars 8-10 after the type byte. A code not in
                 // ResponseCode returns null, and the message type becomes 999.
                 ResponseCode fromCode = ResponseCode.fromCode(substring9);
@@ -71,8 +71,8 @@ public class RunningPacketCodec {
                         if (!substring10.equals("0000")) {
                             deviceMessage.type = 1;
                             deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring10));
-                            deviceMessage.speed = "0.0";
-                            deviceMessage.distance = "0";
+                            deviceMessage.distance = "0.0";
+                            deviceMessage.calorie = "0";
                         }
                     } else {
                         if (fromCode == ResponseCode._02) {
@@ -82,8 +82,8 @@ public class RunningPacketCodec {
                                 deviceMessage.time = "00:00";
                                 // Speed is in tenths. For example, 0x0078 is 120, which becomes
                                 // "12.0".
-                                deviceMessage.speed = String.valueOf(((float) HexUtil.parseHex(substring11)) / 10.0f);
-                                deviceMessage.distance = "0";
+                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(substring11)) / 10.0f);
+                                deviceMessage.calorie = "0";
                             }
                         } else {
                             if (fromCode == ResponseCode._03) {
@@ -91,8 +91,8 @@ public class RunningPacketCodec {
                                 if (!substring12.equals("0000")) {
                                     deviceMessage.type = 3;
                                     deviceMessage.time = "00:00";
-                                    deviceMessage.speed = "0.0";
-                                    deviceMessage.distance = String.valueOf(HexUtil.parseHex(substring12));
+                                    deviceMessage.distance = "0.0";
+                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(substring12));
                                 }
                             } else {
                                 // Codes reaching this point are 00-30 or 90-9C, excluding those
@@ -102,11 +102,11 @@ public class RunningPacketCodec {
                                     deviceMessage.type = 36;
                                     if (fromCode.value == ResponseCode._00.value) {
                                         deviceMessage.type = 37;
-                                        deviceMessage.distance = "0";
+                                        deviceMessage.calorie = "0";
                                         deviceMessage.time = "00:00";
-                                        deviceMessage.speed = "0.0";
+                                        deviceMessage.distance = "0.0";
                                     }
-                                    deviceMessage.option = String.valueOf(HexUtil.parseHex(substring8.substring(2, 4)));
+                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(substring8.substring(2, 4)));
                                 } else {
                                     if (fromCode == ResponseCode._E0) {
                                         deviceMessage.type = 99;
@@ -119,7 +119,7 @@ public class RunningPacketCodec {
                     deviceMessage.type = 999;
                 }
                 // This is set on every 21/22 path, including unknown codes.
-                deviceMessage.rawId = substring8.substring(4, 8);
+                deviceMessage.speed = substring8.substring(4, 8);
                 break;
             case _23:
                 deviceMessage = new DeviceMessage();
@@ -131,10 +131,10 @@ public class RunningPacketCodec {
                 String substring14 = substring13.substring(4, 8);
                 // The "######.#" pattern drops a zero fraction. So 0x0064 (100) gives "10", while
                 // 0x0065 gives "10.1".
-                deviceMessage.speed = "" + this.decimalFormat.format(Float.valueOf(Integer.parseInt(substring14, 16)).floatValue() / 10.0f);
-                deviceMessage.distance = "" + Integer.parseInt(substring13.substring(8, 12), 16);
-                deviceMessage.unit = HexUtil.intToString(Integer.parseInt(substring13.substring(12, 14), 16));
-                deviceMessage.mode = String.valueOf(HexUtil.parseHex(substring13.substring(14, 18)));
+                deviceMessage.distance = "" + this.decimalFormat.format(Float.valueOf(Integer.parseInt(substring14, 16)).floatValue() / 10.0f);
+                deviceMessage.calorie = "" + Integer.parseInt(substring13.substring(8, 12), 16);
+                deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(substring13.substring(12, 14), 16));
+                deviceMessage.step = String.valueOf(HexUtil.parseHex(substring13.substring(14, 18)));
                 break;
             case _24:
                 deviceMessage = new DeviceMessage();
@@ -157,7 +157,7 @@ public class RunningPacketCodec {
                 sb.append(HexUtil.parseHex(substring20)).append(";");
                 sb.append(HexUtil.parseHex(substring21)).append(";");
                 sb.append(HexUtil.parseHex(substring22));
-                deviceMessage.params = sb.toString();
+                deviceMessage.date = sb.toString();
                 break;
             case _25:
                 deviceMessage = new DeviceMessage();
@@ -179,17 +179,17 @@ public class RunningPacketCodec {
                 DeviceStatus deviceStatus = new DeviceStatus();
                 // This is two bytes as lowercase hex joined by "-". For example, bytes 0x01 and
                 // 0x1a give "01-1a".
-                deviceStatus.version = String.format("%02x", Integer.valueOf(Integer.parseInt(substring25, 16))) + "-" + String.format("%02x", Integer.valueOf(Integer.parseInt(substring26, 16)));
-                deviceStatus.mode = HexUtil.formatMinutesSeconds(Integer.parseInt(substring27, 16));
-                deviceStatus.level = HexUtil.formatHundredths(Integer.parseInt(substring28, 16));
-                deviceStatus.temperature = HexUtil.formatTenthsFloat(Integer.parseInt(substring29, 16));
-                deviceStatus.voltage = HexUtil.formatTenths(Integer.parseInt(substring30, 16));
-                deviceStatus.status = HexUtil.intToString(Integer.parseInt(substring33, 16));
-                deviceStatus.gear = String.valueOf(Integer.parseInt(substring32, 16));
-                deviceStatus.current = String.valueOf(Integer.parseInt(substring24, 16));
-                deviceStatus.errorText = HexUtil.intToText(Integer.parseInt(substring31, 16));
+                deviceStatus.a = String.format("%02x", Integer.valueOf(Integer.parseInt(substring25, 16))) + "-" + String.format("%02x", Integer.valueOf(Integer.parseInt(substring26, 16)));
+                deviceStatus.b = HexUtil.formatMinutesSeconds(Integer.parseInt(substring27, 16));
+                deviceStatus.c = HexUtil.formatHundredths(Integer.parseInt(substring28, 16));
+                deviceStatus.d = HexUtil.formatTenthsFloat(Integer.parseInt(substring29, 16));
+                deviceStatus.e = HexUtil.formatTenths(Integer.parseInt(substring30, 16));
+                deviceStatus.f = HexUtil.intToString(Integer.parseInt(substring33, 16));
+                deviceStatus.i = String.valueOf(Integer.parseInt(substring32, 16));
+                deviceStatus.g = String.valueOf(Integer.parseInt(substring24, 16));
+                deviceStatus.h = HexUtil.intToText(Integer.parseInt(substring31, 16));
                 // The status is passed on as a JSON string, not as an object.
-                deviceMessage.json = new Gson().toJson(deviceStatus);
+                deviceMessage.offlineData = new Gson().toJson(deviceStatus);
                 break;
             case _26:
                 deviceMessage = new DeviceMessage();
@@ -199,7 +199,7 @@ public class RunningPacketCodec {
                 substring34.substring(2, 4);
                 // Only the byte at chars 12-14 is used; the earlier fields are read and discarded.
                 substring34.substring(4, 12);
-                deviceMessage.level = String.valueOf(HexUtil.parseHex(substring34.substring(12, 14)));
+                deviceMessage.version = String.valueOf(HexUtil.parseHex(substring34.substring(12, 14)));
                 break;
             case _27:
                 deviceMessage = new DeviceMessage();
@@ -214,7 +214,7 @@ public class RunningPacketCodec {
                 if (substring36.substring(0, 1).equals("9")) {
                     substring36 = "5" + substring36.substring(1, 2);
                 }
-                deviceMessage.code = substring36;
+                deviceMessage.model = substring36;
                 Log.d("cccc00000", substring36 + "-----" + String.valueOf(HexUtil.parseHex(substring35.substring(0, 4))));
                 ResponseCode fromCode2 = ResponseCode.fromCode(substring36);
                 if (fromCode2 != null) {
@@ -224,10 +224,10 @@ public class RunningPacketCodec {
                         String substring37 = substring35.substring(0, 4);
                         if (!substring37.equals("0000")) {
                             deviceMessage.type = 1;
-                            deviceMessage.code = substring36;
+                            deviceMessage.model = substring36;
                             deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring37));
-                            deviceMessage.speed = "0";
                             deviceMessage.distance = "0";
+                            deviceMessage.calorie = "0";
                         }
                     } else {
                         if (fromCode2 == ResponseCode._02) {
@@ -235,8 +235,8 @@ public class RunningPacketCodec {
                             if (!substring38.equals("0000")) {
                                 deviceMessage.type = 2;
                                 deviceMessage.time = "00:00";
-                                deviceMessage.speed = String.valueOf(((float) HexUtil.parseHex(substring38)) / 10.0f);
-                                deviceMessage.distance = "0";
+                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(substring38)) / 10.0f);
+                                deviceMessage.calorie = "0";
                             }
                         } else {
                             if (fromCode2 == ResponseCode._03) {
@@ -244,19 +244,19 @@ public class RunningPacketCodec {
                                 if (!substring39.equals("0000")) {
                                     deviceMessage.type = 3;
                                     deviceMessage.time = "00:00";
-                                    deviceMessage.speed = "0";
-                                    deviceMessage.distance = String.valueOf(HexUtil.parseHex(substring39));
+                                    deviceMessage.distance = "0";
+                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(substring39));
                                 }
                             } else {
                                 if ((fromCode2.value >= ResponseCode._00.value && fromCode2.value <= ResponseCode._30.value) || (fromCode2.value >= ResponseCode._90.value && fromCode2.value <= ResponseCode._9C.value)) {
                                     deviceMessage.type = 36;
                                     if (fromCode2.value == ResponseCode._00.value) {
                                         deviceMessage.type = 37;
-                                        deviceMessage.distance = "0";
+                                        deviceMessage.calorie = "0";
                                         deviceMessage.time = "00:00";
-                                        deviceMessage.speed = "0";
+                                        deviceMessage.distance = "0";
                                     }
-                                    deviceMessage.option = String.valueOf(HexUtil.parseHex(substring35.substring(2, 4)));
+                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(substring35.substring(2, 4)));
                                 }
                             }
                         }
@@ -265,7 +265,7 @@ public class RunningPacketCodec {
                     deviceMessage.type = 999;
                 }
                 // Unlike the 21/22 case, no id is read here.
-                deviceMessage.rawId = "0";
+                deviceMessage.speed = "0";
                 break;
             case _30:
                 deviceMessage = new DeviceMessage();

@@ -47,7 +47,7 @@ public class ShakingModule {
                 msg = new DeviceMessage();
                 msg.type = 22;
                 String command1 = data.substring(8, 10);
-                msg.mode = command1;
+                msg.model = command1;
                 ShakingSubCommand subCommand = ShakingSubCommand.fromCode(command1);
                 // An unrecognized sub-command is kept in mode and flagged with type 999.
                 if (subCommand == null) {
@@ -59,13 +59,13 @@ public class ShakingModule {
                         msg.type = 1;
                         msg.time = HexUtil.formatMinutesSeconds(HexUtil
                                 .parseHex(timeHex));
-                        msg.level = "0";
+                        msg.step = "0";
                         return msg;
                     }
                 } else if (subCommand == ShakingSubCommand._07) {
                     String gear = data.substring(0, 4);
                     msg.type = 7;
-                    msg.level = gear;
+                    msg.step = gear;
                     msg.time = "00:00";
                 }
                 break;
@@ -79,10 +79,10 @@ public class ShakingModule {
                 // Distance is in tenths, so 0x0064 = 100 gives "10.0".
                 msg.distance = String.valueOf(HexUtil.parseHex(disHex) / 10f);
                 String hrHex = data.substring(12, 14);
-                msg.heartRate = HexUtil.intToString(HexUtil.parseHex(hrHex));
+                msg.pulse = HexUtil.intToString(HexUtil.parseHex(hrHex));
                 String calHex = data.substring(14, 18);
                 // The 2-byte calorie field is stored in level.
-                msg.level = String.valueOf(HexUtil.parseHex(calHex));
+                msg.step = String.valueOf(HexUtil.parseHex(calHex));
                 break;
             case _24:
                 msg = new DeviceMessage();
@@ -104,7 +104,7 @@ public class ShakingModule {
                         .append(HexUtil.parseHex(sn2)).append(";")
                         .append(HexUtil.parseHex(sn3));
 
-                msg.serialNumber = snBuilder.toString();
+                msg.date = snBuilder.toString();
                 break;
             case _25:
                 msg = new DeviceMessage();
@@ -152,7 +152,7 @@ public class ShakingModule {
                         motorDirection, 16));
 
                 Gson gson = new Gson();
-                msg.deviceInfo = gson.toJson(deviceStatus);
+                msg.offlineData = gson.toJson(deviceStatus);
                 break;
             case _26:
                 msg = new DeviceMessage();
@@ -162,7 +162,7 @@ public class ShakingModule {
                 String yearMonthDay = data.substring(4, 12);
                 String status = data.substring(12, 14);
                 // Only the status byte is kept from this response.
-                msg.status = String.valueOf(HexUtil.parseHex(status));
+                msg.version = String.valueOf(HexUtil.parseHex(status));
                 break;
             case _30:
                 msg = new DeviceMessage();

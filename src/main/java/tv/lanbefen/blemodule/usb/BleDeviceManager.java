@@ -8,8 +8,8 @@ import app.api.CyberSdk;
 import app.api.callback.SdkCallback;
 import app.api.model.SdkMessage;
 import app.api.model.SdkResult;
-import tv.lanbefen.blemodule.callback.ConnectStateListener;
-import tv.lanbefen.blemodule.callback.DataListener;
+import tv.lanbefen.blemodule.listener.StringIntListener;
+import tv.lanbefen.blemodule.listener.DataListener;
 
 //蓝牙数据管理
 public class BleDeviceManager implements SdkCallback {
@@ -20,7 +20,7 @@ public class BleDeviceManager implements SdkCallback {
      */
     private static BleDeviceManager instance;
     private final String logTag = "CyberCloudUtil";
-    private ArrayList<ConnectStateListener> statusListeners;//监听蓝牙连接
+    private ArrayList<StringIntListener> statusListeners;//监听蓝牙连接
     private ArrayList<DataListener> dataListeners;//监听数据
     /**
      * Nothing here changes this, so every send uses sequence 1.
@@ -192,14 +192,14 @@ public class BleDeviceManager implements SdkCallback {
 
     private void notifyData(String payload) {
         // Only the first registered data listener receives data.
-        dataListeners.get(0).onData(payload);
+        dataListeners.get(0).onDeviceFound(payload);
     }
 
     private void notifyStatus(String payload, int code) {
-        statusListeners.get(0).onConnectState(payload, code);
+        statusListeners.get(0).onStringInt(payload, code);
     }
 
-    public void addStatusListener(ConnectStateListener listener) {
+    public void addStatusListener(StringIntListener listener) {
         // The list is replaced, so only the most recent status listener is kept.
         statusListeners = new ArrayList<>();
         statusListeners.add(listener);

@@ -47,9 +47,9 @@ import java.util.List;
 import tv.lanbefen.common.AppLog;
 import tv.lanbefen.common.image.DisplayOptions;
 import tv.lanbefen.common.url.ImageUrlBuilder;
-import tv.lanbefen.blemodule.model.ExerciseMetric;
-import tv.lanbefen.blemodule.model.MetricKind;
-import tv.lanbefen.blemodule.model.WorkoutMode;
+import tv.lanbefen.blemodule.model2.MetricTypeSlope;
+import tv.lanbefen.blemodule.model2.MetricTypeV2;
+import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.gym.activity.outhelpb.OuthelpActivityB;
 import tv.lanbefen.gym.base.BaseMapActivity;
 import tv.lanbefen.gym.util.HeadResourceMapper;
@@ -80,7 +80,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	 */
 	private ArrayList<LatLng> routePoints = new ArrayList<LatLng>();
 	private List<LatLng> trailPoints = new ArrayList<LatLng>();
-	private WorkoutMode workoutMode = WorkoutMode.RIDING;
+	private SportMode workoutMode = SportMode.RIDING;
 
 	private Handler handler = new Handler(this);
 	private LatLng startLatLng;
@@ -202,7 +202,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		// Device 2 selects running. Automatic measuring is turned off, and the BLE manager is
 		// activated on a background thread only when a device is already connected.
 		case 2:
-			workoutMode = WorkoutMode.RUNING;
+			workoutMode = SportMode.RUNING;
 			autoMeasuring = false;
 
 			if (getBleManager(false) != null) {
@@ -219,7 +219,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			}
 			break;
 		case 4:
-			workoutMode = WorkoutMode.RIDING;
+			workoutMode = SportMode.RIDING;
 			autoMeasuring = true;
 			break;
 		default:
@@ -302,14 +302,14 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	 * Writes the gauge maximums for the mode. Riding uses speed 50, calories 1000, distance 50 and
 	 * level 9. Running uses 20, 500, 10 and 12. Any other mode leaves the labels untouched.
 	 */
-	private void setMaxValueLabels(View view, WorkoutMode mode2) {
+	private void setMaxValueLabels(View view, SportMode mode2) {
 		int s, c, d, l;
-		if (mode2 == WorkoutMode.RIDING) {
+		if (mode2 == SportMode.RIDING) {
 			s = 50;
 			c = 1000;
 			d = 50;
 			l = 9;
-		} else if (mode2 == WorkoutMode.RUNING) {
+		} else if (mode2 == SportMode.RUNING) {
 			s = 20;
 			c = 500;
 			d = 10;
@@ -345,7 +345,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	@Override
 	protected void onPauseChanged(boolean paused) {
 		super.onPauseChanged(paused);
-		if (paused && workoutMode == WorkoutMode.RUNING) {
+		if (paused && workoutMode == SportMode.RUNING) {
 			getBleManager(false).setActive(true);
 		}
 	}
@@ -458,7 +458,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		super.onDestroy();
 
 		try {
-			if (workoutMode == WorkoutMode.RUNING) {
+			if (workoutMode == SportMode.RUNING) {
 				getBleManager(false).setActive(false);
 			}
 			if (mapView1 != null || mapView2 != null) {
@@ -486,7 +486,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	@Override
 	protected void initView(View layoutView) {
 		TextView zuTv = (TextView) layoutView.findViewById(R.id.zuli_tv);
-		if (workoutMode == WorkoutMode.RUNING) {
+		if (workoutMode == SportMode.RUNING) {
 			zuTv.setText("坡度");
 		}
 		speedView = (TextView) layoutView.findViewById(R.id.speed_tv);
@@ -604,48 +604,48 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	}
 
 	@Override
-	protected void onRunningData(ExerciseMetric metric, String value) {
+	protected void onRunningData(MetricTypeSlope metric, String value) {
 		super.onRunningData(metric, value);
 		AppLog.log(metric + "***" + value);
 
 		Message msg = Message.obtain();
 		msg.obj = value;
 
-		if (ExerciseMetric.SPEED == metric) {
+		if (MetricTypeSlope.SPEED == metric) {
 			msg.what = R.id.speed_tv;
-		} else if (ExerciseMetric.DISTANCE == metric) {
+		} else if (MetricTypeSlope.DISTANCE == metric) {
 			msg.what = R.id.distance_tv;
-		} else if (ExerciseMetric.CALORIE == metric) {
+		} else if (MetricTypeSlope.CALORIE == metric) {
 			msg.what = R.id.calorie_tv;
-		} else if (ExerciseMetric.PULSE == metric) {
+		} else if (MetricTypeSlope.PULSE == metric) {
 			msg.what = R.id.hr_tv;
-		} else if (ExerciseMetric.TIME == metric) {
+		} else if (MetricTypeSlope.TIME == metric) {
 			msg.what = R.id.time_tv;
-		} else if (ExerciseMetric.SLOPE == metric) {
+		} else if (MetricTypeSlope.SLOPE == metric) {
 			msg.what = R.id.damp_tv;
-		} else if (ExerciseMetric.MODEL == metric) {
+		} else if (MetricTypeSlope.MODEL == metric) {
 			msg.what = R.id.start_tv;
 		}
 		handler.sendMessage(msg);
 	}
 
 	@Override
-	protected void onRidingData(MetricKind metric, String value) {
+	protected void onRidingData(MetricTypeV2 metric, String value) {
 		super.onRidingData(metric, value);
 		Message msg = Message.obtain();
 		msg.obj = value;
 
-		if (MetricKind.SPEED == metric) {
+		if (MetricTypeV2.SPEED == metric) {
 			msg.what = R.id.speed_tv;
-		} else if (MetricKind.DISTANCE == metric) {
+		} else if (MetricTypeV2.DISTANCE == metric) {
 			msg.what = R.id.distance_tv;
-		} else if (MetricKind.CALORIE == metric) {
+		} else if (MetricTypeV2.CALORIE == metric) {
 			msg.what = R.id.calorie_tv;
-		} else if (MetricKind.PULSE == metric) {
+		} else if (MetricTypeV2.PULSE == metric) {
 			msg.what = R.id.hr_tv;
-		} else if (MetricKind.TIME == metric) {
+		} else if (MetricTypeV2.TIME == metric) {
 			msg.what = R.id.time_tv;
-		} else if (MetricKind.DAMP == metric) {
+		} else if (MetricTypeV2.DAMP == metric) {
 			msg.what = R.id.damp_tv;
 		}
 		handler.sendMessage(msg);
@@ -667,7 +667,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			// For example, 25 km/h gives 25 * 9 / 50 = 4.
 			speedIcon.setImageLevel((int) (speedValue * 9 / 50));
 			/* 根据速度制定坡度增高方式 */
-			if (speedValue > 10 || (workoutMode == WorkoutMode.RUNING && speedValue > 1)) {
+			if (speedValue > 10 || (workoutMode == SportMode.RUNING && speedValue > 1)) {
 				// 平缓下坡
 				slopeLevel --;
 				if((slopeLevel - 2)>0){
@@ -744,7 +744,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 			// A damp level of -1 while riding shows the alternative damp view in place of the
 			// numeric one.
-			if (getBleManager(false).getDampLevel() == -1 && workoutMode == WorkoutMode.RIDING) {
+			if (getBleManager(false).getDampLevel() == -1 && workoutMode == SportMode.RIDING) {
 				dampView2.setVisibility(View.VISIBLE);
 				dampView1.setVisibility(View.GONE);
 			} else {
