@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
         recyclerView = (RecyclerView) view.findViewById(R.id.home_rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplication());
         // Sets the horizontal orientation so the home rows scroll sideways.
-        layoutManager.a(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         newsFlipper = (ViewFlipper) view.findViewById(R.id.home_news_vf);
 
@@ -583,7 +583,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
                     // The adapter is refreshed only when its selected role differs from the online
                     // user.
                     if (HomeAdapter.selectedRoleId != new UserManager(context).getOnlineUserId()) {
-                        homeAdapter.c();
+                        homeAdapter.notifyDataSetChanged();
                     }
                 }
             }

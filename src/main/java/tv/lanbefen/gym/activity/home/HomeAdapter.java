@@ -185,14 +185,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         LogUtils.logInfo("onViewDetachedFromWindow***" + holder);
         // Keeps attachedFlags in step with what is on screen, so the drawing order callback only
         // counts attached children.
-        attachedFlags[holder.d()] = false;
+        attachedFlags[holder.getAdapterPosition()] = false;
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         LogUtils.logInfo("onViewAttachedToWindow***" + holder);
-        attachedFlags[holder.d()] = true;
+        attachedFlags[holder.getAdapterPosition()] = true;
     }
 
     @Override
@@ -691,9 +691,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // are brought into view.
             if ((int) v.getTag(-1) == 0) {
 
-                recyclerView.a(0);
+                recyclerView.smoothScrollToPosition(0);
             } else if ((int) v.getTag(-1) == items.size() - 2) {
-                recyclerView.a(items.size() - 1);
+                recyclerView.smoothScrollToPosition(items.size() - 1);
             }
 
 
