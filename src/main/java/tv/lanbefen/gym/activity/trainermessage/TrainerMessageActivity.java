@@ -76,7 +76,7 @@ public class TrainerMessageActivity extends BaseActivity implements Handler.Call
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(TrainerMessageActivity.this);
 		layoutManager
-				.a(LinearLayoutManager.HORIZONTAL);
+				.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recyclerView.setLayoutManager(layoutManager);
 	
 

@@ -80,7 +80,7 @@ public class TrainingDetailActivity extends BaseActivity implements View.OnClick
         explainView = (TextView) view.findViewById(R.id.explain_tv);//训练大纲
         recyclerView = (RecyclerView) view.findViewById(R.id.training_rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplication());
-        layoutManager.a(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         explainView.setText(explain);
     }
@@ -117,7 +117,7 @@ public class TrainingDetailActivity extends BaseActivity implements View.OnClick
         recyclerView.setAdapter(adapter);
         // Scrolls to the last item, so the strip opens at its far end, where today and the
         // upcoming days sit.
-        recyclerView.a(adapter.getItemCount() - 1);
+        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private class LoadRecordsTask extends NetworkCheckTask {
