@@ -21,13 +21,17 @@ public class WidthLayoutManager extends LinearLayoutManager {
         this.widthMultiplier = widthMultiplier;
     }
 
+    public void setWidthMultiplier(int widthMultiplier) {
+        this.widthMultiplier = widthMultiplier;
+    }
+
 
     @Override
-    public void a(RecyclerView.m recycler, RecyclerView.q state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         try {
-            View view = recycler.c(0);
+            View view = recycler.getViewForPosition(0);
             if (view != null) {
-                a(view, widthSpec, heightSpec);
+                measureChild(view, widthSpec, heightSpec);
 
                 int measuredWidth = View.MeasureSpec.getSize(widthSpec);
                 // E.g. a 120px child with multiplier 4 gives 480px; 0 keeps the spec width. Height
@@ -36,7 +40,7 @@ public class WidthLayoutManager extends LinearLayoutManager {
                     measuredWidth = view.getMeasuredWidth() * widthMultiplier;
                 }
                 int measuredHeight = view.getMeasuredHeight();
-                b(measuredWidth, measuredHeight);
+                setMeasuredDimension(measuredWidth, measuredHeight);
             }
         } catch (Exception e) {
 

@@ -3,8 +3,9 @@ package tv.lanbefen.utils.task;
 import android.os.AsyncTask;
 
 /**
- * Raw AsyncTask with no type parameters, so subclasses work with Object params and results.
+ * Base of the sport-data tasks; subclasses give the AsyncTask's parameter, progress and result
+ * types.
  */
-public abstract class BaseAsyncTask extends AsyncTask{
+public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 	
 }
