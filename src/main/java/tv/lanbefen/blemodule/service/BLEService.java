@@ -29,6 +29,7 @@ import tv.lanbefen.blemodule.capability.Mode;
 import tv.lanbefen.blemodule.capability.Pitch;
 import tv.lanbefen.blemodule.capability.Position;
 import tv.lanbefen.blemodule.capability.Ratio;
+import tv.lanbefen.blemodule.capability.Reset;
 import tv.lanbefen.blemodule.capability.Session;
 import tv.lanbefen.blemodule.capability.Speed;
 import tv.lanbefen.blemodule.capability.Status;
@@ -522,7 +523,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             // local listeners are still notified.
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendConnectState(state.getCode());
+                    ShareServerService.shareClient.onStateChanged(state.getCode());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -532,7 +533,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             // broadcast shows the connector's sport type from before this state's type is applied.
             if (state == ConnectState.STATE_OK) {
                 handler.sendEmptyMessage(0x0);// 收到StateOK时发送特定的运动类型
-                onSportTypeChanged(state.getSportType());
+                onSportTypeChanged(state.getSportMode());
             } else if (state == ConnectState.STATE_DISCONNECTED) {
                 handler.sendEmptyMessage(0x1);
                 // Resetting to 0 lets the next connection start the two-second sport-switch timer
@@ -547,7 +548,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onDeviceInfo(metric, value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendDeviceInfo(metric.getCode(), value);
+                    ShareServerService.shareClient.onRidingDataChanged(metric.getCode(), value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -569,7 +570,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onError(value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendError(value);
+                    ShareServerService.shareClient.onJumpingDataChanged(value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -588,7 +589,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onStatusData(metric, value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendStatusData(metric.getCode(), value);
+                    ShareServerService.shareClient.onRunningDataChanged(metric.getCode(), value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -602,7 +603,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onAlarmData(metric, value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendAlarmData(metric.getCode(), value);
+                    ShareServerService.shareClient.onShakingDataChanged(metric.getCode(), value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -615,7 +616,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onReadResult(metric, value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendReadResult(metric.getCode(), value);
+                    ShareServerService.shareClient.onAbPowerDataChanged(metric.getCode(), value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -628,7 +629,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             super.onRunData(metric, value);
             if (ShareServerService.shareClient != null) {
                 try {
-                    ShareServerService.shareClient.sendRunData(metric.getCode(), value);
+                    ShareServerService.shareClient.onEmpowerDataChanged(metric.getCode(), value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -654,7 +655,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                         // This throws if the connector or protocol is null; the message is only
                         // sent from connector callbacks, so a connector exists. An unlisted type
                         // gives an empty name in the toast.
-                        switch (connector.getProtocol().getSportType()) {
+                        switch (connector.getProtocol().getSportMode()) {
                             case JUMPING:
                                 name = "跳绳";
                                 break;
@@ -689,9 +690,9 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                                 Log.d("wjf", "ok");
                                 try {
                                     Log.d("deviceType3",
-                                            connector.getProtocol().getSportType() + "");
+                                            connector.getProtocol().getSportMode() + "");
                                     intent.putExtra("deviceId", toDeviceId(connector.getProtocol()
-                                            .getSportType()));
+                                            .getSportMode()));
                                 } catch (Exception e) {
                                 }
                                 getApplicationContext().sendBroadcast(intent);
@@ -1207,6 +1208,243 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
 
     public boolean isReady() {
         return BleFlags.ready;
+    }
+
+    // The names the screens, BaseApplication and the demo call: each is a member above under
+    // another name, or the call on the current connector's device.
+
+    public void setCallback(BleCallback callback) {
+        addCallback(callback);
+    }
+
+    public void scan(SportMode sportType) {
+        startScan(sportType);
+    }
+
+    public void connect(String name, String address) {
+        connectDevice(name, address);
+    }
+
+    public void disconnectDevice() {
+        disconnect();
+    }
+
+    // stops the search when a sport screen closes
+    public void close() {
+        stopScan();
+    }
+
+    // creates the connector once Bluetooth or the serial port became ready
+    public void resume() {
+        initConnector();
+    }
+
+    public void setSportMode(SportMode type) {
+        setSportType(type);
+    }
+
+    public void setWorkoutMode(SportMode type) {
+        setSportType(type);
+    }
+
+    public SportMode getSportMode(String name, String deviceName) {
+        return findSportType(name, deviceName);
+    }
+
+    public int getStatus() {
+        return getMode();
+    }
+
+    public boolean isBluetoothEnabled() {
+        return isReady();
+    }
+
+    public BleConnector getConnection() {
+        return getConnector();
+    }
+
+    public BleConnector getConnectManager() {
+        return getConnector();
+    }
+
+    public BleConnector getDeviceManager() {
+        return getConnector();
+    }
+
+    public BleConnector getBleManager() {
+        return getConnector();
+    }
+
+    public BleConnector getDeviceController() {
+        return getConnector();
+    }
+
+    public BleConnector getController() {
+        return getConnector();
+    }
+
+    public BleConnector getDeviceRepository() {
+        return getConnector();
+    }
+
+    // Auto-connect: a search for every kind connects the machines saved by AutoMacStore, while
+    // scanning is set (the connectors check it).
+    public void autoConnect() {
+        initConnector();
+        startScan(SportMode.NONE);
+    }
+
+    public void setAutoConnect(boolean auto) {
+        scanning = auto;
+    }
+
+    // Home accepts any kind of machine, and a second later searches for the saved ones.
+    public void onHomeResume() {
+        setSportType(SportMode.NONE);
+    }
+
+    public void afterHomeResume() {
+        autoConnect();
+    }
+
+    // damp (Level)
+    public int getDamp() {
+        return getLevel();
+    }
+
+    public int getMaxDamp() {
+        return getLevel();
+    }
+
+    public int getDampLevel() {
+        return getLevel();
+    }
+
+    public void setDamp(int damp) {
+        setLevel(damp);
+    }
+
+    // raw model code (Tag); "qq" sends "00"
+    public boolean sendCommand(String code) {
+        return setTag(code);
+    }
+
+    public boolean send(String code) {
+        return setTag(code);
+    }
+
+    public boolean sendRaw(String code) {
+        return setTag(code);
+    }
+
+    public boolean clearDeviceData(String code) {
+        return setTag(code);
+    }
+
+    // start / auto start (Toggle)
+    public void setAutoStart(boolean auto) {
+        setToggle(auto);
+    }
+
+    public void startSport(boolean start) {
+        setToggle(start);
+    }
+
+    public void setActive(boolean active) {
+        setToggle(active);
+    }
+
+    public void setEnabled(boolean enabled) {
+        setToggle(enabled);
+    }
+
+    public void setRunning(boolean running) {
+        setToggle(running);
+    }
+
+    public void start() {
+        setToggle(true);
+    }
+
+    public boolean prepare() {
+        return queryToggle();
+    }
+
+    // the device's status handshake (Reset)
+    public void reset() {
+        try {
+            ((Reset) connector.getProtocol()).requestStatus();
+        } catch (Exception e) {
+        }
+    }
+
+    public void startMeasure() {
+        reset();
+    }
+
+    public boolean refresh() {
+        return querySpeed();
+    }
+
+    // targets: time (Pitch), distance (Gain), calorie (Speed), program (Position)
+    public void setTargetTime(int time) {
+        setPitch(time);
+    }
+
+    public void setTargetDistance(float distance) {
+        setGain(distance);
+    }
+
+    public void setTargetCalorie(float calorie) {
+        setMaxSpeed(calorie);
+    }
+
+    public void setProgram(int program, Integer time) {
+        setPosition(program, time);
+    }
+
+    // live speed (Ratio) and slope (Counter)
+    public float getMaxSpeed() {
+        return getMaxRatio();
+    }
+
+    public void setSpeed(float speed) {
+        setRatio(speed);
+    }
+
+    public int getMaxSlope() {
+        return getCount();
+    }
+
+    public void setSlope(int slope) {
+        setCount(slope);
+    }
+
+    // whether the machine takes commands (Switch)
+    public boolean isControlSupported() {
+        return querySwitch();
+    }
+
+    public boolean isControlUnsupported() {
+        return !querySwitch();
+    }
+
+    // the shaking mode's target (Mode)
+    public boolean readMode() {
+        return queryWorkMode();
+    }
+
+    public boolean notifyModelChanged() {
+        return queryWorkMode();
+    }
+
+    // firmware upgrade (Session)
+    public void upgradeFirmware(String path) {
+        setSessionId(path);
+    }
+
+    public String getUpgradeProgress() {
+        return getSessionId();
     }
 
 }

@@ -27,7 +27,7 @@ public class ShareClientService extends Service {
      */
     public static ShareClientService instance;
     /**
-     * While null, every incoming binder call is logged and then dropped.
+     * Set by setCallback; while null, every incoming binder call is logged and then dropped.
      */
     private BleCallback callback = null;
     private IShareClient.ShareClientStub stub = new IShareClient.ShareClientStub() {
@@ -133,19 +133,19 @@ public class ShareClientService extends Service {
         public void onAbPowerDataChanged(int arg0, String arg1) throws RemoteException {
             Log.i("ShareClientService", "onABPowerDataChanged***" + arg0 + "**"+arg1);
             if(callback != null){
-                // AB-power data is matched against MetricType and routed to onMetricData.
+                // AB-power data is matched against MetricType and routed to onReadResult.
                 if(arg0 == MetricType.TIME.getCode()){
-                    callback.onMetricData(MetricType.TIME, arg1);
+                    callback.onReadResult(MetricType.TIME, arg1);
                 }else if(arg0 == MetricType.DISTANCE.getCode()){
-                    callback.onMetricData(MetricType.DISTANCE, arg1);
+                    callback.onReadResult(MetricType.DISTANCE, arg1);
                 }else if(arg0 == MetricType.CALORIE.getCode()){
-                    callback.onMetricData(MetricType.CALORIE, arg1);
+                    callback.onReadResult(MetricType.CALORIE, arg1);
                 }else if(arg0 == MetricType.PULSE.getCode()){
-                    callback.onMetricData(MetricType.PULSE, arg1);
+                    callback.onReadResult(MetricType.PULSE, arg1);
                 }else if(arg0 == MetricType.STEP.getCode()){
-                    callback.onMetricData(MetricType.STEP, arg1);
+                    callback.onReadResult(MetricType.STEP, arg1);
                 }else if(arg0 == MetricType.SPEED.getCode()){
-                    callback.onMetricData(MetricType.SPEED, arg1);
+                    callback.onReadResult(MetricType.SPEED, arg1);
                 }
             }
         }
@@ -184,6 +184,11 @@ public class ShareClientService extends Service {
 		// after the system has created it.
 		instance = this;
 	}
+
+    // The BleCallback that receives the server's events.
+    public void setCallback(BleCallback callback) {
+        this.callback = callback;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -80,120 +80,120 @@ public class ShareServerService extends Service {
 		
 		@Override
 		public int getState() throws RemoteException {
-			return bleService.getState();
+			return bleService.getLevel();
 		}
 		
 		@Override
 		public boolean isConnected() throws RemoteException {
-			return bleService.isConnected();
+			return bleService.hasLevel();
 		}
 		
 		@Override
 		public void setMode(int arg0) throws RemoteException {
-			bleService.setMode(arg0);
+			bleService.setLevel(arg0);
 		}
 		
 		@Override
 		public boolean isRunning() throws RemoteException {
-			return bleService.isRunning();
+			return bleService.querySpeed();
 		}
 		
 		@Override
 		public void setSpeed(float arg0) throws RemoteException {
-			bleService.setSpeed(arg0);
+			bleService.setMaxSpeed(arg0);
 		}
 		
 		@Override
 		public boolean isPaused() throws RemoteException {
-			return bleService.isPaused();
+			return bleService.queryGain();
 		}
 		
 		@Override
 		public void setSlope(float arg0) throws RemoteException {
-			bleService.setSlope(arg0);
+			bleService.setGain(arg0);
 		}
 		
 		@Override
 		public boolean isStarted() throws RemoteException {
-			return bleService.isStarted();
+			return bleService.queryToggle();
 		}
 		
 		@Override
 		public void setEnabled(boolean arg0) throws RemoteException {
-			bleService.setEnabled(arg0);
+			bleService.setToggle(arg0);
 		}
 		
 		@Override
 		public void setTarget(int arg0, int arg1) throws RemoteException {
-			bleService.setTarget(arg0, arg1);
+			bleService.setPosition(arg0, arg1);
 		}
 		
 		@Override
 		public boolean isFinished() throws RemoteException {
-			return bleService.isFinished();
+			return bleService.queryPosition();
 		}
 		
 		@Override
 		public int getDataType() throws RemoteException {
-			return bleService.getDataType();
+			return bleService.getCount();
 		}
 		
 		@Override
 		public void setType(int arg0) throws RemoteException {
-			bleService.setType(arg0);
+			bleService.setCount(arg0);
 		}
 		
 		@Override
 		public boolean isActive() throws RemoteException {
-			return bleService.isActive();
+			return bleService.queryCount();
 		}
 		
 		@Override
 		public float getSpeed() throws RemoteException {
-			return bleService.getSpeed();
+			return bleService.getRatio();
 		}
 		
 		@Override
 		public float getDistance() throws RemoteException {
-			return bleService.getDistance();
+			return bleService.getMaxRatio();
 		}
 		
 		@Override
 		public boolean hasData() throws RemoteException {
-			return bleService.hasData();
+			return bleService.queryRatio();
 		}
 		
 		@Override
 		public void setWeight(float weight) throws RemoteException {
-			bleService.setWeight(weight);
+			bleService.setRatio(weight);
 		}
 		
 		@Override
 		public void setLevel(int index) throws RemoteException {
-			bleService.setLevel(index);
+			bleService.setWorkMode(index);
 			
 		}
 		
 		@Override
 		public boolean isLinked() throws RemoteException {
-			return bleService.isLinked();
+			return bleService.queryWorkMode();
 		}
 		
 		@Override
 		public boolean isCalibrated() throws RemoteException {
-			return bleService.isCalibrated();
+			return bleService.queryPitch();
 		}
 		
 		@Override
 		public void setPower(int arg0) throws RemoteException {
-			bleService.setPower(arg0);
+			bleService.setPitch(arg0);
 		}
 
 
 
 		@Override
 		public String getDeviceAddress() throws RemoteException {
-			return bleService.getConnectManager().getProtocol().getDeviceAddress();
+			return bleService.getConnector().getProtocol().getDeviceAddress();
 		}
 
 		@Override
@@ -201,12 +201,12 @@ public class ShareServerService extends Service {
 			// 0 means either that no device address is known or that the sport mode has no
 			// mapping. The numbers are the values handed to remote callers for each mode.
 			int type = 0;
-			String address = bleService.getConnectManager().getProtocol().getDeviceAddress();
+			String address = bleService.getConnector().getProtocol().getDeviceAddress();
 			// getSportMode is only consulted once an address exists. A null mode would make the
 			// switch throw.
 			if (address != null) {
 
-				 SportMode model = bleService.getConnectManager().getProtocol().getSportMode();
+				 SportMode model = bleService.getConnector().getProtocol().getSportMode();
 				switch(model) {
 					case JUMPING:
 						type = 1;
@@ -234,12 +234,12 @@ public class ShareServerService extends Service {
 
 		@Override
 		public String getDeviceName() throws RemoteException {
-			return bleService.getDeviceName();
+			return bleService.getTag();
 		}
 
 		@Override
 		public void selectDevice(String deviceName) throws RemoteException {
-			bleService.selectDevice(deviceName);
+			bleService.setTag(deviceName);
 		}
     	
     };

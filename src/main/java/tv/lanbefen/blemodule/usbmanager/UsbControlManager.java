@@ -52,7 +52,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 		this.listener = listener;
 		// The bridge gets this instance as its listener before any connect call, so events can
 		// arrive from then on.
-		usbDevice.connect(this);
+		usbDevice.addDataListener(this);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 		// Every message, whatever its what value, triggers a reset; protocolHandler must already
 		// exist and implement Reset or the catch stops the cycle.
 		try {
-			((Reset) protocolHandler).reset();
+			((Reset) protocolHandler).requestStatus();
 			// A null task here means handleDisconnect ran, so the reset cycle is not re-armed.
 			if (timeoutTask != null) {
 				handler.postDelayed(timeoutTask, 50000);
@@ -100,14 +100,14 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 			// The address comes from the bridge message, not from connect(), so later lookups use
 			// this value.
 			protocolHandler.setAddress(message);
-			listener.findType(protocolHandler.getAddress());
-			listener.getStateHandlers().put(protocolHandler.getAddress(), this);
-			// ConnectState values are shared enum constants, so setAddress changes state seen by
+			listener.setSportType(protocolHandler.getSportMode());
+			listener.getStateHandlers().put(protocolHandler.getSportMode(), this);
+			// ConnectState values are shared enum constants, so setSportMode changes state seen by
 			// every other user of STATE_OK.
 			ConnectState connectState = ConnectState.STATE_OK; 
-			connectState.setAddress(protocolHandler.getAddress());
+			connectState.setSportMode(protocolHandler.getSportMode());
 			callback.onConnectStateChanged(connectState); 
-			protocolHandler.start();
+			protocolHandler.subscribe();
 			// after one second, trigger message 3 through the handler
 			handler.postDelayed(new Runnable() { 
 				@Override
@@ -129,7 +129,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 			}
 
 			// message may be null here; it is passed through unchanged.
-			protocolHandler.sendHeartbeat(message);
+			protocolHandler.onFrame(message);
 			break;
 		default:
 			break;
@@ -177,8 +177,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 		ConnectState connectState = ConnectState.STATE_DISCONNECTED; 
 		connectState.setSportMode(deviceType);
 		callback.onConnectStateChanged(connectState);
-		// Removes by deviceType while entries were added by address, so the address key is not
-		// matched here.
+		// Entries are keyed by the sport mode, so this removes the one added on connect.
 		listener.getStateHandlers().remove(deviceType);
 		timeoutTask = null;
 	}
