@@ -660,11 +660,6 @@ public class DataCenterActivity extends BaseActivity implements
 		}
 
 		@Override
-		protected Object doInBackground(Object[] params) {
-			return runTask((Void[]) params);
-		}
-
-		@Override
 		protected Object runTask(Void... params) {
 			SportsDataResult sportsDataResult = null;
 			// -1 means no user is online. Returning null makes onPostExecute send nothing, so the

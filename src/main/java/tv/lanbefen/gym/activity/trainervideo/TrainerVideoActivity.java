@@ -188,7 +188,7 @@ public class TrainerVideoActivity extends BaseActivity implements Handler.Callba
 						+ trainer.id, gson.toJson(result));
 				showVideos(result);
 			} else {
-				ToastUtils.showShortRes(activity, "对不起当前教练没视频");
+				ToastUtils.showShort(activity, "对不起当前教练没视频");
 			}
 			break;
 		}
