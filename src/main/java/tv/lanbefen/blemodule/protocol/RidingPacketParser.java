@@ -22,7 +22,7 @@ public class RidingPacketParser {
         // "0a05" becomes "10:05".
         deviceMessage.time = String.format("%02d", Integer.valueOf(HexUtil.parseHex(substring2.substring(0, 2)))) + ":" + String.format("%02d", Integer.valueOf(HexUtil.parseHex(substring2.substring(2))));
         deviceMessage.speed = substring.substring(4, 8);
-        // Speed is sent in hundredths. For example, "04d2" is 1234, which becomes "12.34".
+        // Distance is sent in hundredths. For example, "04d2" is 1234, which becomes "12.34".
         deviceMessage.distance = "" + ((float) Integer.parseInt(substring.substring(8, 12), 16)) / 100.0f;
         deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(substring.substring(12, 14), 16));
         deviceMessage.calorie = "" + HexUtil.formatTenthsFloat(Integer.parseInt(substring.substring(14, 18), 16));

@@ -86,7 +86,7 @@ public class RidingV3Codec {
                         if(!detail.equals("0000")){
                             message.type=2;
                             message.time="00:00";
-                            // Speed is in tenths, e.g. 0x0064 = 100 gives "10.0".
+                            // The distance target is in tenths, e.g. 0x0064 = 100 gives "10.0".
                             message.distance=String.valueOf(HexUtil.parseHex(detail)/10.0f);
                             message.calorie="0";
                         }
@@ -115,7 +115,7 @@ public class RidingV3Codec {
                     message = new DeviceMessage();
                     message.type=23;
                     message.time = HexUtil.formatMinutesSeconds(Integer.parseInt(info.substring(0,4),16));
-                    // Speed is in tenths, e.g. 0x00c8 = 200 gives "20.0". Distance is whole units.
+                    // Distance is in tenths, e.g. 0x00c8 = 200 gives "20.0". Calorie is whole units.
                     message.distance = Float.valueOf(Integer.parseInt(info.substring(4,8),16))/10+"";
                     message.calorie = Integer.parseInt(info.substring(8,12),16)+"";
                     message.pulse = HexUtil.intToString(Integer.parseInt(info.substring(12,14),16));

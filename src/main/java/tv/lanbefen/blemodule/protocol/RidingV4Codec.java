@@ -99,7 +99,7 @@ public class RidingV4Codec {
                 message.time=String.format("%02d", HexUtil.parseHex(hour))+":"+String.format("%02d", HexUtil.parseHex(minutes));
                 String speed = data.substring(18, 22);
 
-                // Speed is in hundredths, e.g. 0x0190 = 400 gives "4.0".
+                // Distance is in hundredths, e.g. 0x0190 = 400 gives "4.0".
                 message.distance=Float.valueOf(Integer.parseInt(speed, 16))/100+"";
                 Log.d("V4----", speed);
                 // 运动状态

@@ -42,7 +42,7 @@ public class RidingV5Decoder {
                 message.speed=currentLoad;
 
                 String currentSpeed = data.substring(8,14);
-                // Speed is a three-byte value in hundredths, e.g. 0x0001f4 = 500 gives "5.0".
+                // Distance is a three-byte value in hundredths, e.g. 0x0001f4 = 500 gives "5.0".
                 message.distance=Float.valueOf(Integer.parseInt(currentSpeed,16))/100+"";
                 String distance = data.substring(14,18);
                 // Integer division drops the tenths, e.g. 0x007b = 123 gives "12".

@@ -80,7 +80,7 @@ public class RunningPacketCodec {
                             if (!substring11.equals("0000")) {
                                 deviceMessage.type = 2;
                                 deviceMessage.time = "00:00";
-                                // Speed is in tenths. For example, 0x0078 is 120, which becomes
+                                // The distance target is in tenths. For example, 0x0078 is 120, which becomes
                                 // "12.0".
                                 deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(substring11)) / 10.0f);
                                 deviceMessage.calorie = "0";
@@ -125,8 +125,8 @@ public class RunningPacketCodec {
                 deviceMessage = new DeviceMessage();
                 String substring13 = substring.substring(2);
                 deviceMessage.type = 23;
-                // Time is taken from the first two bytes. The fields after it are speed, distance,
-                // unit and mode, at fixed offsets.
+                // Time is taken from the first two bytes. The fields after it are distance, calorie,
+                // pulse and steps, at fixed offsets.
                 deviceMessage.time = HexUtil.formatMinutesSeconds(Integer.parseInt(substring13.substring(0, 4), 16));
                 String substring14 = substring13.substring(4, 8);
                 // The "######.#" pattern drops a zero fraction. So 0x0064 (100) gives "10", while

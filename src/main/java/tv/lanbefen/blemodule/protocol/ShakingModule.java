@@ -81,7 +81,7 @@ public class ShakingModule {
                 String hrHex = data.substring(12, 14);
                 msg.pulse = HexUtil.intToString(HexUtil.parseHex(hrHex));
                 String calHex = data.substring(14, 18);
-                // The 2-byte calorie field is stored in level.
+                // The 2-byte count field is stored in step.
                 msg.step = String.valueOf(HexUtil.parseHex(calHex));
                 break;
             case _24:
