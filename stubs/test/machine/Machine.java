@@ -1,0 +1,242 @@
+package machine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/**
+ * Stand-in for the fitness machines (devices, not rebuilt), for tests under Robolectric: its
+ * Bluetooth shadows carry the link. A machine advertises under its kind's BLE name, accepts the
+ * app's GATT connection, offers its kind's service, sends notification frames in the layout the
+ * app's decoders read, and keeps the command frames the app writes to it.
+ *
+ * <pre>
+ * Machine bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:01");
+ * bike.advertise();                 // seen by the app's running LE scans
+ * bike.send(bike.workout(95, 123, 40, 88, 0));   // a frame, once the app has subscribed
+ * bike.commands();                  // hex frames written by the app, oldest first
+ * bike.powerOff();                  // the machine drops the link
+ * </pre>
+ * Frames are hex strings: a two-byte head (faf0 bike, faf1 treadmill, faf3/faf4/faf5 dumbbell,
+ * abdominal, elliptical), a command byte, the data and a byte-sum check byte.
+ */
+public class Machine {
+
+    private static final String FEE7 = "0000fee7-0000-1000-8000-00805f9b34fb";
+    private static final String FEC8 = "0000fec8-0000-1000-8000-00805f9b34fb";
+    private static final String FEC7 = "0000fec7-0000-1000-8000-00805f9b34fb";
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /** The machine kinds of the app's factory: BLE name, service, notify and write characteristics, frame head. */
+    public enum Kind {
+        ROPE("LanbefenSkip_1", "00001814-0000-1000-8000-00805f9b34fb", "0000ffa6-0000-1000-8000-00805f9b34fb", null, null),
+        BIKE("HNKSPFAF0", FEE7, FEC8, FEC7, "faf0"),
+        TREADMILL("HNKSPFAF1", FEE7, FEC8, FEC7, "faf1"),
+        DUMBBELL("HNKSPFAF3", FEE7, FEC8, FEC7, "faf3"),
+        ABDOMINAL("HNKSPFAF4", FEE7, FEC8, FEC7, "faf4"),
+        ELLIPTICAL("HNKSPFAF5", FEE7, FEC8, FEC7, "faf5");
+
+        final String bleName, service, notify, write, head;
+
+        Kind(String bleName, String service, String notify, String write, String head) {
+            this.bleName = bleName;
+            this.service = service;
+            this.notify = notify;
+            this.write = write;
+            this.head = head;
+        }
+    }
+
+    public final Kind kind;
+    public final String address;
+    private final BluetoothDevice device;
+    private final BluetoothGattService service;
+    private final BluetoothGattCharacteristic notifyCharacteristic;
+    private final List<String> commands = new ArrayList<>();
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+
+    private Machine(Kind kind, String address) {
+        this.kind = kind;
+        this.address = address;
+        Context context = RuntimeEnvironment.getApplication();
+        // The user allows the app to use Bluetooth.
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        device = adapter().getRemoteDevice(address);
+        shadowOf(device).setName(kind.bleName);
+        service = new BluetoothGattService(UUID.fromString(kind.service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        notifyCharacteristic = new BluetoothGattCharacteristic(UUID.fromString(kind.notify),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notifyCharacteristic);
+        if (kind.write != null) {
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(kind.write),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
+        shadowOf(device).setGattConnectionInterceptor(this::accept);
+    }
+
+    /** Powers a machine of this kind on at this address (it is not advertising yet). */
+    public static Machine start(Kind kind, String address) {
+        return new Machine(kind, address);
+    }
+
+    private static BluetoothAdapter adapter() {
+        Context context = RuntimeEnvironment.getApplication();
+        return ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    /** Reports the machine to every LE scan the app runs now. */
+    public void advertise() {
+        for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(adapter()).getLeScanCallbacks())) {
+            scan.onLeScan(device, -60, new byte[0]);
+        }
+    }
+
+    /** The app opened a GATT link: the machine accepts it and offers its service for discovery. */
+    private void accept(BluetoothGatt gatt) {
+        this.gatt = gatt;
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        app = shadow.getGattCallback();
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(notifyCharacteristic);
+        shadow.setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                commands.add(hex(c.getValue()));
+                app.onCharacteristicWrite(g, c, status);
+            }
+
+            @Override
+            public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+                app.onReadRemoteRssi(g, rssi, status);
+            }
+        });
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    }
+
+    /** Whether the app has enabled the notifications of the machine's frames. */
+    public boolean isSubscribed() {
+        byte[] value = notifyCharacteristic.getDescriptor(CLIENT_CONFIG).getValue();
+        return gatt != null && Arrays.equals(value, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+    }
+
+    /** Sends one notification frame (hex) to the app; frames are only sent once it has subscribed. */
+    public void send(String frame) {
+        if (!isSubscribed()) {
+            throw new IllegalStateException("the app has not subscribed to " + kind);
+        }
+        byte[] bytes = new byte[frame.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(frame.substring(2 * i, 2 * i + 2), 16);
+        }
+        notifyCharacteristic.setValue(bytes);
+        app.onCharacteristicChanged(gatt, notifyCharacteristic);
+    }
+
+    /** The command frames the app has written, as hex, oldest first. */
+    public List<String> commands() {
+        return commands;
+    }
+
+    /** The machine is switched off: the link drops. */
+    public void powerOff() {
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+    }
+
+    /** A frame with this kind's head: command byte, data, then the byte-sum check byte. */
+    public String frame(String command, String data) {
+        String body = command + data;
+        int sum = 0;
+        for (int i = 0; i < body.length(); i += 2) {
+            sum += Integer.parseInt(body.substring(i, i + 2), 16);
+        }
+        return kind.head + body + String.format(Locale.ROOT, "%02x", sum & 0xff);
+    }
+
+    /**
+     * The running-workout frame (command 23) of the fee7 machines: elapsed seconds, distance in
+     * tenths, calories, pulse, and steps (treadmill, dumbbell, abdominal, elliptical). For the
+     * rope, every notification is one jump.
+     */
+    public String workout(int seconds, int distanceTenths, int calories, int pulse, int steps) {
+        switch (kind) {
+            case ROPE:
+                return "01";
+            case BIKE:
+                return frame("23", hex4(seconds) + hex4(distanceTenths) + hex4(calories) + hex2(pulse));
+            case TREADMILL:
+                return frame("23", hex4(seconds) + hex4(distanceTenths) + hex4(calories) + hex2(pulse) + hex4(steps));
+            default:
+                return frame("23", hex4(seconds) + hex4(distanceTenths) + "0000" + hex2(pulse) + hex4(steps));
+        }
+    }
+
+    /**
+     * The bike's status frame (command 22): damp level and speed in tenths, mode 00 (free ride).
+     * The treadmill's (command 22, program 10): slope and speed in tenths.
+     */
+    public String status(int dampOrSlope, int speedTenths) {
+        if (kind == Kind.TREADMILL) {
+            return frame("22", "00" + hex2(dampOrSlope) + hex4(speedTenths) + "10");
+        }
+        return frame("22", hex2(dampOrSlope) + "00" + hex4(speedTenths) + "00");
+    }
+
+    /**
+     * The machine's limits frame (command 20): the bike's highest damp level; the treadmill's
+     * highest slope and top speed in tenths.
+     */
+    public String limits(int maxLevel, int topSpeedTenths) {
+        if (kind == Kind.TREADMILL) {
+            return frame("20", "00" + hex2(maxLevel) + "00" + hex2(topSpeedTenths) + hex2(topSpeedTenths));
+        }
+        return frame("20", hex2(maxLevel));
+    }
+
+    private static String hex2(int v) {
+        return String.format(Locale.ROOT, "%02x", v & 0xff);
+    }
+
+    private static String hex4(int v) {
+        return String.format(Locale.ROOT, "%04x", v & 0xffff);
+    }
+
+    private static String hex(byte[] value) {
+        StringBuilder s = new StringBuilder();
+        for (byte b : value) s.append(String.format(Locale.ROOT, "%02x", b & 0xff));
+        return s.toString();
+    }
+}
