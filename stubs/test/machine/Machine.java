@@ -14,6 +14,8 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <pre>
  * Machine bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:01");
  * bike.advertise();                 // seen by the app's running LE scans
+ * // the app connects; idle the main looper (shadowOf(getMainLooper()).idle()) for the link
  * bike.send(bike.workout(95, 123, 40, 88, 0));   // a frame, once the app has subscribed
  * bike.commands();                  // hex frames written by the app, oldest first
  * bike.powerOff();                  // the machine drops the link
@@ -56,7 +59,8 @@ public class Machine {
         ABDOMINAL("HNKSPFAF4", FEE7, FEC8, FEC7, "faf4"),
         ELLIPTICAL("HNKSPFAF5", FEE7, FEC8, FEC7, "faf5");
 
-        final String bleName, service, notify, write, head;
+        public final String bleName;
+        final String service, notify, write, head;
 
         Kind(String bleName, String service, String notify, String write, String head) {
             this.bleName = bleName;
@@ -122,7 +126,7 @@ public class Machine {
         app = shadow.getGattCallback();
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notifyCharacteristic);
-        shadow.setGattCallback(new BluetoothGattCallback() {
+        BluetoothGattCallback link = new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
                 app.onConnectionStateChange(g, status, newState);
@@ -143,8 +147,11 @@ public class Machine {
             public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
                 app.onReadRemoteRssi(g, rssi, status);
             }
-        });
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        };
+        shadow.setGattCallback(link);
+        // The link comes up after connectGatt has returned, as on a device.
+        new Handler(Looper.getMainLooper()).post(() ->
+                link.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
     }
 
     /** Whether the app has enabled the notifications of the machine's frames. */
@@ -173,7 +180,8 @@ public class Machine {
 
     /** The machine is switched off: the link drops. */
     public void powerOff() {
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS,
+                BluetoothProfile.STATE_DISCONNECTED);
     }
 
     /** A frame with this kind's head: command byte, data, then the byte-sum check byte. */
@@ -188,13 +196,13 @@ public class Machine {
 
     /**
      * The running-workout frame (command 23) of the fee7 machines: elapsed seconds, distance in
-     * tenths, calories, pulse, and steps (treadmill, dumbbell, abdominal, elliptical). For the
-     * rope, every notification is one jump.
+     * tenths, calories, pulse, and steps (treadmill, dumbbell, abdominal, elliptical). The rope
+     * notifies its jump count, one notification per jump.
      */
     public String workout(int seconds, int distanceTenths, int calories, int pulse, int steps) {
         switch (kind) {
             case ROPE:
-                return "01";
+                return hex4(steps);
             case BIKE:
                 return frame("23", hex4(seconds) + hex4(distanceTenths) + hex4(calories) + hex2(pulse));
             case TREADMILL:
