@@ -32,7 +32,10 @@ public class SportDataTasksTest {
 
     @After
     public void releaseHelper() {
-        OpenHelperManager.releaseHelper();
+        // once for each SportDataWorker made: the test's, two by the upload task, one by the download
+        for (int i = 0; i < 4; i++) {
+            OpenHelperManager.releaseHelper();
+        }
     }
 
     private static void finish(AsyncTask<?, ?, ?> task) throws Exception {
