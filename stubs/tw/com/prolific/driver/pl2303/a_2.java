@@ -25,7 +25,8 @@ public class a_2 {
     private static byte[] inbound = new byte[0];
 
     private boolean open;
-    private a_3 baudRate;
+    // the device this port was opened on: unplugging it ends the port's session
+    private Device device;
 
     public a_2(UsbManager manager, Context context, String permission) {
     }
@@ -50,18 +51,18 @@ public class a_2 {
 
     // isConnected
     public boolean c() {
-        return open && plugged != null;
+        return open && device != null && device == plugged;
     }
 
     // enableUsbSerial
     public boolean a() {
-        open = plugged != null;
+        device = plugged;
+        open = device != null;
         return open;
     }
 
     // InitByBaudRate
     public boolean a(a_3 rate, int timeoutMs) {
-        baudRate = rate;
         return c();
     }
 
@@ -80,8 +81,7 @@ public class a_2 {
 
     // write: the count written, -1 when the port is closed
     public int a(byte[] data, int length) {
-        Device device = plugged;
-        if (!open || device == null) {
+        if (!c()) {
             return -1;
         }
         device.onWrite(Arrays.copyOf(data, length));

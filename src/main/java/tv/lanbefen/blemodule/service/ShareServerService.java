@@ -4,9 +4,12 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
+
+import java.util.List;
 
 import tv.lanbefen.blemodule.aidl.IShareClient;
 import tv.lanbefen.blemodule.aidl.IShareServer;
@@ -62,8 +65,14 @@ public class ShareServerService extends Service {
 		public void bindBleService(String actionName)
 				throws RemoteException {
 				// Binds to the client's own service by action name, which gives this server a
-				// channel back to the client.
-				bindService(new Intent(actionName), clientConnection, BIND_AUTO_CREATE);
+				// channel back to the client. A service intent must name its package, so the
+				// action is resolved to the app that serves it first.
+				Intent intent = new Intent(actionName);
+				List<ResolveInfo> services = getPackageManager().queryIntentServices(intent, 0);
+				if (services != null && !services.isEmpty()) {
+					intent.setPackage(services.get(0).serviceInfo.packageName);
+				}
+				bindService(intent, clientConnection, BIND_AUTO_CREATE);
 		}
 		
 		@Override
