@@ -117,12 +117,11 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
-            if (result != null) {
-                SkgRetrieveResult retrieveResult = (SkgRetrieveResult) result;
+            SkgRetrieveResult retrieveResult = (SkgRetrieveResult) result;
+            // Only the first row's state is stored; without rows nothing is.
+            if (retrieveResult != null && retrieveResult.rows != null && !retrieveResult.rows.isEmpty()) {
                 SharedPreferences.Editor e = getApplicationContext().getSharedPreferences(context.getPackageName(),
                         Context.MODE_PRIVATE).edit();
-                // Only the first row's state is stored; an empty row list throws here on the main
-                // thread.
                 e.putInt("isStatistics", retrieveResult.rows.get(0).states);
                 e.commit();
             }
