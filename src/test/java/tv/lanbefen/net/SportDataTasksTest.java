@@ -32,6 +32,7 @@ public class SportDataTasksTest {
 
     @After
     public void releaseHelper() {
+        System.clearProperty(NetworkApi.SERVER_PROPERTY);
         // once for each SportDataWorker made: the test's, two by the upload task, one by the download
         for (int i = 0; i < 4; i++) {
             OpenHelperManager.releaseHelper();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,11 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
+import tv.lanbefen.netmodule.api.NetworkApi;
 
 /** The server check screen asks the backend for an update and shows the answer on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestServerActivityTest {
+
+    @After
+    public void leaveTheSettingUnset() {
+        System.clearProperty(NetworkApi.SERVER_PROPERTY);
+    }
 
     @Test
     public void checkUpdateResultIsShown() throws Exception {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
+import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.gym.task.TrainerMessageTask;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
@@ -21,6 +23,11 @@ import tv.lanbefen.utils.prefs.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrainerMessageClientTest {
+
+    @After
+    public void leaveTheSettingUnset() {
+        System.clearProperty(NetworkApi.SERVER_PROPERTY);
+    }
 
     @Test
     public void homeTileCoachIsFetchedAndCached() throws Exception {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import tv.lanbefen.utils.date.DateUtils;
 public class NetworkApiTest {
 
     private NetworkApi api;
+
+    @After
+    public void leaveTheSettingUnset() {
+        System.clearProperty(NetworkApi.SERVER_PROPERTY);
+    }
 
     @Before
     public void pointAtStandIn() {
