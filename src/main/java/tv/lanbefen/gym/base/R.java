@@ -785,6 +785,7 @@ public final class R {
 		public static final int main = 0x7f0e0000;
 	}
 public static final class layout {
+        public static final int search_deviceitem_listview=0x7f040095;
 		public static final int activity_buy_device=0x7f040003;
 		public static final int activity_main=0x7f040008;
 		public static final int activity_weixinlogin=0x7f04000e;
@@ -932,6 +933,8 @@ public static final class layout {
 		public static final int umeng_test_ucenter=0x7f0400d2;
 }
 public static final class id {
+        public static final int deviceInfo_tv=0x7f0b017f;
+        public static final int deviceInfo_image=0x7f0b0273;
 		public static final int FILL=0x7f0b0006;
 		public static final int STROKE=0x7f0b0007;
 		public static final int fill=0x7f0b0001;
@@ -1224,6 +1227,14 @@ public static final class id {
 		public static final int routename_tv=0x7f0b0240;
 }
 public static final class dimen {
+        public static final int data_chart_width=0x7f080038;
+        public static final int data_chart_unit=0x7f080037;
+        public static final int data_chart_lnspace=0x7f080036;
+        public static final int data_chart_height=0x7f080035;
+        public static final int data_chart_3=0x7f080034;
+        public static final int data_chart_2=0x7f080033;
+        public static final int data_chart_1=0x7f080032;
+        public static final int data_chart_0=0x7f080031;
         public static final int aboutus_content_item_ll_marginleft = 2131230723;
         public static final int aboutus_content_ll_marginleft = 2131230724;
         public static final int aboutus_content_ll_margintop = 2131230725;
@@ -3398,6 +3409,22 @@ public static final class attr {
 		public static final int titlePadding = 2130772023;
 }
 public static final class color {
+        public static final int usercenter_yellow2=0x7f0a0087;
+        public static final int usercenter_yellow1=0x7f0a0086;
+        public static final int usercenter_red2=0x7f0a0083;
+        public static final int usercenter_red1=0x7f0a0082;
+        public static final int usercenter_purple2=0x7f0a0081;
+        public static final int usercenter_purple1=0x7f0a0080;
+        public static final int usercenter_lake_blue2=0x7f0a007f;
+        public static final int usercenter_lake_blue1=0x7f0a007e;
+        public static final int usercenter_green2=0x7f0a007d;
+        public static final int usercenter_green1=0x7f0a007c;
+        public static final int usercenter_grass_green2=0x7f0a007b;
+        public static final int usercenter_grass_green1=0x7f0a007a;
+        public static final int usercenter_earthy_yellow2=0x7f0a0079;
+        public static final int usercenter_earthy_yellow1=0x7f0a0078;
+        public static final int usercenter_blue2=0x7f0a0077;
+        public static final int usercenter_blue1=0x7f0a0076;
 		public static final int alpha0 = 2131361798;
 		public static final int bike_avatar_bg = 2131361799;
 		public static final int bike_bg = 2131361800;

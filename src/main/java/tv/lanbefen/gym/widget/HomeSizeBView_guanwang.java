@@ -245,13 +245,13 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 	 * user is still online.
 	 */
 	public class OuthelpTask extends
-			NetworkCheckTask<Void, Void, OuthelpResult> {
+			NetworkCheckTask {
 		private Context context4;
 		private int userId, characterId, index;
 
 		@Override
 		protected OuthelpResult doInBackground(Void... params) {
-			return fetchResult(params);
+			return runTask(params);
 		}
 
 		public OuthelpTask(Context context, int userId, int characterId,
@@ -264,7 +264,7 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 		}
 
 		@Override
-		protected OuthelpResult fetchResult(Void... params) {
+		protected OuthelpResult runTask(Void... params) {
 			// A task cancelled before the request is sent returns null, which onPostExecute then
 			// ignores.
 			if (isCancelled())
@@ -277,8 +277,9 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 		}
 
 		@Override
-		protected void onPostExecute(OuthelpResult result) {
-			super.onPostExecute(result);
+		protected void onPostExecute(Object response) {
+			super.onPostExecute(response);
+			OuthelpResult result = (OuthelpResult) response;
 			if (result != null) {
 				// The role is looked up again by the current online id, not the id the task was
 				// built with, so a user switch shows the new user's entry.

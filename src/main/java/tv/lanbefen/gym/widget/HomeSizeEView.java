@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 
-import tv.lanbefen.common.image.ImageOptionsProvider;
-import tv.lanbefen.common.prefs.PrefStore;
-import tv.lanbefen.common.ui.ToastUtil;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
+import tv.lanbefen.utils.prefs.PrefsHelper;
+import tv.lanbefen.gym.data.ToastUtil;
 import tv.lanbefen.gym.activity.home.R;
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;
 import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
-import tv.lanbefen.gym.util.ActivityRouter;
-import tv.lanbefen.gym.util.LoginSession;
+import tv.lanbefen.gym.data.ActivityRouter;
+import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.gym.dao.bean.HomeMoudleBean;
 import tv.lanbefen.netmodule.bean.TrainerVideo;
 
@@ -37,7 +37,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
     private HomeMoudleBean homeModule;
     private ImageView gameView;
     private ImageView shadowView;
-    private FocusAnimator focusAnimator;
+    private AnimationHelper focusAnimator;
 
     /**
      * The callback consumes nothing, so the focus message sent on focus gain has no effect; the
@@ -67,7 +67,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
     }
 
     private void initView() {
-        focusAnimator = new FocusAnimator();
+        focusAnimator = new AnimationHelper();
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.home_size_e_layout_haier, this);
@@ -78,7 +78,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
         // throw on a click.
         if (homeModule != null) {
             ImageLoader.getInstance().displayImage(homeModule.getImageurl(),
-                    gameView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                    gameView, ImageOptionsHolder.getInstance().getOptions());
         }
         // Run the unfocus animation once at start so the tile begins at normal size with its
         // shadow hidden.
@@ -96,8 +96,8 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
                 || homeModule.getLabel() == 12 || homeModule.getLabel() == 13
                 || homeModule.getLabel() == 15 || homeModule.getLabel() == 14
                 || homeModule.getLabel() == 17 || homeModule.getLabel() == 16) {
-            LoginSession cache = new LoginSession(context);
-            int currentUserId = cache.getUserId();
+            UserManager cache = new UserManager(context);
+            int currentUserId = cache.getOnlineUserId();
             // 没选择用户时提示用户去登录
             if (currentUserId == 0) {
                 ToastUtil.showToast(context, R.string.nochooseuser);
@@ -116,7 +116,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
                 if (homeModule.getLabel() == 12 || homeModule.getLabel() == 13
                         || homeModule.getLabel() == 14
                         || homeModule.getLabel() == 15) {
-                    String trainer = PrefStore.getString(
+                    String trainer = PrefsHelper.getString2(
                             context,
                             "id-"
                                     + ((HomeMoudleBean) homeModule)
@@ -142,7 +142,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
                 } else {
                     // Every other label is mapped to an activity class by ActivityRouter.
                     Intent intent = new Intent(context,
-                            ActivityRouter.activityForLabel(homeModule.getLabel()));
+                            ActivityRouter.getActivityClass(homeModule.getLabel()));
                     context.startActivity(intent);
                 }
             }
@@ -161,17 +161,17 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
 
     private void playUnfocusAnimation() {
         // Scale from 1.1 back to 1.0 over 100 ms, the reverse of the focus animation.
-        focusAnimator.scale(1.1f, 1.0f, 1.1f, 1.0f, 100);
+        focusAnimator.setScaleParams(1.1f, 1.0f, 1.1f, 1.0f, 100);
         gameView.setPadding(0, 0, 0, 0);
-        gameView.startAnimation(focusAnimator.getAnimation());
+        gameView.startAnimation(focusAnimator.createScaleAnimation());
         shadowView.setVisibility(View.GONE);
     }
 
     private void playFocusAnimation() {
         // Bring the tile to the front so its enlarged image is drawn over its neighbours.
         bringToFront();
-        focusAnimator.scale(1.0f, 1.1f, 1.0f, 1.1f, 100);
-        Animation animation = focusAnimator.getAnimation();
+        focusAnimator.setScaleParams(1.0f, 1.1f, 1.0f, 1.1f, 100);
+        Animation animation = focusAnimator.createScaleAnimation();
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -187,7 +187,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
             // the smaller size.
             @Override
             public void onAnimationEnd(Animation animation) {
-                shadowView.startAnimation(focusAnimator.fade(0.0f, 1.0f, 150,
+                shadowView.startAnimation(focusAnimator.createAlphaAnimation(0.0f, 1.0f, 150,
                         0));
                 shadowView.setVisibility(View.VISIBLE);
             }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import tv.lanbefen.common.image.ImageOptionsProvider;
-import tv.lanbefen.common.prefs.PrefStore;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
+import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.gym.activity.logincenter.R;
-import tv.lanbefen.gym.util.HeadResolver;
-import tv.lanbefen.gym.util.LoginSession;
+import tv.lanbefen.gym.data.UserIconMapper;
+import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.bean.Role;
 
 /**
- * One role entry on the login screen, filled from LoginSession.roles at the given index.
+ * One role entry on the login screen, filled from UserManager.users at the given index.
  */
 public class LoginItemView extends LinearLayout implements View.OnFocusChangeListener {
 
@@ -66,7 +66,7 @@ public class LoginItemView extends LinearLayout implements View.OnFocusChangeLis
 
         // Read the role before wiring listeners; with a null role the item stays empty but still
         // responds to focus and clicks.
-        role = LoginSession.roles.get(index);
+        role = UserManager.users.get(index);
         contentLayout.setOnClickListener(clickListener);
         contentLayout.setOnFocusChangeListener(this);
         if (role != null) {
@@ -76,11 +76,11 @@ public class LoginItemView extends LinearLayout implements View.OnFocusChangeLis
             // A negative headId means a custom avatar whose URL is stored under "head" plus the
             // character id; other values map to built-in images.
             if (role.headId < 0) { // 下载图片
-                String url = PrefStore.getString(context, "head" + role.characterId);
+                String url = PrefsHelper.getString2(context, "head" + role.characterId);
                 ImageLoader.getInstance()
-                        .displayImage(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        .displayImage(url, avatarView, ImageOptionsHolder.getInstance().getOptions());
             } else {
-                avatarView.setImageResource(HeadResolver.resolve(role.headId));
+                avatarView.setImageResource(UserIconMapper.getUserIconRes(role.headId));
             }
             nicknameView.setText(role.characterName);
         }

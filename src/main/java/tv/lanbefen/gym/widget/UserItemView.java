@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import tv.lanbefen.common.image.ImageOptionsProvider;
-import tv.lanbefen.common.prefs.PrefStore;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
+import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.gym.activity.usercenter.R;
-import tv.lanbefen.gym.util.HeadResolver;
-import tv.lanbefen.gym.util.ThemeColors;
-import tv.lanbefen.gym.util.LoginSession;
+import tv.lanbefen.gym.data.UserIconMapper;
+import tv.lanbefen.gym.data.UserCenterColors;
+import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.bean.Role;
 
 /**
@@ -60,7 +60,7 @@ public class UserItemView extends LinearLayout {
     }
 
     /**
-     * characterId is used both as the view tag and as the key into LoginSession.roles.
+     * characterId is used both as the view tag and as the key into UserManager.users.
      */
     public UserItemView(Context context, int characterId, int colorScheme, OnClickListener ocl) {
         super(context);
@@ -90,9 +90,9 @@ public class UserItemView extends LinearLayout {
 
         contentLayout.setOnClickListener(clickListener);
         contentLayout.setTag(characterId);
-        role = LoginSession.roles.get(characterId);
+        role = UserManager.users.get(characterId);
         // A zero color counts as not set, so the layout's default background stays in place.
-        bgColors = ThemeColors.getColors(this.context, colorScheme);
+        bgColors = UserCenterColors.getColorPair(this.context, colorScheme);
         if (bgColors[0] != 0) bgLayout.setBackgroundColor(bgColors[0]);
         if (bgColors[1] != 0) {
             module1Layout.setBackgroundColor(bgColors[1]);
@@ -103,11 +103,11 @@ public class UserItemView extends LinearLayout {
             // A negative headId loads the downloaded avatar from its stored URL; other values use
             // a built-in image.
             if (role.headId < 0) { // 下载图片
-                String url = PrefStore.getString(context, "head" + role.characterId);
+                String url = PrefsHelper.getString2(context, "head" + role.characterId);
                 ImageLoader.getInstance()
-                        .displayImage(url, avatarView, ImageOptionsProvider.getInstance().getDisplayOptions());
+                        .displayImage(url, avatarView, ImageOptionsHolder.getInstance().getOptions());
             } else {
-                avatarView.setImageResource(HeadResolver.resolve(role.headId));
+                avatarView.setImageResource(UserIconMapper.getUserIconRes(role.headId));
             }
             userIdView.setText(role.characterId + "");
             nameView.setText(role.characterName);
@@ -123,13 +123,13 @@ public class UserItemView extends LinearLayout {
 
             TextView User_day = (TextView) findViewById(R.id.User_day);
             TextView User_text = (TextView) findViewById(R.id.User_text);
-            LoginSession cache = new LoginSession(context);
-            int currentUserId = cache.getUserId();
+            UserManager cache = new UserManager(context);
+            int currentUserId = cache.getOnlineUserId();
             // For the logged-in user, online time and login days come from local prefs keyed by
             // user id; other users show the values held in their role.
             if (characterId == currentUserId) {
-                int time = PrefStore.getInt(context, "online:" + currentUserId);
-                int days = PrefStore.getInt(context, "logindays:" + currentUserId);
+                int time = PrefsHelper.getInt2(context, "online:" + currentUserId);
+                int days = PrefsHelper.getInt2(context, "logindays:" + currentUserId);
                 User_text.setText(time + "");
                 User_day.setText(days + "");
             } else {

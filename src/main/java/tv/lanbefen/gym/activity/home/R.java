@@ -491,6 +491,12 @@ public static final class menu {
 		public static final int main=2131623936;
 }
 public static final class layout {
+        public static final int home_size_d_layout_guanwang=0x7f040051;
+        public static final int home_size_c_layout_guanwang=0x7f04004f;
+        public static final int home_size_b_layout_guanwang=0x7f04004d;
+        public static final int home_size_a_layout_guanwang=0x7f04004b;
+        public static final int layout_lancher_guanwang=0x7f04005c;
+        public static final int home_ad_gym=0x7f040040;
         public static final int abdominal_layout=0x7f040000;
         public static final int aboutus_layout_gym=0x7f040001;
         public static final int activity_buy_device=0x7f040003;
@@ -1015,6 +1021,11 @@ public static final class id {
           public static final int zuli_tv=0x7f0b02c4;
 }
 public static final class drawable {
+        public static final int transparent_drawable=0x7f0201e7;
+        public static final int home_shadow=0x7f02008d;
+        public static final int user_male=0x7f020295;
+        public static final int user_female=0x7f02028e;
+        public static final int user=0x7f02027f;
           public static final int abdominal_bg=0x7f020000;
           public static final int abdominal_calorie=0x7f020001;
           public static final int abdominal_count=0x7f020002;
@@ -1677,6 +1688,12 @@ public static final class None {
 		 public static final int aboutus_content_ll_padding=0x7f080006;
 }
 public static final class dimen {
+        public static final int pix650=0x7f0808b9;
+        public static final int pix450=0x7f0808b3;
+        public static final int pix320=0x7f0808ab;
+        public static final int pix10=0x7f0808a6;
+        public static final int dimen5=0x7f080601;
+        public static final int dimen10=0x7f08005d;
         public static final int activity_horizontal_margin=2131230735;
         public static final int activity_vertical_margin=2131230736;
         public static final int aboutus_version_tv_padding=2131230734;

@@ -3355,6 +3355,7 @@ public static final class anim {
         public static final int shake_umeng_socialize_cycle_5=0x7f05000a;
 }
 public static final class layout {
+        public static final int runing_zidingyi_item=0x7f04008e;
         public static final int runing_layout_item_guanwang=0x7f04008b;
         public static final int scene_select_dialog_layout=0x7f040094;
 }
