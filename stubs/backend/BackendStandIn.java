@@ -699,7 +699,10 @@ public class BackendStandIn {
 		return null;
 	}
 
-	/** The held items of a table whose field equals the value; a null, 0 or empty value selects all. */
+	/**
+	 * The held items of a table whose field equals the value. A null, 0 or empty value selects all;
+	 * an item without the field (or with it empty) is for every value.
+	 */
 	private List<JsonObject> select(String table, String field, Object value) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonElement e : tables.getOrDefault(table, new ArrayList<>())) {
@@ -714,7 +717,10 @@ public class BackendStandIn {
 		if (value == null || "".equals(value) || (value instanceof Number && ((Number) value).longValue() == 0)) {
 			return true;
 		}
-		return o.has(field) && o.get(field).getAsString().equals(String.valueOf(value));
+		if (!o.has(field) || o.get(field).isJsonNull() || o.get(field).getAsString().isEmpty()) {
+			return true;
+		}
+		return o.get(field).getAsString().equals(String.valueOf(value));
 	}
 
 	private static JsonObject first(List<JsonObject> list) {

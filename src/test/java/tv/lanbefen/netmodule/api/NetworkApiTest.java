@@ -183,7 +183,11 @@ public class NetworkApiTest {
     @Test
     public void uploadedChallengeResultsRankByScore() {
         BackendStandIn.hold("timings", "{\"id\":91,\"name\":\"Sprint\"}");
-        ChallengeResult list = api.selectChallenge(new ChallengeRequest());
+        BackendStandIn.hold("timings", "{\"id\":92,\"name\":\"Other channel\",\"channelid\":\"x\"}");
+        ChallengeRequest channel = new ChallengeRequest();
+        channel.channel = "52cfa261f47419634200";
+        ChallengeResult list = api.selectChallenge(channel);
+        assertTrue(list.results.stream().noneMatch(c -> c.id == 92));
         assertTrue(list.results.stream().anyMatch(c -> c.id == 91));
 
         int characterId = createRole(login("0a1b2c3d4e03").userId, "Cy");
