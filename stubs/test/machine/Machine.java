@@ -79,6 +79,7 @@ public class Machine {
     private final List<String> commands = new ArrayList<>();
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
+    private boolean linked;
 
     private Machine(Kind kind, String address) {
         this.kind = kind;
@@ -150,8 +151,10 @@ public class Machine {
         };
         shadow.setGattCallback(link);
         // The link comes up after connectGatt has returned, as on a device.
-        new Handler(Looper.getMainLooper()).post(() ->
-                link.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            linked = true;
+            link.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        });
     }
 
     /** Whether the app has enabled the notifications of the machine's frames. */
@@ -178,8 +181,10 @@ public class Machine {
         return commands;
     }
 
-    /** The machine is switched off: the link drops. */
+    /** The machine is switched off: the link, if any, drops. */
     public void powerOff() {
+        if (!linked) return;
+        linked = false;
         shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS,
                 BluetoothProfile.STATE_DISCONNECTED);
     }

@@ -12,6 +12,7 @@ import java.util.UUID;
 import tv.lanbefen.blemodule.BleFlags;
 import tv.lanbefen.blemodule.callback.BleCallback;
 import tv.lanbefen.blemodule.model2.SportMode;
+import tv.lanbefen.blemodule.usb.UsbSerialBridge;
 
 /**
  * One machine protocol on one connection. The managers hand it the discovered services, the GATT,
@@ -67,9 +68,19 @@ public abstract class BaseDevice {
         }
     }
 
+    /** Writes a command frame over the transport in use: the USB dongle (status 2), the cloud dongle (status 1) or GATT. */
     protected boolean writeCharacteristic(String serviceUuid, String characteristicUuid, String hex) {
+        if (hex == null) return false;
+        if (BleFlags.status == 2) {
+            UsbSerialBridge.getInstance().sendCommand(hex);
+            return true;
+        }
+        if (BleFlags.status == 1) {
+            tv.lanbefen.blemodule.usb.BleDeviceManager.getInstance().sendRawHex(hex);
+            return true;
+        }
         BluetoothGattCharacteristic characteristic = findCharacteristic(serviceUuid, characteristicUuid);
-        if (characteristic == null || gatt == null || hex == null) return false;
+        if (characteristic == null || gatt == null) return false;
         characteristic.setValue(toBytes(hex));
         return gatt.writeCharacteristic(characteristic);
     }

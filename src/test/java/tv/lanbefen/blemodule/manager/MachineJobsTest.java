@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,10 +90,17 @@ public class MachineJobsTest {
         }
     };
     private BleConnector connector;
+    private Machine machine;
+
+    @After
+    public void switchOff() {
+        // Ends the link's polling timers, so nothing of this test runs on into the next.
+        if (machine != null) machine.powerOff();
+    }
 
     /** Scans for the machine's sport, connects the one found, and waits for its subscription. */
     private Machine connect(Machine.Kind kind, String address, SportMode sport) {
-        Machine machine = Machine.start(kind, address);
+        machine = Machine.start(kind, address);
         // Transport 0 (BLE), as BLEService picks it on a box with Bluetooth.
         connector = ConnectorFactory.createConnector(RuntimeEnvironment.getApplication(), screen, 0);
         connector.startScan(sport);
