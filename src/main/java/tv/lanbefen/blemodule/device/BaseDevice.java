@@ -146,4 +146,17 @@ public abstract class BaseDevice {
     public SportMode getSportMode() {
         return sportMode;
     }
+
+    // the screens' names for the address and the sport mode
+    public String getMac() {
+        return address;
+    }
+
+    public SportMode getSportType() {
+        return sportMode;
+    }
+
+    public SportMode getDeviceType() {
+        return sportMode;
+    }
 }
