@@ -265,6 +265,8 @@ public class BackendStandIn {
 			String begin = day(r.beginDate);
 			if (begin != null) {
 				c.setTime(parse(begin));
+			} else {
+				c.add(Calendar.DATE, 1 - Math.max(r.day, 1)); // the days up to today
 			}
 			for (int i = 0; i < Math.max(r.day, 1); i++, c.add(Calendar.DATE, 1)) {
 				SportsDataWithDate2 d = new SportsDataWithDate2();
