@@ -274,7 +274,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                     request.totalTime = minuties + Integer.valueOf(parts[1]);
                     // Time is saved as the mode reading for mode _01 and for every code from _50
                     // to _5C inclusive.
-                    if (sportState.model != null && (sportState.model.equals(FitnessDevice.CommandCode._01.hexValue) || (FitnessDevice.CommandCode.fromHex(sportState.model).intValue >= FitnessDevice.CommandCode._50.intValue && FitnessDevice.CommandCode.fromHex(sportState.model).intValue <= FitnessDevice.CommandCode._5C.intValue))) {
+                    if (sportState.model != null && (sportState.model.equals(FitnessDevice.CommandCode._01.hexValue) || (FitnessDevice.CommandCode.fromHex(sportState.model).value >= FitnessDevice.CommandCode._50.value && FitnessDevice.CommandCode.fromHex(sportState.model).value <= FitnessDevice.CommandCode._5C.value))) {
                         Log.d("cxm--01-TIME", value + "--");
                         if (!value.equals("00:00")) {
                             sportState.modelValue = value;
@@ -327,7 +327,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                     }
                     // Codes _01 to _03 and _50 to _5C set the mode, clearing the saved reading on
                     // a change; _11 to _13 and _90 to _9C set it and keep the reading.
-                    if (value.equals(FitnessDevice.CommandCode._01.hexValue) || value.equals(FitnessDevice.CommandCode._02.hexValue) || value.equals(FitnessDevice.CommandCode._03.hexValue) || (FitnessDevice.CommandCode.fromHex(value).intValue >= FitnessDevice.CommandCode._50.intValue && FitnessDevice.CommandCode.fromHex(value).intValue <= FitnessDevice.CommandCode._5C.intValue)) {
+                    if (value.equals(FitnessDevice.CommandCode._01.hexValue) || value.equals(FitnessDevice.CommandCode._02.hexValue) || value.equals(FitnessDevice.CommandCode._03.hexValue) || (FitnessDevice.CommandCode.fromHex(value).value >= FitnessDevice.CommandCode._50.value && FitnessDevice.CommandCode.fromHex(value).value <= FitnessDevice.CommandCode._5C.value)) {
                         if (sportState.model == null) {
                             sportState.model = value;
                             Log.d("cxm-model=null", value);
@@ -336,7 +336,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                             sportState.modelValue = null;
                             Log.d("cxm-!model.e(value)", value);
                         }
-                    } else if (value.equals(FitnessDevice.CommandCode._11.hexValue) || value.equals(FitnessDevice.CommandCode._12.hexValue) || value.equals(FitnessDevice.CommandCode._13.hexValue) || (FitnessDevice.CommandCode.fromHex(value).intValue >= FitnessDevice.CommandCode._90.intValue && FitnessDevice.CommandCode.fromHex(value).intValue <= FitnessDevice.CommandCode._9C.intValue)) {
+                    } else if (value.equals(FitnessDevice.CommandCode._11.hexValue) || value.equals(FitnessDevice.CommandCode._12.hexValue) || value.equals(FitnessDevice.CommandCode._13.hexValue) || (FitnessDevice.CommandCode.fromHex(value).value >= FitnessDevice.CommandCode._90.value && FitnessDevice.CommandCode.fromHex(value).value <= FitnessDevice.CommandCode._9C.value)) {
                         sportState.model = value;
                     }
                     break;
@@ -802,8 +802,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                             || state.model
                             .equals((FitnessDevice.CommandCode._11
                                     .hexValue + ""))
-                            || (FitnessDevice.CommandCode.fromHex(state.model).intValue >= FitnessDevice.CommandCode._50.intValue && FitnessDevice.CommandCode.fromHex(state.model).intValue <= FitnessDevice.CommandCode._5C.intValue)
-                            || (FitnessDevice.CommandCode.fromHex(state.model).intValue >= FitnessDevice.CommandCode._90.intValue && FitnessDevice.CommandCode.fromHex(state.model).intValue <= FitnessDevice.CommandCode._9C.intValue)) {
+                            || (FitnessDevice.CommandCode.fromHex(state.model).value >= FitnessDevice.CommandCode._50.value && FitnessDevice.CommandCode.fromHex(state.model).value <= FitnessDevice.CommandCode._5C.value)
+                            || (FitnessDevice.CommandCode.fromHex(state.model).value >= FitnessDevice.CommandCode._90.value && FitnessDevice.CommandCode.fromHex(state.model).value <= FitnessDevice.CommandCode._9C.value)) {
                         try {
                             String[] parts = state.modelValue.split(":");
                             int minuties = Integer.valueOf(parts[0]) * 60;
