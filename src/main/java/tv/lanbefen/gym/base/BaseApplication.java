@@ -121,8 +121,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
             }
             // The MAC is refreshed on every reading, so the request carries the device connected
             // most recently.
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
 
             switch (type) {
@@ -225,8 +225,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.JUMPING, request);
             }
             Log.d("MMMMMMMMM", type + "--" + data);
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case TIME:
@@ -264,8 +264,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.RUNING, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case TIME:
@@ -359,8 +359,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.SHAKING, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
@@ -432,8 +432,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.ABPOWER, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
@@ -509,8 +509,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.EMPOWER, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getCurrentDevice() != null) {
-                request.mac = bleService.getDeviceManager().getCurrentDevice().getMac();
+            if (bleService.getDeviceManager().getProtocol() != null) {
+                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
