@@ -102,7 +102,15 @@ public class BackendStandIn {
 		routes();
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", this::handle);
-		server.start();
+		// started from a daemon thread, so that its own thread is one too and never keeps the process alive
+		Thread starter = new Thread(server::start);
+		starter.setDaemon(true);
+		starter.start();
+		try {
+			starter.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public int port() {
