@@ -192,4 +192,13 @@ public class MachineJobsTest {
         bike.powerOff();
         assertEquals("STATE_DISCONNECTED RIDING_V3", events.get(events.size() - 1));
     }
+
+    @Test
+    public void handshakeRequestIsAnsweredWithTheMacKeyedFrame() {
+        Machine dumbbell = connect(Machine.Kind.DUMBBELL, "AA:F3:00:00:00:0A", SportMode.SHAKING);
+        dumbbell.send(dumbbell.frame("30", ""));
+        String answer = dumbbell.commands().get(dumbbell.commands().size() - 1);
+        // head, b0, the random key, the six address bytes encoded with it, the check byte
+        assertTrue(answer, answer.startsWith("faf3b0") && answer.length() == 22);
+    }
 }
