@@ -412,6 +412,24 @@ public static final class layout {
         public static final int videoview=0x7f0400ea;
 }
 public static final class id {
+        public static final int search_dialog_listview=0x7f0b0f00;
+        public static final int search_image=0x7f0b0f01;
+        public static final int search_btn=0x7f0b0235;
+        public static final int rongqi=0x7f0b0161;
+        public static final int progress=0x7f0b013d;
+        public static final int pause_tv=0x7f0b023a;
+        public static final int pause_iv=0x7f0b0239;
+        public static final int notice_tv=0x7f0b0208;
+        public static final int not_notice_tv=0x7f0b013b;
+        public static final int look_btn=0x7f0b0237;
+        public static final int loading_iv=0x7f0b018e;
+        public static final int info=0x7f0b000e;
+        public static final int home_rv=0x7f0b0031;
+        public static final int home_news_vf=0x7f0b0033;
+        public static final int guide_is=0x7f0b015f;
+        public static final int exittext_tv=0x7f0b010c;
+        public static final int exit_iv=0x7f0b010b;
+        public static final int exit_btn=0x7f0b0238;
         public static final int FILL = 0x7f0b0006;
         public static final int STROKE = 0x7f0b0007;
         public static final int User_day = 0x7f0b0360;
@@ -837,6 +855,12 @@ public static final class id {
         public static final int zuli_tv=0x7f0b02c4;
 }
 public static final class drawable {
+        public static final int search_dialog_shaking=0x7f020164;
+        public static final int search_dialog_run=0x7f020163;
+        public static final int search_dialog_riding=0x7f020162;
+        public static final int search_dialog_jump=0x7f020161;
+        public static final int search_dialog_empower=0x7f02015d;
+        public static final int search_dialog_abpower=0x7f02015a;
         public static final int abdominal_bg=0x7f020000;
         public static final int abdominal_calorie=0x7f020001;
         public static final int abdominal_count=0x7f020002;
@@ -2923,5 +2947,13 @@ public static final class color {
         public static final int white_gym = 0x7f0a008e;
         public static final int white_new_gym = 0x7f0a008f;
         public static final int yellow_gym = 0x7f0a0090;
+}
+public static final class string {
+        public static final int wechat_notice=0x7f0c0128;
+        public static final int updatedes=0x7f0c0120;
+        public static final int manage_devices_unbind=0x7f0c0077;
+        public static final int manage_devices_bind=0x7f0c0076;
+        public static final int loginerror=0x7f0c0073;
+        public static final int already_firmware_upgrade=0x7f0c000a;
 }
 }

@@ -714,10 +714,6 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         
         private DeviceStatisticsRequest request;
         
-        @Override
-        protected Object doInBackground(Object[] params) {
-            return runTask((Void[]) params);
-        }
         
         public DeviceStatisticsTask(Context context, DeviceStatisticsRequest _r) {
             super(context);

@@ -455,8 +455,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
             }
             UserManager userHelper = new UserManager(getApplication());
             PrefsHelper.putFloat(getApplication(), "todayCalorie" + userHelper.getOnlineUserId(), calorie);
-            if (homeAdapter != null && HomeAdapter.userHolder != null && HomeAdapter.userHolder.todayCalorieTv != null) {
-                HomeAdapter.userHolder.todayCalorieTv.setText(String.valueOf(calorie));
+            if (homeAdapter != null && HomeAdapter.userHolder != null && HomeAdapter.userHolder.calorieText != null) {
+                HomeAdapter.userHolder.calorieText.setText(String.valueOf(calorie));
             }
         }
         return false;

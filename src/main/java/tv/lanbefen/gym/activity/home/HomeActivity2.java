@@ -183,10 +183,6 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 	 */
 	private class NoticeTask extends NetworkCheckTask{
 
-		@Override
-		protected Object doInBackground(Object... arg0) {
-			return runTask((Void[]) arg0);
-		}
 
 		private NoticeTask(Context context) {
 			super(context);
@@ -322,10 +318,6 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 	
 	private class SportsDataTask extends NetworkCheckTask{
 
-		@Override
-		protected Object doInBackground(Object... arg0) {
-			return runTask((Void[]) arg0);
-		}
 
 		public SportsDataTask(Context context) {
 			super(context);

@@ -491,6 +491,13 @@ public static final class menu {
 		public static final int main=2131623936;
 }
 public static final class layout {
+        public static final int home_item_style7=0x7f040048;
+        public static final int home_item_style6=0x7f040047;
+        public static final int home_item_style5=0x7f040046;
+        public static final int home_item_style4=0x7f040045;
+        public static final int home_item_style3=0x7f040044;
+        public static final int home_item_style2=0x7f040043;
+        public static final int home_item_style1=0x7f040042;
         public static final int home_size_d_layout_guanwang=0x7f040051;
         public static final int home_size_c_layout_guanwang=0x7f04004f;
         public static final int home_size_b_layout_guanwang=0x7f04004d;
@@ -1021,6 +1028,7 @@ public static final class id {
           public static final int zuli_tv=0x7f0b02c4;
 }
 public static final class drawable {
+        public static final int riding_exit_ad=0x7f020129;
         public static final int transparent_drawable=0x7f0201e7;
         public static final int home_shadow=0x7f02008d;
         public static final int user_male=0x7f020295;

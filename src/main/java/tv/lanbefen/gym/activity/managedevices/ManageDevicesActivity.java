@@ -475,10 +475,6 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
 
         private String address;
 
-        @Override
-        protected Object doInBackground(Object[] params) {
-            return runTask((Void[]) params);
-        }
 
         private PackageSelectTask(Context context, String address) {
             super(context);
@@ -507,10 +503,6 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
 
     private class DevicesFetchTask extends NetworkCheckTask {
 
-        @Override
-        protected Object doInBackground(Object[] params) {
-            return runTask((Void[]) params);
-        }
 
         private DevicesFetchTask(Context context) {
             super(context);

@@ -281,10 +281,6 @@ public class WeiXinAuthActivity extends BaseActivity {
             return loginResult;
         }
 
-        @Override
-        protected Object doInBackground(Object[] arg0) {
-            return this.runTask((Void[]) arg0);
-        }
 
         @Override
         protected void onPostExecute(Object result) {
