@@ -1,6 +1,8 @@
 package machines;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tw.com.prolific.driver.pl2303.a_2;
 
@@ -9,7 +11,8 @@ import tw.com.prolific.driver.pl2303.a_2;
  * plugged into the PL2303 port, with one riding machine in its range. It answers the app's
  * search, connect, status and disconnect frames ("faefc0..."), and once connected streams the
  * machine's workout as the dongle's data frames (each 10 bytes, head "faef"): the time, distance,
- * calorie and pulse record comes as a 23 frame and its 33 continuation.
+ * calorie and pulse record comes as a 23 frame and its 33 continuation. The machine's commands
+ * that the app sends through it are kept.
  */
 public class UsbDongle implements a_2.Device {
 
@@ -19,6 +22,7 @@ public class UsbDongle implements a_2.Device {
     private volatile boolean connecting;
     private volatile boolean connected;
     private Thread worker;
+    private final List<String> commands = new CopyOnWriteArrayList<>();
 
     // the workout: seconds, distance in tenths, calorie, pulse
     private int seconds;
@@ -46,10 +50,18 @@ public class UsbDongle implements a_2.Device {
         return connected;
     }
 
+    /** The frames the app sent to the machine through the dongle (hex), oldest first. */
+    public List<String> commands() {
+        return commands;
+    }
+
     @Override
     public void onWrite(byte[] data) {
         String hex = hex(data);
         if (!hex.startsWith("faefc0")) {
+            if (connected) {
+                commands.add(hex);
+            }
             return;
         }
         String command = hex.substring(6);

@@ -24,7 +24,7 @@ import tv.lanbefen.blemodule.model2.MetricTypeV2;
 import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.blemodule.service.BLEService;
 
-/** A bike on the USB-serial path: found, connected, and its workout reaches a screen's callback. */
+/** A bike on the USB-serial path: found, connected, its workout reaches a screen's callback and its commands reach it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UsbMachineTest {
@@ -72,5 +72,9 @@ public class UsbMachineTest {
         assertTrue(states.contains(ConnectState.STATE_OK));
         assertEquals("72", metrics.get(MetricTypeV2.PULSE));
         assertTrue(metrics.get(MetricTypeV2.TIME).matches("00:\\d\\d"));
+
+        // a command goes out on the same line, under the dongle's head
+        service.querySpeed();
+        UsbBench.await(() -> dongle.commands().stream().anyMatch(c -> c.startsWith("faefa322")));
     }
 }
