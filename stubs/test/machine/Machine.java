@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * // the app connects; idle the main looper (shadowOf(getMainLooper()).idle()) for the link
  * bike.send(bike.workout(95, 123, 40, 88, 0));   // a frame, once the app has subscribed
  * bike.commands();                  // hex frames written by the app, oldest first
- * bike.powerOff();                  // the machine drops the link
+ * bike.powerOff();                  // the machine drops the link (reported once the looper runs)
  * </pre>
  * Frames are hex strings: a two-byte head (faf0 bike, faf1 treadmill, faf3/faf4/faf5 dumbbell,
  * abdominal, elliptical), a command byte, the data and a byte-sum check byte.
@@ -130,7 +129,8 @@ public class Machine {
         BluetoothGattCallback link = new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
+                // Link changes reach the app later, on its main thread, as on a device.
+                new Handler(Looper.getMainLooper()).post(() -> app.onConnectionStateChange(g, status, newState));
             }
 
             @Override
@@ -150,11 +150,8 @@ public class Machine {
             }
         };
         shadow.setGattCallback(link);
-        // The link comes up after connectGatt has returned, as on a device.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            linked = true;
-            link.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        });
+        linked = true;
+        shadow.notifyConnection(address);
     }
 
     /** Whether the app has enabled the notifications of the machine's frames. */
@@ -185,8 +182,7 @@ public class Machine {
     public void powerOff() {
         if (!linked) return;
         linked = false;
-        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS,
-                BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(gatt).notifyDisconnection(address);
     }
 
     /** A frame with this kind's head: command byte, data, then the byte-sum check byte. */

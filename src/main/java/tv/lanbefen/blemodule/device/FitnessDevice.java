@@ -500,7 +500,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     @Override
     public void setSessionId(String url) {
         // The config must be bound to the OTA device before the upgrade is started. otaRunning is
-        // set only when the subscribe reports success.
+        // set only when the start reports success.
         otaConfig.a(otaDevice);
         com.c.a.b_2.b_3 result = otaManager.a(url, otaConfig);
         if (result == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {

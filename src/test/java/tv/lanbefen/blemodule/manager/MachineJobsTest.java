@@ -96,6 +96,7 @@ public class MachineJobsTest {
     public void switchOff() {
         // Ends the link's polling timers, so nothing of this test runs on into the next.
         if (machine != null) machine.powerOff();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scans for the machine's sport, connects the one found, and waits for its subscription. */
@@ -172,6 +173,10 @@ public class MachineJobsTest {
         bike.send(bike.status(2, 150));
         ((Level) connector.getProtocol()).setLevel(8);
         assertTrue(bike.commands().toString(), bike.commands().contains(bike.frame("a2", "0800009600")));
+        // A level above the machine's highest is not sent.
+        int sent = bike.commands().size();
+        ((Level) connector.getProtocol()).setLevel(17);
+        assertEquals(sent, bike.commands().size());
     }
 
     @Test
@@ -190,6 +195,7 @@ public class MachineJobsTest {
     public void machineSwitchedOffIsReportedDisconnected() {
         Machine bike = connect(Machine.Kind.BIKE, "AA:F0:00:00:00:09", SportMode.RIDING);
         bike.powerOff();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("STATE_DISCONNECTED RIDING_V3", events.get(events.size() - 1));
     }
 
@@ -200,5 +206,13 @@ public class MachineJobsTest {
         String answer = dumbbell.commands().get(dumbbell.commands().size() - 1);
         // head, b0, the random key, the six address bytes encoded with it, the check byte
         assertTrue(answer, answer.startsWith("faf3b0") && answer.length() == 22);
+    }
+
+    @Test
+    public void disconnectFromTheAppIsReported() {
+        connect(Machine.Kind.TREADMILL, "AA:F1:00:00:00:0B", SportMode.RUNING);
+        connector.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("STATE_DISCONNECTED RUNING", events.get(events.size() - 1));
     }
 }
