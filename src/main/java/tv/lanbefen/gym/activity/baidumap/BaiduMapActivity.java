@@ -44,17 +44,17 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.lanbefen.common.AppLog;
-import tv.lanbefen.common.image.DisplayOptions;
-import tv.lanbefen.common.url.ImageUrlBuilder;
+import tv.lanbefen.utils.LogUtils;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
+import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.blemodule.model2.MetricTypeSlope;
 import tv.lanbefen.blemodule.model2.MetricTypeV2;
 import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.gym.activity.outhelpb.OuthelpActivityB;
 import tv.lanbefen.gym.base.BaseMapActivity;
-import tv.lanbefen.gym.util.HeadResourceMapper;
-import tv.lanbefen.gym.util.RoleStore;
-import tv.lanbefen.gym.util.ToastUtil;
+import tv.lanbefen.gym.data.UserIconMapper;
+import tv.lanbefen.gym.data.UserManager;
+import tv.lanbefen.gym.data.ToastUtil;
 import tv.lanbefen.netmodule.bean.MapLine;
 import tv.lanbefen.netmodule.bean.Role;
 
@@ -96,7 +96,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	private Marker endMarker1;
 	private Marker endMarker2;
 
-	private RoleStore roleStore;
+	private UserManager roleStore;
 	private Role role;
 	private int currentRoleIndex;
 	private BitmapDescriptor positionIcon;
@@ -273,9 +273,9 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inSampleSize = 2;
 
-		roleStore = new RoleStore(context);
-		currentRoleIndex = roleStore.getCurrentIndex();
-		role = RoleStore.roles.get(currentRoleIndex);
+		roleStore = new UserManager(context);
+		currentRoleIndex = roleStore.getOnlineUserId();
+		role = UserManager.users.get(currentRoleIndex);
 
 		int dimen_map_position_image = (int) this.getResources().getDimension(R.dimen.dimen50);
 
@@ -283,11 +283,11 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		// A negative headId means the head image is fetched by URL built from characterId.
 		// Otherwise headId is mapped to a bundled drawable.
 		if (role.headId < 0) {
-			String headUrl = ImageUrlBuilder.getUrl(context, "head" + role.characterId);
+			String headUrl = PrefsHelper.getString2(context, "head" + role.characterId);
 			Log.e("howay", "==========url:" + headUrl);
 			originBitmap = ImageLoader.getInstance().loadImageSync(headUrl);
 		} else {
-			int drawableId = HeadResourceMapper.getDrawableId(role.headId);
+			int drawableId = UserIconMapper.getUserIconRes(role.headId);
 			originBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		}
 
@@ -370,10 +370,10 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 		String streetUrl = "http://api.map.baidu.com/panorama?width=450&height=400&location="
 				+ point.longitude + "," + point.latitude + "&fov=120&ak=" + "YOUR_BAIDU_MAP_AK";
-		ImageLoader.getInstance().displayImage(streetUrl, street1Image, DisplayOptions.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(streetUrl, street1Image, ImageOptionsHolder.getInstance().getOptions());
 		String streetUrl1 = "http://api.map.baidu.com/panorama?width=450&height=400&location="
 				+ point.longitude + "," + point.latitude + "&fov=120&ak=" + "YOUR_BAIDU_MAP_AK";
-		ImageLoader.getInstance().displayImage(streetUrl1, street2Image, DisplayOptions.getInstance().getOptions());
+		ImageLoader.getInstance().displayImage(streetUrl1, street2Image, ImageOptionsHolder.getInstance().getOptions());
 	}
 
 	private void showEndMarkers(LatLng point) {
@@ -405,7 +405,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		double sy = Double.valueOf(mapLine.start.sgps1);
 		double ex = Double.valueOf(mapLine.end.egps);
 		double ey = Double.valueOf(mapLine.end.egps1);
-		AppLog.log("--------经纬度:" + sx + sy + ex + ey);
+		LogUtils.logInfo("--------经纬度:" + sx + sy + ex + ey);
 
 		// LatLng takes latitude first, so sgps is treated as latitude and sgps1 as longitude.
 		startLatLng = new LatLng(sx, sy);
@@ -431,7 +431,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 					trailPoints.add(startLatLng);
 
 				} else {
-					ToastUtil.show(context, "请设置起始点");
+					ToastUtil.showToast(context, "请设置起始点");
 				}
 			}
 		}
@@ -606,7 +606,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	@Override
 	protected void onRunningData(MetricTypeSlope metric, String value) {
 		super.onRunningData(metric, value);
-		AppLog.log(metric + "***" + value);
+		LogUtils.logInfo(metric + "***" + value);
 
 		Message msg = Message.obtain();
 		msg.obj = value;
@@ -663,7 +663,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			speedView.setText((String) msg.obj);
 
 			speedValue = Float.valueOf((String) msg.obj);
-			AppLog.log("--------speed:" + speedValue);
+			LogUtils.logInfo("--------speed:" + speedValue);
 			// For example, 25 km/h gives 25 * 9 / 50 = 4.
 			speedIcon.setImageLevel((int) (speedValue * 9 / 50));
 			/* 根据速度制定坡度增高方式 */
@@ -799,7 +799,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			walkingOverlay2.addToMap();
 			walkingOverlay2.zoomToSpan();
 			totalDistance = routeLine.getDistance();
-			AppLog.log("总距离是:" + totalDistance);
+			LogUtils.logInfo("总距离是:" + totalDistance);
 			LatLng lastPoint = null;
 			int step = 0;
 
@@ -811,7 +811,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 				for (LatLng point : ((WalkingRouteLine.WalkingStep) routeLine.getAllStep().get(step)).getWayPoints()) {
 					if (lastPoint != null) {
 						d1 = distanceBetween(point, lastPoint);
-						AppLog.log("d1=" + d1);
+						LogUtils.logInfo("d1=" + d1);
 						// The gap is measured in degrees, not metres. For example, a gap of
 						// 0.00045 gives 5 slices and adds 4 evenly spaced points, for i = 1 to 4.
 						if (d1 > 0.00009) {

@@ -16,8 +16,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
-import tv.lanbefen.common.image.DisplayOptions;
-import tv.lanbefen.common.storage.ImageUrlBuilder;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
+import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.gym.activity.baidumap.BaiduMapActivity;
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.gym.base.BaseAsyncTask;
@@ -68,7 +68,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 		// The task is started before the cached copy is shown. Its result arrives later on the
 		// main thread, so fresh data replaces the cached list when it comes.
 		new MapRetrieveTask(context).execute();
-		final String jstr = ImageUrlBuilder.getString(context, "MapModeActivity");
+		final String jstr = PrefsHelper.getString2(context, "MapModeActivity");
 		// An empty string means nothing has been cached yet. A cached result with rows shows its
 		// first route in the preview at once.
 		if (jstr.length() > 0) {// 先显示上次内容
@@ -112,9 +112,9 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 
 	private void showLine(MapLine line) {
 		ImageLoader.getInstance().displayImage(line.url1, pic1,
-				DisplayOptions.getInstance().getDefaultOptions());
+				ImageOptionsHolder.getInstance().getOptions());
 		ImageLoader.getInstance().displayImage(line.url2, pic2,
-				DisplayOptions.getInstance().getDefaultOptions());
+				ImageOptionsHolder.getInstance().getOptions());
 		text.setText(line.profile);
 	}
 
@@ -203,7 +203,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 		public void bindRouteItem(RouteViewHolder holder, int position) {
 			MapLine line = lines.get(position);
 			ImageLoader.getInstance().displayImage(line.url, holder.routeImage,
-					DisplayOptions.getInstance().getDefaultOptions());
+					ImageOptionsHolder.getInstance().getOptions());
 			holder.distanceText.setText(line.range);
 			holder.numPeopleText.setText(line.range);
 			// The position is stored as the tag so the shared click and focus listeners can find
@@ -274,7 +274,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 				if (mapResult != null) {// 显示数据并缓存数据
 					// The new result is stored before it is shown, so the next visit starts from
 					// this copy.
-					ImageUrlBuilder.putString(MapModeActivity.this.context, "MapModeActivity",
+					PrefsHelper.putString(MapModeActivity.this.context, "MapModeActivity",
 							gson.toJson(mapResult));
 					showResult(mapResult);
 					if (mapResult.rows.size() > 0) {

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tv.lanbefen.common.AppLog;
-import tv.lanbefen.common.storage.ImageUrlBuilder;
+import tv.lanbefen.utils.LogUtils;
+import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.gym.adapter.music.MusicAdapter;
 import tv.lanbefen.gym.base.BaseSportActivity;
 import tv.lanbefen.gym.bean.SongInfo;
@@ -59,19 +59,19 @@ public class MusicActivity extends BaseSportActivity {
 	protected void initView(View view) {
 		// The saved choice is read from "musicurl", while clicks write to "musics". The two keys
 		// differ as written.
-		String strsel = ImageUrlBuilder.getString(context, "musicurl");
+		String strsel = PrefsHelper.getString2(context, "musicurl");
 		Type type = new TypeToken<Map<String, String>>() {
 		}.getType();
 		try {
 			selected = gson.fromJson(strsel, type);
 		} catch (Exception e) {
-			AppLog.logException(e);
+			LogUtils.logException(e);
 		} finally {
 			if (selected == null) {
 				selected = new HashMap<String, String>();
 			}
 		}
-		AppLog.log("没对啊 555555" + selected);
+		LogUtils.logInfo("没对啊 555555" + selected);
 		countText = (TextView) view.findViewById(R.id.music_text);
 		emptyView = (LinearLayout) view.findViewById(R.id.music_null_text);
 		listView = (ListView) view.findViewById(R.id.listv_music);
@@ -91,7 +91,7 @@ public class MusicActivity extends BaseSportActivity {
 				}
 				// The whole map is saved again after each toggle, and the list is redrawn to show
 				// the new state.
-				ImageUrlBuilder.putString(context, "musics", gson.toJson(selected));
+				PrefsHelper.putString(context, "musics", gson.toJson(selected));
 				musicAdapter.notifyDataSetChanged();
 			}
 
