@@ -1442,8 +1442,10 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         setSessionId(path);
     }
 
+    // the percent of the device's "percent;elapsed;left"
     public String getUpgradeProgress() {
-        return getSessionId();
+        String progress = getSessionId();
+        return progress == null ? null : progress.split(";")[0];
     }
 
 }

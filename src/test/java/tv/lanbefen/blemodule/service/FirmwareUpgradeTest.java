@@ -59,7 +59,7 @@ public class FirmwareUpgradeTest {
         List<Integer> percents = new ArrayList<>();
         String progress;
         while ((progress = ble.getUpgradeProgress()) != null && percents.size() < 50) {
-            percents.add(Integer.valueOf(progress.split(";")[0]));
+            percents.add(Integer.valueOf(progress));
         }
         assertTrue(percents.toString(), percents.size() > 1);
         for (int i = 1; i < percents.size(); i++) {
