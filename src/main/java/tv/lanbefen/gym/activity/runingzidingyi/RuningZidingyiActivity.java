@@ -228,10 +228,10 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             // Codes from _10 up to (but not including) _30, plus the _90.._9C and _F0.._F3 ranges,
             // mean the device is already running. Only the isStart flag is set then, and no
             // activity is started on this path.
-            if (currentMode.intValue >= FitnessDevice.CommandCode._10.intValue && currentMode.intValue < FitnessDevice.CommandCode._30.intValue) {
+            if (currentMode.value >= FitnessDevice.CommandCode._10.value && currentMode.value < FitnessDevice.CommandCode._30.value) {
                 intent.putExtra("isStart", true);
-            } else if ((currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)
-                    || (currentMode.intValue >= FitnessDevice.CommandCode._F0.intValue && currentMode.intValue <= FitnessDevice.CommandCode._F3.intValue)) {
+            } else if ((currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)
+                    || (currentMode.value >= FitnessDevice.CommandCode._F0.value && currentMode.value <= FitnessDevice.CommandCode._F3.value)) {
                 intent.putExtra("isStart", true);
             } else if (getBleService(false) != null) {
                 if (getBleService(false).getDeviceManager().getCurrentDevice() != null
@@ -343,8 +343,8 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             getBleService(false).setTargetDistance((float) val);
         } else if (currentMode == FitnessDevice.CommandCode._03) {// calorie
             getBleService(false).setTargetCalorie((float) val);
-        } else if (currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
-                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue) {
+        } else if (currentMode.value >= FitnessDevice.CommandCode._50.value
+                && currentMode.value <= FitnessDevice.CommandCode._5C.value) {
             getBleService(false).setProgram(val, Integer.valueOf(timeText.getText().toString()));
         } else if (currentMode == FitnessDevice.CommandCode._00) {
             getBleService(false).sendRaw("qq");
@@ -475,11 +475,11 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                     case TIME:
                         // Time arrives as "minutes:seconds". Only the minutes field is shown.
                         String[] strs = data.split(":");
-                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
-                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
-                                || (currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)) {// 程序
+                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
+                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
+                                || (currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)) {// 程序
                             timeText.setText(String.valueOf(Integer.valueOf(strs[0])));
-                        } else if (currentMode.intValue == FitnessDevice.CommandCode._01.intValue) {// 时间
+                        } else if (currentMode.value == FitnessDevice.CommandCode._01.value) {// 时间
                             LogUtils.logInfo("index***1**" + Integer.valueOf(strs[0]));
                             valueText.setText(String.valueOf(Integer.valueOf(strs[0])));
                         }
@@ -490,9 +490,9 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                         // Distance is shown only in distance mode. The program-range test never
                         // adds a case beyond the != check, and values are truncated to whole
                         // numbers.
-                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
-                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
-                                || currentMode.intValue != FitnessDevice.CommandCode._02.intValue) {// 非当前模式
+                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
+                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
+                                || currentMode.value != FitnessDevice.CommandCode._02.value) {// 非当前模式
                             break;
                         }
                         valueText.setText(String.valueOf((int) index1));
@@ -500,9 +500,9 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                     case CALORIE:
                         float index2 = Float.valueOf(data);
                         LogUtils.logInfo("index***3***" + String.valueOf((int) index2));
-                        if ((currentMode.intValue >= FitnessDevice.CommandCode._50.intValue
-                                && currentMode.intValue <= FitnessDevice.CommandCode._5C.intValue)
-                                || currentMode.intValue != FitnessDevice.CommandCode._03.intValue) {// 非当前模式
+                        if ((currentMode.value >= FitnessDevice.CommandCode._50.value
+                                && currentMode.value <= FitnessDevice.CommandCode._5C.value)
+                                || currentMode.value != FitnessDevice.CommandCode._03.value) {// 非当前模式
                             break;
                         }
                         valueText.setText(String.valueOf((int) index2));
@@ -535,14 +535,14 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                         // and program codes. Those are re-applied so the UI follows the program
                         // number.
                         if (currentMode == code
-                                && code != FitnessDevice.CommandCode._00 && (code.intValue < FitnessDevice.CommandCode._50.intValue || code.intValue > FitnessDevice.CommandCode._5C.intValue)) {
+                                && code != FitnessDevice.CommandCode._00 && (code.value < FitnessDevice.CommandCode._50.value || code.value > FitnessDevice.CommandCode._5C.value)) {
                             return true;
                         }
                         currentMode = code;
                         lastMode = code;
-                        if ((currentMode.intValue >= FitnessDevice.CommandCode._10.intValue && currentMode.intValue <= FitnessDevice.CommandCode._30.intValue)
-                                || (currentMode.intValue >= FitnessDevice.CommandCode._90.intValue && currentMode.intValue <= FitnessDevice.CommandCode._9C.intValue)
-                                || (currentMode.intValue >= FitnessDevice.CommandCode._F0.intValue && currentMode.intValue <= FitnessDevice.CommandCode._F3.intValue)) {// 开始运动
+                        if ((currentMode.value >= FitnessDevice.CommandCode._10.value && currentMode.value <= FitnessDevice.CommandCode._30.value)
+                                || (currentMode.value >= FitnessDevice.CommandCode._90.value && currentMode.value <= FitnessDevice.CommandCode._9C.value)
+                                || (currentMode.value >= FitnessDevice.CommandCode._F0.value && currentMode.value <= FitnessDevice.CommandCode._F3.value)) {// 开始运动
                             // The running screen is opened only while this screen is in front.
                             // Reports that arrive while paused are swallowed.
                             if (!resumed) {
@@ -576,11 +576,11 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                             } else if (code == FitnessDevice.CommandCode._03) {
                                 calorieLayout.requestFocus();
                                 selectMode(R.id.run_kaluli, false);
-                            } else if (code.intValue >= FitnessDevice.CommandCode._50.intValue && code.intValue <= FitnessDevice.CommandCode._5C.intValue) {
+                            } else if (code.value >= FitnessDevice.CommandCode._50.value && code.value <= FitnessDevice.CommandCode._5C.value) {
                                 selectMode(R.id.run_chengxu, false);
                                 // Program number is the offset from _50; for example, a code two
                                 // above _50 shows program 2.
-                                int index = code.intValue - FitnessDevice.CommandCode._50.intValue;
+                                int index = code.value - FitnessDevice.CommandCode._50.value;
                                 LogUtils.logInfo("index***" + index);
                                 valueText.setText(String.valueOf(index));
                             }
