@@ -225,7 +225,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					BaseApplication.getInstance().getBleManager().sendCommand("00");
+					BaseApplication.getInstance().getBleService().sendCommand("00");
 					Intent intent = new Intent(DumbbellActivity.this, OuthelpActivityB.class);
 					startActivity(intent);
 				}
@@ -300,7 +300,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 	protected void onDestroy() {
 		// Sent before super.onDestroy so the BLE manager still receives it while the activity is
 		// torn down.
-		BaseApplication.getInstance().getBleManager().sendCommand("qq");
+		BaseApplication.getInstance().getBleService().sendCommand("qq");
 		super.onDestroy();
 		if(handler != null)
 			handler.removeCallbacksAndMessages(null);
