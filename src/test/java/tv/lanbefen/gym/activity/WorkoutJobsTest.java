@@ -89,7 +89,7 @@ public class WorkoutJobsTest {
     @Test
     public void ropeJumpsShowOnTheJumpingScreen() {
         JumpingActivity screen = open(JumpingActivity.class, new Intent(), Machine.Kind.ROPE, "AA:00:00:00:00:01");
-        for (int jump = 1; jump <= 3; jump++) machine.send(machine.workout(0, 0, 0, 0, jump));
+        for (int jump = 0; jump <= 3; jump++) machine.send(machine.workout(0, 0, 0, 0, jump));
         idle(100);
         assertEquals("3", text(screen, tv.lanbefen.gym.activity.jumping.R.id.times_tv));
     }
