@@ -1,6 +1,7 @@
 package tw.com.prolific.driver.pl2303;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.UsbManager;
 
 import java.util.Arrays;
@@ -22,6 +23,7 @@ public class a_2 {
     }
 
     private static Device plugged;
+    private static Context context;
     private static byte[] inbound = new byte[0];
 
     private boolean open;
@@ -29,12 +31,17 @@ public class a_2 {
     private Device device;
 
     public a_2(UsbManager manager, Context context, String permission) {
+        a_2.context = context.getApplicationContext();
     }
 
-    /** Plugs a device into the port (null unplugs it). */
+    /** Plugs a device into the port (null unplugs it, which the driver broadcasts). */
     public static synchronized void plug(Device device) {
+        boolean detached = plugged != null && device == null;
         plugged = device;
         inbound = new byte[0];
+        if (detached && context != null) {
+            context.sendBroadcast(new Intent("tw.PL2303USBMessage"));
+        }
     }
 
     /** Bytes the plugged device sends to the app. */

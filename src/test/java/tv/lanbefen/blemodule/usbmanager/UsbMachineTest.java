@@ -76,5 +76,9 @@ public class UsbMachineTest {
         // a command goes out on the same line, under the dongle's head
         service.querySpeed();
         UsbBench.await(() -> dongle.commands().stream().anyMatch(c -> c.startsWith("faefa322")));
+
+        // pulling the dongle out ends the connection
+        dongle.unplug();
+        UsbBench.await(() -> states.contains(ConnectState.STATE_DISCONNECTED));
     }
 }
