@@ -27,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.gym.R;
+import tv.lanbefen.gym.activity.abdominal.AbdominalActivity;
+import tv.lanbefen.gym.activity.abdominalchallenge.AbdominalChallengeActivity;
+import tv.lanbefen.gym.activity.challengesucess.ChallengeSuccessActivity;
+import tv.lanbefen.gym.activity.dumbbell.DumbbellActivity;
+import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
 import tv.lanbefen.gym.flags.AppFlags;
 import tv.lanbefen.gym.service.BackMusicService;
@@ -82,6 +87,13 @@ public class WorkoutJobsTest {
         return activity;
     }
 
+    /** Opens the screen that the given one started, as Android does after it. */
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -92,5 +104,55 @@ public class WorkoutJobsTest {
         for (int jump = 0; jump <= 3; jump++) machine.send(machine.workout(0, 0, 0, 0, jump));
         idle(100);
         assertEquals("3", text(screen, tv.lanbefen.gym.activity.jumping.R.id.times_tv));
+    }
+
+    @Test
+    public void dumbbellWorkoutShowsOnTheDumbbellScreen() {
+        DumbbellActivity screen = open(DumbbellActivity.class, new Intent(), Machine.Kind.DUMBBELL, "AA:F3:00:00:00:01");
+        machine.send(machine.workout(30, 0, 0, 90, 1000));
+        idle(100);
+        assertEquals("1000", text(screen, tv.lanbefen.gym.activity.dumbbell.R.id.times_tv));
+        assertEquals("00:30", text(screen, tv.lanbefen.gym.activity.dumbbell.R.id.time_tv));
+        assertEquals("63", text(screen, tv.lanbefen.gym.activity.dumbbell.R.id.calorie_tv));
+    }
+
+    @Test
+    public void abdominalWorkoutShowsOnTheAbdominalScreen() {
+        AbdominalActivity screen = open(AbdominalActivity.class, new Intent(), Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:01");
+        machine.send(machine.workout(45, 0, 0, 95, 20));
+        idle(100);
+        assertEquals("20", text(screen, tv.lanbefen.gym.activity.abdominal.R.id.times_tv));
+        assertEquals("00:45", text(screen, tv.lanbefen.gym.activity.abdominal.R.id.time_tv));
+    }
+
+    @Test
+    public void ellipticalWorkoutShowsOnTheEllipticalScreen() {
+        EllipticalMachineActivity screen = open(EllipticalMachineActivity.class, new Intent(), Machine.Kind.ELLIPTICAL,
+                "AA:F5:00:00:00:01");
+        machine.send(machine.workout(70, 45, 0, 101, 300));
+        idle(100);
+        assertEquals("01:10", text(screen, tv.lanbefen.gym.activity.ellipticalmachine.R.id.time_tv));
+        assertEquals("4.5", text(screen, tv.lanbefen.gym.activity.ellipticalmachine.R.id.distance_tv));
+        // the elliptical's step count shows in the speed field
+        assertEquals("300", text(screen, tv.lanbefen.gym.activity.ellipticalmachine.R.id.speed_tv));
+    }
+
+    @Test
+    public void abdominalChallengeCountsToItsTargetAndScores() {
+        AbdominalActivity abdominal = open(AbdominalActivity.class, new Intent(), Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:02");
+        abdominal.findViewById(tv.lanbefen.gym.activity.abdominal.R.id.abdominal_pk_1_iv).performClick();
+        AbdominalChallengeActivity challenge = next(abdominal, AbdominalChallengeActivity.class);
+        idle(600);
+        // 1 minute for 80: twenty more every ten seconds
+        for (int count = 20; count <= 80; count += 20) {
+            idle(10000);
+            machine.send(machine.workout(0, 0, 0, 95, count));
+        }
+        idle(100);
+        assertEquals("80", text(challenge, tv.lanbefen.gym.activity.abdominalchallenge.R.id.count_tv));
+        idle(30000);
+        ChallengeSuccessActivity result = next(challenge, ChallengeSuccessActivity.class);
+        assertEquals("100", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.success_score_tv));
+        assertEquals("80", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.this_count));
     }
 }
