@@ -370,6 +370,12 @@ public final class R {
         public static final int ic_launcher = 0x7f030000;
     }
 public static final class layout {
+        public static final int mapcategory_item=0x7f04006b;
+        public static final int map_load=0x7f040068;
+        public static final int ltask_item=0x7f040065;
+        public static final int line_item=0x7f04005d;
+        public static final int choose_mapcategory=0x7f040023;
+        public static final int activity_line_list=0x7f040007;
         public static final int aboutus_layout_gym = 2130968577;
         public static final int activity_buy_device = 2130968579;
         public static final int amap_layout = 2130968591;
@@ -481,6 +487,36 @@ public static final class layout {
         public static final int videoview = 2130968810;
 }
 public static final class id {
+        public static final int up_iv=0x7f0b0103;
+        public static final int tName_tv=0x7f0b018f;
+        public static final int stars_ll=0x7f0b01d5;
+        public static final int star_ll=0x7f0b0039;
+        public static final int show_iv=0x7f0b0035;
+        public static final int profile_tv=0x7f0b003c;
+        public static final int price_tv=0x7f0b003a;
+        public static final int pic3_iv=0x7f0b0040;
+        public static final int pic2_iv=0x7f0b003f;
+        public static final int pic1_iv=0x7f0b003e;
+        public static final int percent_tv=0x7f0b01d7;
+        public static final int number_tv=0x7f0b004e;
+        public static final int newMap_iv=0x7f0b01d1;
+        public static final int name_tv=0x7f0b0037;
+        public static final int medal_iv=0x7f0b0187;
+        public static final int map_rv=0x7f0b0104;
+        public static final int map_count_tv=0x7f0b01d8;
+        public static final int linetask_lv=0x7f0b003b;
+        public static final int lines_rv=0x7f0b0036;
+        public static final int line_rl=0x7f0b0185;
+        public static final int line_iv=0x7f0b0186;
+        public static final int line_item_ll=0x7f0b01d0;
+        public static final int download_tv=0x7f0b013e;
+        public static final int down_iv=0x7f0b0105;
+        public static final int done_iv=0x7f0b02d2;
+        public static final int distance_tv=0x7f0b0038;
+        public static final int difficulty_tv=0x7f0b01d4;
+        public static final int device2_iv=0x7f0b01da;
+        public static final int device1_iv=0x7f0b01d9;
+        public static final int category_tv=0x7f0b0034;
         public static final int FILL = 2131427334;
         public static final int STROKE = 2131427335;
         public static final int User_day = 2131428192;
@@ -1029,6 +1065,8 @@ public static final class id {
     	public static final int video_rv=2131427996;
 }
 public static final class dimen {
+        public static final int dimen7=0x7f0806df;
+        public static final int dimen15=0x7f080288;
 		public static final int aboutus_content_item_ll_marginleft = 0x7f080003;
         public static final int px482 = 2131233145;
         public static final int px515 = 2131233146;

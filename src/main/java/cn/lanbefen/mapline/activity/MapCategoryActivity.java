@@ -410,11 +410,6 @@ public class MapCategoryActivity extends BaseActivity implements Handler.Callbac
     }
 
     private class MapCategoryLoadTask extends NetworkCheckTask {
-        @Override
-        protected Object doInBackground(Object[] params) {
-            return runTask((Void[]) params);
-        }
-
         public MapCategoryLoadTask(Context context) {
             super(context);
         }
