@@ -68,6 +68,14 @@ public class BackendStandIn {
 				: shared.gson.toJsonTree(item));
 	}
 
+	/** What a held table of the shared server holds now, e.g. the feedback the app posted ("advice"). */
+	public static List<JsonElement> held(String table) {
+		start();
+		synchronized (shared) {
+			return new ArrayList<>(shared.tables.getOrDefault(table, new ArrayList<>()));
+		}
+	}
+
 	private final Gson gson = new Gson();
 	private final HttpServer server;
 	private final Map<String, Function<JsonObject, Object>> routes = new HashMap<>();

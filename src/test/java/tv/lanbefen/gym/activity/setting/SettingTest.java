@@ -1,0 +1,111 @@
+package tv.lanbefen.gym.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendStandIn;
+import tv.lanbefen.gym.Start;
+import tv.lanbefen.gym.activity.aboutus.AboutUsActivity;
+import tv.lanbefen.gym.activity.buydevicedetail.BuyDeviceDetailActivity;
+import tv.lanbefen.gym.activity.buydevices.BuyDevicesActivity;
+import tv.lanbefen.gym.activity.feedback.FeedBackActivity;
+import tv.lanbefen.gym.activity.managedevices.ManageDevicesActivity;
+
+/** The settings grid opens its four screens; the shop, feedback and about screens do their jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void services() {
+        Start.bindServices(RuntimeEnvironment.getApplication());
+    }
+
+    private Activity open(SettingActivity setting, int position) {
+        GridView grid = setting.findViewById(R.id.setting_gv);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return Start.next(setting, null, false);
+    }
+
+    @Test
+    public void gridOpensDevicesShopFeedbackAndAbout() {
+        SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
+        Class<?>[] screens = {ManageDevicesActivity.class, BuyDevicesActivity.class, FeedBackActivity.class,
+                AboutUsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i], open(setting, i).getClass());
+        }
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        Activity about = open(Robolectric.setupActivity(SettingActivity.class), 3);
+        assertEquals("1.0", ((TextView) about.findViewById(tv.lanbefen.gym.activity.aboutus.R.id.version)).getText());
+    }
+
+    @Test
+    public void shopProductOpensItsDetailWithTheQrCode() throws Exception {
+        BackendStandIn.hold("products", "{\"id\":5,\"deviceid\":0,\"title\":\"Bike\",\"price\":\"999\","
+                + "\"yprice\":\"1299\",\"explain\":\"A bike\",\"weburl\":\"http://shop.example/5\"}");
+        BuyDevicesActivity shop = (BuyDevicesActivity) open(Robolectric.setupActivity(SettingActivity.class), 1);
+        GridView products = shop.findViewById(tv.lanbefen.gym.activity.buydevices.R.id.buy_device_gradView);
+        Start.await(() -> products.getAdapter().getCount() > 0);
+        products.performItemClick(null, 0, 0);
+        Activity detail = Start.next(shop, null, false);
+        assertEquals(BuyDeviceDetailActivity.class, detail.getClass());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(
+                tv.lanbefen.gym.activity.buydevicedetail.R.id.buy_device_productdetail_code2D)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("http://shop.example/5", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+    }
+
+    @Test
+    public void feedbackSendsTheCheckedItemsAndRefusesAnEmptySend() {
+        FeedBackActivity feedback = (FeedBackActivity) open(Robolectric.setupActivity(SettingActivity.class), 2);
+        feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.feedbacksend_fl).performClick();
+        assertFalse(feedback.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您还未选择任何内容"));
+        feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.content2_fl).performClick();
+        feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.content5_fl).performClick();
+        feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.feedbacksend_fl).performClick();
+        assertTrue(feedback.isFinishing());
+        Start.await(() -> BackendStandIn.held("advice").size() > 0);
+        String sent = BackendStandIn.held("advice").get(0).getAsJsonObject().get("content").getAsString();
+        assertEquals(new HashSet<>(Arrays.asList(feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content2),
+                feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content5))),
+                new HashSet<>(Arrays.asList(sent.split(";"))));
+    }
+}
