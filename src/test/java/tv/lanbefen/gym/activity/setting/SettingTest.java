@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -102,10 +103,10 @@ public class SettingTest {
         feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.content5_fl).performClick();
         feedback.findViewById(tv.lanbefen.gym.activity.feedback.R.id.feedbacksend_fl).performClick();
         assertTrue(feedback.isFinishing());
-        Start.await(() -> BackendStandIn.held("advice").size() > 0);
-        String sent = BackendStandIn.held("advice").get(0).getAsJsonObject().get("content").getAsString();
-        assertEquals(new HashSet<>(Arrays.asList(feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content2),
-                feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content5))),
-                new HashSet<>(Arrays.asList(sent.split(";"))));
+        Set<String> checked = new HashSet<>(Arrays.asList(
+                feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content2),
+                feedback.getString(tv.lanbefen.gym.activity.feedback.R.string.feedback_content5)));
+        Start.await(() -> BackendStandIn.held("advice").stream().anyMatch(a -> checked.equals(new HashSet<>(
+                Arrays.asList(a.getAsJsonObject().get("content").getAsString().split(";"))))));
     }
 }
