@@ -1,0 +1,83 @@
+package tv.lanbefen.gym.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendStandIn;
+import tv.lanbefen.gym.data.UserManager;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.LoginRequest;
+import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.netmodule.bean.RoleCreatRequest;
+
+/** What the screen jobs share: the backend stand-in, an online role, waiting for the tasks. */
+final class JobSupport {
+    private JobSupport() {
+    }
+
+    /** Points the app at the backend stand-in and makes a new role the online user. */
+    static Role onlineRole(String mac) {
+        BackendStandIn.start();
+        Context app = RuntimeEnvironment.getApplication();
+        NetworkApi.configure(app);
+        LoginRequest login = new LoginRequest();
+        login.mac = mac;
+        int userId = NetworkApi.getInstance().login(login).userId;
+        RoleCreatRequest create = new RoleCreatRequest();
+        create.userId = userId;
+        create.characterName = "Ann";
+        create.height = 170;
+        create.weight = 60;
+        Role role = new Role();
+        role.userId = userId;
+        role.characterId = NetworkApi.getInstance().createRole(create).characterId;
+        role.characterName = create.characterName;
+        role.height = create.height;
+        role.weight = create.weight;
+        UserManager manager = new UserManager(app);
+        UserManager.users.put(role.characterId, role);
+        UserManager.saveUsers(app);
+        manager.saveTvUserId(userId);
+        manager.saveOnlineUserId(role.characterId);
+        return role;
+    }
+
+    /** Runs the main looper until the condition holds, while the tasks answer from their threads. */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The intent of the activity that the given one started last, which must be of the class. */
+    static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + ", started " + intent);
+        }
+        return intent;
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+}

@@ -1,0 +1,74 @@
+package tv.lanbefen.gym.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+import tv.lanbefen.gym.activity.trainingdetail.TrainingDetailActivity;
+import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
+import tv.lanbefen.gym.base.BaseApplication;
+import tv.lanbefen.gym.activity.training.TrainingActivity;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.netmodule.bean.TrainingDataUploadRequest;
+import tv.lanbefen.netmodule.bean.TrainingModeRequest;
+import tv.lanbefen.utils.date.DateUtils;
+
+/** Home tile 17: the plans listed, one joined with its day records, its session opened. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingJobTest {
+
+    private static View plan(GridLayout grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView text = grid.getChildAt(i).findViewById(tv.lanbefen.gym.activity.training.R.id.training_name_tv);
+            if (name.equals(text.getText().toString())) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void planListedJoinedItsDayShownAndItsSessionOpened() {
+        Role role = JobSupport.onlineRole("0a0000000017");
+        BackendStandIn.hold("plans", "{\"id\":17,\"planname\":\"Bike week\",\"length\":7,\"channelid\":\""
+                + BaseApplication.channel + "\",\"explain\":\"Ride every day\"}");
+        TrainingDataUploadRequest today = new TrainingDataUploadRequest();
+        today.pid = 17;
+        today.userid = role.userId;
+        today.characterid = role.characterId;
+        today.done = 50;
+        today.uploaddate = DateUtils.formatDateSlash(System.currentTimeMillis());
+        NetworkApi.getInstance().uploadTrainingData(today);
+
+        Activity plans = Robolectric.buildActivity(TrainingActivity.class).setup().get();
+        GridLayout grid = plans.findViewById(tv.lanbefen.gym.activity.training.R.id.grid);
+        JobSupport.await(() -> plan(grid, "Bike week") != null);
+        plan(grid, "Bike week").findViewById(tv.lanbefen.gym.activity.training.R.id.training_fl).performClick();
+
+        TrainingDetailActivity detail = JobSupport.follow(plans, TrainingDetailActivity.class);
+        JobSupport.await(() -> detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.bubble_ll) != null);
+        TextView explain = detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.explain_tv);
+        assertEquals("Ride every day", explain.getText().toString());
+        TrainingModeRequest joined = new TrainingModeRequest();
+        joined.pid = 17;
+        joined.characterid = role.characterId;
+        assertNotNull(NetworkApi.getInstance().selectTrainingMode(joined).date);
+        View bubble = detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.bubble_ll);
+        assertEquals("50%", ((TextView) bubble.findViewById(
+                tv.lanbefen.gym.activity.trainingdetail.R.id.done_tv)).getText().toString());
+
+        bubble.performClick();
+        assertEquals(17, JobSupport.started(detail, TrainingModeActivity.class).getIntExtra("pid", 0));
+    }
+}
