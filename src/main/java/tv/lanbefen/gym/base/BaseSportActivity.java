@@ -625,6 +625,13 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
     }
     
     /**
+     * The screen's second counter, made in onStart while a sport bar is shown (sportMode).
+     */
+    protected SecondCounter getSportManager() {
+        return bleController;
+    }
+
+    /**
      * 计时器当前计数
      */
     protected int getCurrentValue() {

@@ -42,8 +42,8 @@ public class MusicActivity extends BaseSportActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.initSportBar(true, false, null);
-		View view = View.inflate(context, R.layout.music_fragment, null);
+		super.setSportState(false, true, null);
+		View view = View.inflate(activity, R.layout.music_fragment, null);
 		setContentView(view);
 		initView(view);
 		loadSongs();
@@ -57,9 +57,8 @@ public class MusicActivity extends BaseSportActivity {
 
 	@Override
 	protected void initView(View view) {
-		// The saved choice is read from "musicurl", while clicks write to "musics". The two keys
-		// differ as written.
-		String strsel = PrefsHelper.getString2(context, "musicurl");
+		// The saved choice is read from "musics", where clicks write it and BackMusicService reads it.
+		String strsel = PrefsHelper.getString2(activity, "musics");
 		Type type = new TypeToken<Map<String, String>>() {
 		}.getType();
 		try {
@@ -91,7 +90,7 @@ public class MusicActivity extends BaseSportActivity {
 				}
 				// The whole map is saved again after each toggle, and the list is redrawn to show
 				// the new state.
-				PrefsHelper.putString(context, "musics", gson.toJson(selected));
+				PrefsHelper.putString(activity, "musics", gson.toJson(selected));
 				musicAdapter.notifyDataSetChanged();
 			}
 
