@@ -13,7 +13,11 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.google.gson.Gson;
+
+import java.io.File;
 import java.time.Duration;
 
 import machine.Machine;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.abdominal.AbdominalActivity;
@@ -33,8 +39,12 @@ import tv.lanbefen.gym.activity.challengesucess.ChallengeSuccessActivity;
 import tv.lanbefen.gym.activity.dumbbell.DumbbellActivity;
 import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
+import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
+import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
+import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
 import tv.lanbefen.gym.service.BackMusicService;
+import tv.lanbefen.netmodule.bean.TrainerVideo;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
 /**
@@ -56,8 +66,11 @@ public class WorkoutJobsTest {
         BLEService ble = Robolectric.buildService(BLEService.class).create().get();
         bind(BLEService.class, ble);
         bind(BackMusicService.class, Robolectric.buildService(BackMusicService.class).create().get());
-        // The application binds the service once per process; each test has a new one.
+        // The application binds the service once per process, when its first screen opens; each
+        // test has a new one.
         AppFlags.enabled = false;
+        ((BaseApplication) app).init();
+        idle(0);
     }
 
     private void bind(Class<? extends Service> type, Service service) {
@@ -154,5 +167,33 @@ public class WorkoutJobsTest {
         ChallengeSuccessActivity result = next(challenge, ChallengeSuccessActivity.class);
         assertEquals("100", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.success_score_tv));
         assertEquals("80", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.this_count));
+    }
+
+    @Test
+    public void dumbbellVideoWorkoutPlaysAndEndsInItsSummary() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        File file = File.createTempFile("coach", ".mp4");
+        TrainerVideo video = new TrainerVideo();
+        video.name = "coach";
+        video.category = 14;
+        video.videourl = file.getPath();
+        video.average = "0,120";
+        video.totalmileage = "0,200";
+        video.calorie = "0,50";
+        video.heart = "60,180";
+        // as the dumbbell screen and the coach's video list hand it on
+        Intent intent = new Intent().putExtra("trainervideo", new Gson().toJson(video)).putExtra("isChild", true);
+        VideoSportActivity screen = open(VideoSportActivity.class, intent, Machine.Kind.DUMBBELL, "AA:F3:00:00:00:02");
+        ShadowVideoView player = shadowOf((VideoView) screen.findViewById(tv.lanbefen.gym.activity.videosport.R.id.player_cpvv));
+        assertEquals(file.getPath(), player.getVideoPath());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+
+        machine.send(machine.workout(20, 0, 0, 90, 40));
+        idle(100);
+        assertEquals("40", text(screen, tv.lanbefen.gym.activity.videosport.R.id.step_tv));
+        String calorie = text(screen, tv.lanbefen.gym.activity.videosport.R.id.shakecalorie_tv);
+        player.getOnCompletionListener().onCompletion(null);
+        OuthelpActivityA summary = next(screen, OuthelpActivityA.class);
+        assertEquals(calorie + ".0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
     }
 }

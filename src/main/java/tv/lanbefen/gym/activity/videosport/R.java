@@ -577,10 +577,10 @@ public static final class layout {
         public static final int userheaderchange_dialog_layout = 0x7f0400e1;
         public static final int video_userinfo_layout = 0x7f0400e2;
         public static final int videochallenge_activity = 0x7f0400e4;
-        public static final int videochallenge_activity_guanwang = 0x7f0300e5;
+        public static final int videochallenge_activity_guanwang = 0x7f0400e5;
         public static final int videochallenge_data1_layout = 0x7f0400e6;
         public static final int videochallenge_data_layout = 0x7f0400e7;
-        public static final int videochallenge_data_layout_guanwang = 0x7f0300e8;
+        public static final int videochallenge_data_layout_guanwang = 0x7f0400e8;
         public static final int videochallenge_top_layout = 0x7f0400e9;
         public static final int videoview = 0x7f0400ea;
 }
