@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -31,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
-import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.gym.R;
+import tv.lanbefen.gym.Start;
 import tv.lanbefen.gym.activity.abdominal.AbdominalActivity;
 import tv.lanbefen.gym.activity.abdominalchallenge.AbdominalChallengeActivity;
 import tv.lanbefen.gym.activity.challengesucess.ChallengeSuccessActivity;
@@ -43,7 +41,6 @@ import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
-import tv.lanbefen.gym.service.BackMusicService;
 import tv.lanbefen.netmodule.bean.TrainerVideo;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
@@ -59,23 +56,17 @@ public class WorkoutJobsTest {
     private Machine machine;
 
     @Before
-    public void bindBleService() {
+    public void startApp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         PrefsHelper.putInt(app, "initService", 2);
-        BLEService ble = Robolectric.buildService(BLEService.class).create().get();
-        bind(BLEService.class, ble);
-        bind(BackMusicService.class, Robolectric.buildService(BackMusicService.class).create().get());
+        Start.bindServices(app);
         // The application binds the service once per process, when its first screen opens; each
         // test has a new one.
         AppFlags.enabled = false;
         ((BaseApplication) app).init();
         idle(0);
-    }
-
-    private void bind(Class<? extends Service> type, Service service) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
-                new ComponentName(app, type), service.onBind(new Intent()));
+        JobSupport.onlineRole("AA:BB:CC:00:00:09");
     }
 
     @After
