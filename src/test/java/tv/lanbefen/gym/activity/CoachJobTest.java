@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;
-import tv.lanbefen.gym.activity.trainermessage.TrainerMessageActivity;
 
 /** Home tile 8: the coaches listed, one coach's profile and videos opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +19,7 @@ public class CoachJobTest {
     @Test
     public void coachesListedAndACoachsVideosOpened() {
         JobSupport.onlineRole("0a0000000008");
-        Activity coaches = Robolectric.buildActivity(TrainerMessageActivity.class).setup().get();
+        Activity coaches = JobSupport.tile(8);
         JobSupport.await(() -> coaches.findViewById(
                 tv.lanbefen.gym.activity.trainermessage.R.id.trainermessage_ll) != null);
         coaches.findViewById(tv.lanbefen.gym.activity.trainermessage.R.id.trainermessage_ll).performClick();

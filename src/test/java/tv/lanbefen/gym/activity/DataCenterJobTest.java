@@ -13,11 +13,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tv.lanbefen.gym.activity.datacenter.R;
-import tv.lanbefen.gym.activity.datacenter.DataCenterActivity;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.SportDatasRequest;
@@ -43,7 +41,7 @@ public class DataCenterJobTest {
         upload.datas.add(ride);
         assertEquals(0, NetworkApi.getInstance().uploadSportsData(upload).errno);
 
-        Activity dataCenter = Robolectric.buildActivity(DataCenterActivity.class).setup().get();
+        Activity dataCenter = JobSupport.tile(5);
         LineChart chart = dataCenter.findViewById(R.id.chart_lc);
         JobSupport.await(() -> chart.getData() != null);
         // the time chart of the bike, in minutes, today last

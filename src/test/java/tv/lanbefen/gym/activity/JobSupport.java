@@ -3,7 +3,6 @@ package tv.lanbefen.gym.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
+import tv.lanbefen.gym.Start;
+import tv.lanbefen.gym.data.ActivityRouter;
 import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.LoginRequest;
@@ -24,11 +25,12 @@ final class JobSupport {
     private JobSupport() {
     }
 
-    /** Points the app at the backend stand-in and makes a new role the online user. */
+    /** Binds the app's services, points the app at the backend stand-in, makes a new role the online user. */
     static Role onlineRole(String mac) {
         BackendStandIn.start();
-        Context app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         NetworkApi.configure(app);
+        Start.bindServices(app);
         LoginRequest login = new LoginRequest();
         login.mac = mac;
         int userId = NetworkApi.getInstance().login(login).userId;
@@ -65,6 +67,12 @@ final class JobSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Opens the screen of a home tile, as ActivityRouter maps its label. */
+    @SuppressWarnings("unchecked")
+    static Activity tile(int label) {
+        return Robolectric.buildActivity((Class<Activity>) ActivityRouter.getActivityClass(label)).setup().get();
     }
 
     /** The intent of the activity that the given one started last, which must be of the class. */

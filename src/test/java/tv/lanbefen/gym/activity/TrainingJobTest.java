@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 import tv.lanbefen.gym.activity.trainingdetail.TrainingDetailActivity;
 import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
 import tv.lanbefen.gym.base.BaseApplication;
-import tv.lanbefen.gym.activity.training.TrainingActivity;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.TrainingDataUploadRequest;
@@ -51,7 +49,7 @@ public class TrainingJobTest {
         today.uploaddate = DateUtils.formatDateSlash(System.currentTimeMillis());
         NetworkApi.getInstance().uploadTrainingData(today);
 
-        Activity plans = Robolectric.buildActivity(TrainingActivity.class).setup().get();
+        Activity plans = JobSupport.tile(17);
         GridLayout grid = plans.findViewById(tv.lanbefen.gym.activity.training.R.id.grid);
         JobSupport.await(() -> plan(grid, "Bike week") != null);
         plan(grid, "Bike week").findViewById(tv.lanbefen.gym.activity.training.R.id.training_fl).performClick();
@@ -69,6 +67,6 @@ public class TrainingJobTest {
                 tv.lanbefen.gym.activity.trainingdetail.R.id.done_tv)).getText().toString());
 
         bubble.performClick();
-        assertEquals(17, JobSupport.started(detail, TrainingModeActivity.class).getIntExtra("pid", 0));
+        assertEquals(17, JobSupport.follow(detail, TrainingModeActivity.class).getIntent().getIntExtra("pid", 0));
     }
 }

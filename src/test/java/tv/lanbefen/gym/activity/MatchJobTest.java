@@ -1,0 +1,89 @@
+package tv.lanbefen.gym.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+
+import backend.BackendStandIn;
+import tv.lanbefen.gym.activity.home.HomeAdapter;
+import tv.lanbefen.gym.activity.matchdetail.MatchDetailActivity;
+import tv.lanbefen.gym.activity.matchdetail.R;
+import tv.lanbefen.gym.activity.matchdetail.VideoActivity;
+import tv.lanbefen.gym.activity.matchlist.MatchListActivity;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.HomeMoudle;
+import tv.lanbefen.netmodule.bean.MatchDetailRequest;
+import tv.lanbefen.netmodule.bean.Role;
+
+/** Home tile 23: a match listed, its detail shown, joined, and its preview played. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchJobTest {
+
+    @Test
+    public void matchListedShownJoinedAndItsPreviewPlayed() {
+        Role role = JobSupport.onlineRole("0a0000000023");
+        BackendStandIn.hold("matches", "{\"id\":23,\"name\":\"Lake ride\",\"status\":1,\"days\":-3,\"deviceId\":4,"
+                + "\"openTime\":\"2026-01-01\",\"startTime\":\"2026-02-01\",\"endTime\":\"2026-02-28\","
+                + "\"matchIntro\":\"Ride round the lake\",\"matchRule\":\"Most kilometres\","
+                + "\"matchReward\":\"Prizes\\nGold\\nSilver\\nBronze\",\"previewUrl\":\"file:///sdcard/lake.mp4\"}");
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        View tile = new View(home);
+        HomeMoudle moudle = new HomeMoudle();
+        moudle.label = 23;
+        tile.setTag(moudle);
+        new HomeAdapter(home, new ArrayList<>(), new RecyclerView(home)).onClick(tile);
+        MatchListActivity list = JobSupport.follow(home, MatchListActivity.class);
+
+        ListView matches = list.findViewById(tv.lanbefen.gym.activity.matchlist.R.id.listview);
+        JobSupport.await(() -> matches.getAdapter().getCount() > 0);
+        int position = 0;
+        while (!"Lake ride".equals(((TextView) matches.getAdapter().getView(position, null, matches)
+                .findViewById(tv.lanbefen.gym.activity.matchlist.R.id.name_tv)).getText().toString())) {
+            position++;
+        }
+        matches.performItemClick(null, position, 23);
+
+        MatchDetailActivity detail = JobSupport.follow(list, MatchDetailActivity.class);
+        Button enter = detail.findViewById(R.id.enter_bt);
+        JobSupport.await(() -> enter.getVisibility() == View.VISIBLE);
+        assertEquals("Lake ride", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("Gold", ((TextView) detail.findViewById(R.id.reward1)).getText().toString());
+        enter.performClick();
+        Dialog attention = ShadowDialog.getLatestDialog();
+        attention.findViewById(R.id.positiveButton).performClick();
+        MatchDetailRequest asked = new MatchDetailRequest();
+        asked.matchId = 23;
+        asked.characterId = role.characterId;
+        JobSupport.await(() -> NetworkApi.getInstance().getMatchDetail(asked).joined == 1);
+        assertEquals("已报名", enter.getText().toString());
+
+        detail.findViewById(R.id.video_bt).performClick();
+        VideoActivity video = JobSupport.follow(detail, VideoActivity.class);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.surfaceView1));
+        assertEquals("file:///sdcard/lake.mp4", player.getVideoPath());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+    }
+}
