@@ -1,6 +1,7 @@
 package tv.lanbefen.gym.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import machine.Machine;
 import org.junit.After;
@@ -38,6 +40,8 @@ import tv.lanbefen.gym.activity.dumbbell.DumbbellActivity;
 import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
 import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
+import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
+import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
@@ -186,5 +190,36 @@ public class WorkoutJobsTest {
         player.getOnCompletionListener().onCompletion(null);
         OuthelpActivityA summary = next(screen, OuthelpActivityA.class);
         assertEquals(calorie + ".0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
+    }
+
+    @Test
+    public void treadmillTargetsAndProgramReachTheMachineAndTheRunShows() {
+        RuningZidingyiActivity setup = open(RuningZidingyiActivity.class, new Intent(), Machine.Kind.TREADMILL,
+                "AA:F1:00:00:00:01");
+        machine.send(machine.limits(12, 160));
+        // time target: 5 minutes, then one more
+        setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.run_shijian).performClick();
+        setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.shengjiang_up).performClick();
+        // program 1 over the shown 30 minutes
+        setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.run_chengxu).performClick();
+        List<String> commands = machine.commands();
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "012c000001")));
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0168000001")));
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0708000051")));
+
+        setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.running_start_iv).performClick();
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "00000000f3")));
+        // the treadmill reports that it runs: the run screen opens and follows it
+        machine.send(machine.status(3, 85));
+        idle(100);
+        RunningModeActivity run = next(setup, RunningModeActivity.class);
+        idle(1500);
+        machine.send(machine.workout(61, 25, 30, 120, 400));
+        machine.send(machine.status(3, 85));
+        idle(100);
+        assertEquals("8.5", text(run, tv.lanbefen.gym.activity.runingmode.R.id.speed_tv));
+        assertEquals("3", text(run, tv.lanbefen.gym.activity.runingmode.R.id.slope_tv));
+        assertEquals("2.5", text(run, tv.lanbefen.gym.activity.runingmode.R.id.distance_tv));
+        assertEquals("120", text(run, tv.lanbefen.gym.activity.runingmode.R.id.rate_tv));
     }
 }
