@@ -11,9 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import tv.lanbefen.gym.activity.logincenter.R;
+import tv.lanbefen.gym.data.AppInitializer;
 import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.utils.prefs.PrefsHelper;
@@ -51,7 +49,7 @@ public class LoginItemViewTest {
         role.characterName = "Lan";
         UserManager.users.put(5, role);
         PrefsHelper.putString(activity, "head5", "file://" + file.getAbsolutePath());
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        AppInitializer.init(activity);
 
         LoginItemView item = new LoginItemView(activity, 5, 0, null);
         ImageView avatar = (ImageView) item.findViewById(R.id.avatar_iv);
