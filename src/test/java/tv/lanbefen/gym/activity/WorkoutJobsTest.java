@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -20,6 +22,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import backend.BackendStandIn;
 import machine.Machine;
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import tv.lanbefen.gym.activity.challengesucess.ChallengeSuccessActivity;
 import tv.lanbefen.gym.activity.dumbbell.DumbbellActivity;
 import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
+import tv.lanbefen.gym.activity.game.GameActivity;
 import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
 import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
 import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
@@ -84,15 +88,20 @@ public class WorkoutJobsTest {
 
     /** Opens the screen and connects the machine through the screen's search dialog. */
     private <T extends Activity> T open(Class<T> screen, Intent intent, Machine.Kind kind, String address) {
-        machine = Machine.start(kind, address);
         T activity = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+        connect(kind, address);
+        return activity;
+    }
+
+    /** The machine is switched on and picked in the search dialog that the screen shows. */
+    private void connect(Machine.Kind kind, String address) {
+        machine = Machine.start(kind, address);
         idle(600);
         machine.advertise();
         Dialog search = ShadowDialog.getLatestDialog();
         ListView devices = search.findViewById(R.id.search_dialog_listview);
         shadowOf(devices).performItemClick(0);
         idle(1500);
-        return activity;
     }
 
     /** Opens the screen that the given one started, as Android does after it. */
@@ -221,5 +230,44 @@ public class WorkoutJobsTest {
         assertEquals("3", text(run, tv.lanbefen.gym.activity.runingmode.R.id.slope_tv));
         assertEquals("2.5", text(run, tv.lanbefen.gym.activity.runingmode.R.id.distance_tv));
         assertEquals("120", text(run, tv.lanbefen.gym.activity.runingmode.R.id.rate_tv));
+    }
+
+    /** The competitive game of the backend's list, for the bike (GameActivity asks for type 3). */
+    private GameActivity openGame(boolean installed) {
+        BackendStandIn.hold("apps", "{\"id\": 31, \"type\": 3, \"name\": \"Race\", \"versionCode\": 2,"
+                + " \"versionName\": \"2.0\", \"packageName\": \"cn.lanbefen.race\","
+                + " \"mainFile\": \"cn.lanbefen.race.RaceActivity\", \"downLoadUrl\": \"http://127.0.0.1:"
+                + BackendStandIn.start() + "/race.apk\"}");
+        if (installed) {
+            PackageInfo race = new PackageInfo();
+            race.packageName = "cn.lanbefen.race";
+            race.versionCode = 2;
+            shadowOf(app.getPackageManager()).installPackage(race);
+        }
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, new Intent(app, GameActivity.class)).setup().get();
+        JobSupport.await(() -> PrefsHelper.getString2(app, "GameActivity").contains("cn.lanbefen.race"));
+        return game;
+    }
+
+    @Test
+    public void gameConnectsTheChosenTreadmillAndStartsTheGame() {
+        GameActivity game = openGame(true);
+        // right picks the treadmill, OK connects it
+        game.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        game.findViewById(tv.lanbefen.gym.activity.game.R.id.game_ll).performClick();
+        connect(Machine.Kind.TREADMILL, "AA:F1:00:00:00:03");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("cn.lanbefen.race.RaceActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void gameNotInstalledIsOfferedForDownload() {
+        openGame(false);
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download.findViewById(tv.lanbefen.gym.activity.game.R.id.download_tv) != null);
+        // the download ends in the package installer
+        Intent[] install = new Intent[1];
+        JobSupport.await(() -> install[0] != null || (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 }
