@@ -21,10 +21,17 @@ import java.util.List;
 import backend.BackendStandIn;
 import tv.lanbefen.gym.data.AdCache;
 import tv.lanbefen.gym.data.AppInitializer;
+import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.LoginRequest;
+import tv.lanbefen.netmodule.bean.LoginResult;
+import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
-/** The start-up loads keep what the backend publishes: ads in AdCache, home modules in the prefs. */
+/**
+ * The background loads keep what the backend answers: ads in AdCache, home modules in the prefs,
+ * a user's login days on the online role.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoadTasksTest {
@@ -58,5 +65,27 @@ public class LoadTasksTest {
         assertTrue(PrefsHelper.getString2(app, "home_moudles").contains("http://img/coach.png"));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("load_home_moudles_succeed", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void outHelpUpdatesTheOnlineRole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginRequest login = new LoginRequest();
+        login.mac = "00:11:22:33:44:55";
+        LoginResult user = NetworkApi.getInstance().login(login);
+        UserManager manager = new UserManager(app);
+        Role role = new Role();
+        role.characterId = 7;
+        role.userId = user.userId;
+        UserManager.users.put(7, role);
+        manager.saveOnlineUserId(7);
+
+        new OutHelpTask(app, user.userId, 7, 1).execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, UserManager.users.get(7).logindays);
+        assertTrue(PrefsHelper.getString2(app, "USERS_JSON").contains("\"logindays\":1"));
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("INTENT_UPDATE_CALORIE", sent.get(sent.size() - 1).getAction());
     }
 }
