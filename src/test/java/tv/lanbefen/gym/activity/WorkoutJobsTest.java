@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
@@ -49,6 +50,10 @@ import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.netmodule.bean.SportDetail;
+import tv.lanbefen.netmodule.bean.SportDetailRequest;
 import tv.lanbefen.netmodule.bean.TrainerVideo;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
@@ -62,6 +67,7 @@ public class WorkoutJobsTest {
 
     private Application app;
     private Machine machine;
+    private Role role;
 
     @Before
     public void startApp() {
@@ -74,7 +80,7 @@ public class WorkoutJobsTest {
         AppFlags.enabled = false;
         ((BaseApplication) app).init();
         idle(0);
-        JobSupport.onlineRole("AA:BB:CC:00:00:09");
+        role = JobSupport.onlineRole("AA:BB:CC:00:00:09");
     }
 
     @After
@@ -269,5 +275,43 @@ public class WorkoutJobsTest {
         Intent[] install = new Intent[1];
         JobSupport.await(() -> install[0] != null || (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    /** A dumbbell workout on its screen, ended by switching the dumbbell off. */
+    private void dumbbellWorkoutEnds() {
+        open(DumbbellActivity.class, new Intent(), Machine.Kind.DUMBBELL, "AA:F3:00:00:00:03");
+        machine.send(machine.workout(30, 0, 0, 90, 1000));
+        idle(100);
+        machine.powerOff();
+    }
+
+    @Test
+    public void finishedWorkoutIsUploaded() {
+        dumbbellWorkoutEnds();
+        SportDetailRequest query = new SportDetailRequest();
+        query.characterId = role.characterId;
+        List<SportDetail> uploaded = new ArrayList<>();
+        JobSupport.await(() -> {
+            uploaded.clear();
+            uploaded.addAll(NetworkApi.getInstance().getSportDetail(query).data);
+            return !uploaded.isEmpty();
+        });
+        assertEquals("6", uploaded.get(0).deviceId);
+        assertEquals(30, uploaded.get(0).totalTime);
+        assertEquals(1000, uploaded.get(0).frequency);
+    }
+
+    @Test
+    public void workoutIsQueuedOfflineWhenTheBackendFails() {
+        // the backend is out of reach
+        System.setProperty(NetworkApi.SERVER_PROPERTY, "127.0.0.1:1");
+        NetworkApi.configure(app);
+        try {
+            dumbbellWorkoutEnds();
+            JobSupport.await(() -> PrefsHelper.getString2(app, "OfflineData").contains("\"frequency\":1000"));
+        } finally {
+            BackendStandIn.start();
+            NetworkApi.configure(app);
+        }
     }
 }
