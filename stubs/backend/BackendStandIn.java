@@ -176,7 +176,16 @@ public class BackendStandIn {
 			res.token = UUID.randomUUID().toString();
 			res.medals = new Medal[0];
 			List<Role> own = rolesOf(u.userId);
-			res.character = own.isEmpty() ? null : own.get(0);
+			if (own.isEmpty()) {
+				// a first sign-in gets the account's own role: the app takes it as its character
+				Role role = new Role();
+				role.userId = u.userId;
+				role.characterId = nextId++;
+				role.createtime = (int) (System.currentTimeMillis() / 1000);
+				roles.put(role.characterId, role);
+				own = rolesOf(u.userId);
+			}
+			res.character = own.get(0);
 			return res;
 		});
 		on("/character/create", RoleCreatRequest.class, r -> {

@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendStandIn;
 import tv.lanbefen.blemodule.service.BLEService;
+import tv.lanbefen.gym.flags.AppFlags;
 import tv.lanbefen.gym.service.BackMusicService;
 
 /**
@@ -52,6 +57,7 @@ public class Start {
     @Test
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         bindServices(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
@@ -65,8 +71,13 @@ public class Start {
         }
     }
 
-    /** As Android would, binding an app service hands the caller the service's own binder. */
+    /**
+     * The box as Android runs the app on it: Bluetooth LE present, and binding an app service hands
+     * the caller the service's own binder (the application binds BLEService once per process).
+     */
     public static void bindServices(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        AppFlags.enabled = false;
         for (Class<? extends Service> c : new Class[] {BLEService.class, BackMusicService.class}) {
             Intent intent = new Intent(app, c);
             Service service = Robolectric.setupService(c);
@@ -84,7 +95,7 @@ public class Start {
      */
     public static Activity next(Activity current, Intent intent, boolean press) {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; intent == null && i < 100; i++) {
+        for (int i = 0; intent == null && i < 200; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -92,7 +103,7 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null && press && i % 40 == 39) {
+            if (intent == null && press && i % 20 == 19) {
                 View ok = firstClickable(current.getWindow().getDecorView());
                 if (ok != null) {
                     ok.performClick();
@@ -154,7 +165,11 @@ public class Start {
 
     private static void print(Activity screen) {
         StringBuilder texts = new StringBuilder();
-        collect(screen.getWindow().getDecorView(), texts);
+        collect(screen.findViewById(android.R.id.content), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
         System.out.println("== " + screen.getClass().getSimpleName() + texts);
     }
 

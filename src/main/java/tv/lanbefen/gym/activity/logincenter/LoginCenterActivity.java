@@ -60,6 +60,10 @@ public class LoginCenterActivity extends BaseActivity implements View.OnClickLis
         characterIds.clear();
         userStore = new UserManager(getApplication());
         characterIds.addAll(UserManager.users.keySet());
+        // the guest entry stands for no role, so it shows only while no other role is stored
+        if (characterIds.size() > 1) {
+            characterIds.remove(Integer.valueOf(-1));
+        }
         roleAdapter.notifyDataSetChanged();
     }
 
