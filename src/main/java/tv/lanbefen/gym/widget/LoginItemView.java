@@ -19,7 +19,8 @@ import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.netmodule.bean.Role;
 
 /**
- * One role entry on the login screen, filled from UserManager.users at the given index.
+ * One role entry on the login screen, filled from UserManager.users under the character id given
+ * as index.
  */
 public class LoginItemView extends LinearLayout implements View.OnFocusChangeListener {
 
@@ -34,7 +35,7 @@ public class LoginItemView extends LinearLayout implements View.OnFocusChangeLis
     private OnClickListener clickListener;
 
     /**
-     * The XML constructors keep index at 0 and the listener null, so they always show roles.get(0)
+     * The XML constructors keep index at 0 and the listener null, so they always show users.get(0)
      * and have no click handler.
      */
     public LoginItemView(Context context, AttributeSet attrs, int defStyle) {
