@@ -45,6 +45,7 @@ import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
 import tv.lanbefen.gym.activity.game.GameActivity;
 import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
+import tv.lanbefen.gym.activity.riding.RidingActivity;
 import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
 import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
@@ -99,6 +100,14 @@ public class WorkoutJobsTest {
         return activity;
     }
 
+    /** Opens the screen of a home tile (ActivityRouter's label) and connects the machine to it. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T tile(int label, Machine.Kind kind, String address) {
+        T activity = (T) JobSupport.tile(label);
+        connect(kind, address);
+        return activity;
+    }
+
     /** The machine is switched on and picked in the search dialog that the screen shows. */
     private void connect(Machine.Kind kind, String address) {
         machine = Machine.start(kind, address);
@@ -123,7 +132,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void ropeJumpsShowOnTheJumpingScreen() {
-        JumpingActivity screen = open(JumpingActivity.class, new Intent(), Machine.Kind.ROPE, "AA:00:00:00:00:01");
+        JumpingActivity screen = tile(3, Machine.Kind.ROPE, "AA:00:00:00:00:01");
         for (int jump = 0; jump <= 3; jump++) machine.send(machine.workout(0, 0, 0, 0, jump));
         idle(100);
         assertEquals("3", text(screen, tv.lanbefen.gym.activity.jumping.R.id.times_tv));
@@ -131,7 +140,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void dumbbellWorkoutShowsOnTheDumbbellScreen() {
-        DumbbellActivity screen = open(DumbbellActivity.class, new Intent(), Machine.Kind.DUMBBELL, "AA:F3:00:00:00:01");
+        DumbbellActivity screen = tile(7, Machine.Kind.DUMBBELL, "AA:F3:00:00:00:01");
         machine.send(machine.workout(30, 0, 0, 90, 1000));
         idle(100);
         assertEquals("1000", text(screen, tv.lanbefen.gym.activity.dumbbell.R.id.times_tv));
@@ -141,7 +150,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void abdominalWorkoutShowsOnTheAbdominalScreen() {
-        AbdominalActivity screen = open(AbdominalActivity.class, new Intent(), Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:01");
+        AbdominalActivity screen = tile(18, Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:01");
         machine.send(machine.workout(45, 0, 0, 95, 20));
         idle(100);
         assertEquals("20", text(screen, tv.lanbefen.gym.activity.abdominal.R.id.times_tv));
@@ -150,8 +159,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void ellipticalWorkoutShowsOnTheEllipticalScreen() {
-        EllipticalMachineActivity screen = open(EllipticalMachineActivity.class, new Intent(), Machine.Kind.ELLIPTICAL,
-                "AA:F5:00:00:00:01");
+        EllipticalMachineActivity screen = tile(19, Machine.Kind.ELLIPTICAL, "AA:F5:00:00:00:01");
         machine.send(machine.workout(70, 45, 0, 101, 300));
         idle(100);
         assertEquals("01:10", text(screen, tv.lanbefen.gym.activity.ellipticalmachine.R.id.time_tv));
@@ -162,7 +170,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void abdominalChallengeCountsToItsTargetAndScores() {
-        AbdominalActivity abdominal = open(AbdominalActivity.class, new Intent(), Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:02");
+        AbdominalActivity abdominal = tile(18, Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:02");
         abdominal.findViewById(tv.lanbefen.gym.activity.abdominal.R.id.abdominal_pk_1_iv).performClick();
         AbdominalChallengeActivity challenge = next(abdominal, AbdominalChallengeActivity.class);
         idle(600);
@@ -209,8 +217,7 @@ public class WorkoutJobsTest {
 
     @Test
     public void treadmillTargetsAndProgramReachTheMachineAndTheRunShows() {
-        RuningZidingyiActivity setup = open(RuningZidingyiActivity.class, new Intent(), Machine.Kind.TREADMILL,
-                "AA:F1:00:00:00:01");
+        RuningZidingyiActivity setup = tile(16, Machine.Kind.TREADMILL, "AA:F1:00:00:00:01");
         machine.send(machine.limits(12, 160));
         // time target: 5 minutes, then one more
         setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.run_shijian).performClick();
@@ -250,7 +257,7 @@ public class WorkoutJobsTest {
             race.versionCode = 2;
             shadowOf(app.getPackageManager()).installPackage(race);
         }
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, new Intent(app, GameActivity.class)).setup().get();
+        GameActivity game = (GameActivity) JobSupport.tile(20);
         JobSupport.await(() -> PrefsHelper.getString2(app, "GameActivity").contains("cn.lanbefen.race"));
         return game;
     }
@@ -279,7 +286,7 @@ public class WorkoutJobsTest {
 
     /** A dumbbell workout on its screen, ended by switching the dumbbell off. */
     private void dumbbellWorkoutEnds() {
-        open(DumbbellActivity.class, new Intent(), Machine.Kind.DUMBBELL, "AA:F3:00:00:00:03");
+        tile(7, Machine.Kind.DUMBBELL, "AA:F3:00:00:00:03");
         machine.send(machine.workout(30, 0, 0, 90, 1000));
         idle(100);
         machine.powerOff();
@@ -313,5 +320,27 @@ public class WorkoutJobsTest {
             BackendStandIn.start();
             NetworkApi.configure(app);
         }
+    }
+
+    @Test
+    public void bikeWorkoutShowsAndDampButtonsReachTheBike() {
+        RidingActivity screen = tile(4, Machine.Kind.BIKE, "AA:F0:00:00:00:04");
+        machine.send(machine.limits(16, 0));
+        machine.send(machine.workout(95, 123, 40, 88, 0));
+        machine.send(machine.status(5, 215));
+        idle(100);
+        assertEquals("01:35", text(screen, tv.lanbefen.gym.activity.riding.R.id.time_tv));
+        assertEquals("21.5", text(screen, tv.lanbefen.gym.activity.riding.R.id.speed_tv));
+        assertEquals("12.3", text(screen, tv.lanbefen.gym.activity.riding.R.id.distance_tv));
+        assertEquals("40", text(screen, tv.lanbefen.gym.activity.riding.R.id.calorie_tv));
+        assertEquals("88", text(screen, tv.lanbefen.gym.activity.riding.R.id.hr_tv));
+        assertEquals("5", text(screen, tv.lanbefen.gym.activity.riding.R.id.damp_tv));
+
+        screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.plus_btn).performClick();
+        assertEquals("6", text(screen, tv.lanbefen.gym.activity.riding.R.id.damp_tv));
+        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "060000d700")));
+        screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
+        screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
+        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "040000d700")));
     }
 }
