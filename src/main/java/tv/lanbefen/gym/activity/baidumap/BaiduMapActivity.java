@@ -184,7 +184,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = View.inflate(context, R.layout.map_mode_activity_change, null);
+		View view = View.inflate(activity, R.layout.map_mode_activity_change, null);
 		setContentView(view);
 
 		Intent intent = getIntent();
@@ -205,14 +205,14 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			workoutMode = SportMode.RUNING;
 			autoMeasuring = false;
 
-			if (getBleManager(false) != null) {
-				getBleManager(false).setWorkoutMode(workoutMode);
-				if (getBleManager(false).getConnection().getDevice() != null) {
+			if (getBleService(false) != null) {
+				getBleService(false).setWorkoutMode(workoutMode);
+				if (getBleService(false).getConnection().getCurrentDevice() != null) {
 					new Thread(new Runnable() {
 
 						@Override
 						public void run() {
-							getBleManager(false).setActive(true);
+							getBleService(false).setActive(true);
 						}
 					}).start();
 				}
@@ -229,7 +229,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 		initView(view);
 
-		super.setupDevice(true, autoMeasuring, workoutMode);
+		super.setSportState(true, autoMeasuring, workoutMode);
 
 		initMaps();
 
@@ -273,7 +273,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inSampleSize = 2;
 
-		roleStore = new UserManager(context);
+		roleStore = new UserManager(activity);
 		currentRoleIndex = roleStore.getOnlineUserId();
 		role = UserManager.users.get(currentRoleIndex);
 
@@ -283,7 +283,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		// A negative headId means the head image is fetched by URL built from characterId.
 		// Otherwise headId is mapped to a bundled drawable.
 		if (role.headId < 0) {
-			String headUrl = PrefsHelper.getString2(context, "head" + role.characterId);
+			String headUrl = PrefsHelper.getString2(activity, "head" + role.characterId);
 			Log.e("howay", "==========url:" + headUrl);
 			originBitmap = ImageLoader.getInstance().loadImageSync(headUrl);
 		} else {
@@ -346,7 +346,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	protected void onPauseChanged(boolean paused) {
 		super.onPauseChanged(paused);
 		if (paused && workoutMode == SportMode.RUNING) {
-			getBleManager(false).setActive(true);
+			getBleService(false).setActive(true);
 		}
 	}
 
@@ -431,7 +431,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 					trailPoints.add(startLatLng);
 
 				} else {
-					ToastUtil.showToast(context, "请设置起始点");
+					ToastUtil.showToast(activity, "请设置起始点");
 				}
 			}
 		}
@@ -459,7 +459,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 		try {
 			if (workoutMode == SportMode.RUNING) {
-				getBleManager(false).setActive(false);
+				getBleService(false).setActive(false);
 			}
 			if (mapView1 != null || mapView2 != null) {
 				map1.clear();
@@ -705,7 +705,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 				if (distanceMeters >= mapMarkerHelper.getTotalDistance()) {
 					distanceView.setText(rangeView1.getText());
 					distanceView.setText(rangeView2.getText());
-					Intent statisticIntent = new Intent(context, OuthelpActivityB.class);
+					Intent statisticIntent = new Intent(activity, OuthelpActivityB.class);
 					startActivity(statisticIntent);
 					finish();
 				}
@@ -744,7 +744,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 			// A damp level of -1 while riding shows the alternative damp view in place of the
 			// numeric one.
-			if (getBleManager(false).getDampLevel() == -1 && workoutMode == SportMode.RIDING) {
+			if (getBleService(false).getDampLevel() == -1 && workoutMode == SportMode.RIDING) {
 				dampView2.setVisibility(View.VISIBLE);
 				dampView1.setVisibility(View.GONE);
 			} else {

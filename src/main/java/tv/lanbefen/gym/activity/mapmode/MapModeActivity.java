@@ -48,7 +48,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = View.inflate(context, R.layout.chooseroute, null);
+		View view = View.inflate(activity, R.layout.chooseroute, null);
 		setContentView(view);
 		initView(view);
 	}
@@ -67,8 +67,8 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 
 		// The task is started before the cached copy is shown. Its result arrives later on the
 		// main thread, so fresh data replaces the cached list when it comes.
-		new MapRetrieveTask(context).execute();
-		final String jstr = PrefsHelper.getString2(context, "MapModeActivity");
+		new MapRetrieveTask(activity).execute();
+		final String jstr = PrefsHelper.getString2(activity, "MapModeActivity");
 		// An empty string means nothing has been cached yet. A cached result with rows shows its
 		// first route in the preview at once.
 		if (jstr.length() > 0) {// 先显示上次内容
@@ -95,7 +95,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 			// absent.
 			intent.putExtra("device",
 					getIntent().getIntExtra("device", -1));
-			intent.setClass(context, BaiduMapActivity.class);
+			intent.setClass(activity, BaiduMapActivity.class);
 			intent.putExtra("map", gson.toJson(line));
 			intent.putExtra("isChild", true);
 			startActivity(intent);
@@ -274,7 +274,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 				if (mapResult != null) {// 显示数据并缓存数据
 					// The new result is stored before it is shown, so the next visit starts from
 					// this copy.
-					PrefsHelper.putString(MapModeActivity.this.context, "MapModeActivity",
+					PrefsHelper.putString(MapModeActivity.this.activity, "MapModeActivity",
 							gson.toJson(mapResult));
 					showResult(mapResult);
 					if (mapResult.rows.size() > 0) {

@@ -1,0 +1,24 @@
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Stand-in for the Baidu map SDK's map fragment (not rebuilt): holds one MapView. */
+public class SupportMapFragment extends Fragment {
+    private MapView mapView;
+
+    public MapView getMapView() {
+        if (mapView == null) {
+            mapView = new MapView(getActivity());
+        }
+        return mapView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getMapView();
+    }
+}
