@@ -45,6 +45,7 @@ public class LoadTasksTest {
     @After
     public void leaveTheSettingUnset() {
         System.clearProperty(NetworkApi.SERVER_PROPERTY);
+        UserManager.users.remove(7);
     }
 
     @Test
