@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendStandIn;
 import cn.lanbefen.mapline.activity.LineListActivity;
 import cn.lanbefen.mapline.activity.MapCategoryActivity;
-import tv.lanbefen.gym.base.BaseApplication;
+import tv.lanbefen.gym.activity.home.HomeAdapter;
 import tv.lanbefen.gym.data.UserManager;
+import tv.lanbefen.netmodule.bean.HomeMoudle;
 import tv.lanbefen.netmodule.bean.Role;
 
 /** Map categories, a category's routes with their stars, and a route handed to the map game. */
@@ -86,10 +88,15 @@ public class MapLineJobsTest {
 
     /** From HomeAdapter's map tile (label 21): the categories, then the routes of the one opened. */
     private LineListActivity openHills() throws Exception {
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), MapCategoryActivity.class);
-        tile.putExtra("channel", BaseApplication.channel);
-        tile.putExtra("characterId", 5);
-        MapCategoryActivity categories = Robolectric.buildActivity(MapCategoryActivity.class, tile).setup().get();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        View tile = new View(home);
+        HomeMoudle moudle = new HomeMoudle();
+        moudle.label = 21;
+        tile.setTag(moudle);
+        new HomeAdapter(home, new ArrayList<>(), new RecyclerView(home)).onClick(tile);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MapCategoryActivity.class.getName(), started.getComponent().getClassName());
+        MapCategoryActivity categories = Robolectric.buildActivity(MapCategoryActivity.class, started).setup().get();
         RecyclerView list = categories.findViewById(R.id.map_rv);
         waitFor(() -> rowNamed(list, R.id.name_tv, "Hills") != null);
         View hills = rowNamed(list, R.id.name_tv, "Hills");
