@@ -173,7 +173,9 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 				// The address is taken from the field gatt, not the callback parameter, so
 				// connect() must have set it first.
 				deviceProtocol.setAddress(this.gatt.getDevice().getAddress());
-				deviceProtocol.setSportMode(sportMode);
+				// The variant only picks the protocol class; the device reports the sport the
+				// caller asked for, as on the USB path, so screens and uploads see RIDING.
+				deviceProtocol.setSportMode(mode);
 				Log.d("deviceType1", sportMode + "------"
 						+ deviceProtocol.getSportMode());
 				// ConnectState values are enum singletons, so setSportMode changes STATE_OK for

@@ -131,7 +131,7 @@ public class MachineJobsTest {
         Machine bike = connect(Machine.Kind.BIKE, "AA:F0:00:00:00:02", SportMode.RIDING);
         bike.send(bike.workout(95, 123, 40, 88, 0));
         bike.send(bike.status(5, 215));
-        assertEvents("STATE_OK RIDING_V3", "TIME=01:35", "DISTANCE=12.3", "CALORIE=40", "PULSE=88",
+        assertEvents("STATE_OK RIDING", "TIME=01:35", "DISTANCE=12.3", "CALORIE=40", "PULSE=88",
                 "DAMP=5", "SPEED=21.5");
     }
 
@@ -196,7 +196,7 @@ public class MachineJobsTest {
         Machine bike = connect(Machine.Kind.BIKE, "AA:F0:00:00:00:09", SportMode.RIDING);
         bike.powerOff();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("STATE_DISCONNECTED RIDING_V3", events.get(events.size() - 1));
+        assertEquals("STATE_DISCONNECTED RIDING", events.get(events.size() - 1));
     }
 
     @Test

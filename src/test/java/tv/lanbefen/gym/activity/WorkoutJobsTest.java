@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -263,12 +262,11 @@ public class WorkoutJobsTest {
     }
 
     @Test
-    public void gameConnectsTheChosenTreadmillAndStartsTheGame() {
+    public void gameConnectsTheChosenBikeAndStartsTheGame() {
         GameActivity game = openGame(true);
-        // right picks the treadmill, OK connects it
-        game.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        // the bike is the game's first choice (right would pick the treadmill); OK connects it
         game.findViewById(tv.lanbefen.gym.activity.game.R.id.game_ll).performClick();
-        connect(Machine.Kind.TREADMILL, "AA:F1:00:00:00:03");
+        connect(Machine.Kind.BIKE, "AA:F0:00:00:00:03");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("cn.lanbefen.race.RaceActivity", started.getComponent().getClassName());
     }
