@@ -47,6 +47,7 @@ import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
 import tv.lanbefen.gym.activity.riding.RidingActivity;
 import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
 import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
+import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
@@ -55,6 +56,7 @@ import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.SportDetail;
 import tv.lanbefen.netmodule.bean.SportDetailRequest;
 import tv.lanbefen.netmodule.bean.TrainerVideo;
+import tv.lanbefen.netmodule.bean.TrainingDataGetRequest;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
 /**
@@ -340,5 +342,38 @@ public class WorkoutJobsTest {
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
         assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "040000d700")));
+    }
+
+    @Test
+    public void planRideSetsEachPointsDampAndEndsInItsSummaryAndUpload() {
+        // a bike plan of the backend, a point each 5 s (its chart takes six a label): damp 3, then 6
+        StringBuilder points = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            points.append(i > 1 ? ", " : "").append("{\"time\": ").append(5 * i).append(", \"speed\": 10, \"drag\": ")
+                    .append(i <= 3 ? 3 : 6).append("}");
+        }
+        BackendStandIn.hold("plans", "{\"id\": 41, \"name\": \"Hills\", \"urlname\": \"hills\", \"results\": ["
+                + points + "]}");
+        // as the plan's day in TrainingDetailActivity starts it
+        Intent intent = new Intent().putExtra("pid", 41);
+        TrainingModeActivity ride = open(TrainingModeActivity.class, intent, Machine.Kind.BIKE, "AA:F0:00:00:00:05");
+        JobSupport.await(() -> !PrefsHelper.getString2(app, "trainingMode41").isEmpty());
+        machine.send(machine.limits(16, 0));
+        for (int second = 0; second < 40; second += 5) {
+            machine.send(machine.workout(second, second, 40, 100, 0));
+            machine.send(machine.status(2, 150));
+            idle(5000);
+        }
+        List<String> commands = machine.commands();
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0300009600")));
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0600009600")));
+
+        OuthelpActivityA summary = next(ride, OuthelpActivityA.class);
+        assertEquals("40.0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
+        TrainingDataGetRequest query = new TrainingDataGetRequest();
+        query.pid = 41;
+        query.characterid = role.characterId;
+        JobSupport.await(() -> !NetworkApi.getInstance().getTrainingData(query).results.isEmpty());
+        assertEquals(40f, NetworkApi.getInstance().getTrainingData(query).results.get(0).calories, 0f);
     }
 }
