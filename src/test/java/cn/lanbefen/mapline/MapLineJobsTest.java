@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 import cn.lanbefen.mapline.activity.LineListActivity;
@@ -63,6 +65,8 @@ public class MapLineJobsTest {
                 + " \"star\": 2, \"profile\": \"Up and down\","
                 + " \"tasks\": [{\"taskType\": 2, \"value\": \"30\", \"taskName\": \"Ride\", \"symbol\": \"<=\"}]}");
         BackendStandIn.hold("maps", "{\"id\": 72, \"categoryId\": 70, \"lname\": \"Ridge\", \"range\": 8, \"star\": 3}");
+        BackendStandIn.hold("maps", "{\"id\": 73, \"categoryId\": 70, \"lname\": \"Summit\", \"range\": 12, \"price\": 5}");
+        BackendStandIn.hold("mapcategories", "{\"id\": 75, \"name\": \"Track\", \"exerciser\": [2]}");
         BackendStandIn.hold("apps", "{\"id\": 9, \"type\": 2, \"name\": \"Map game\", \"versionCode\": 1,"
                 + " \"versionName\": \"1.0\", \"packageName\": \"cn.lanbefen.mapgame\","
                 + " \"downLoadUrl\": \"http://127.0.0.1:" + port + "/mapgame.apk\"}");
@@ -86,8 +90,16 @@ public class MapLineJobsTest {
         return null;
     }
 
+    /** The map game, at the version the backend offers. */
+    private static void installMapGame() {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "cn.lanbefen.mapgame";
+        game.versionCode = 1;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+    }
+
     /** From HomeAdapter's map tile (label 21): the categories, then the routes of the one opened. */
-    private LineListActivity openHills() throws Exception {
+    private ActivityController<LineListActivity> openHills() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         View tile = new View(home);
         HomeMoudle moudle = new HomeMoudle();
@@ -101,27 +113,25 @@ public class MapLineJobsTest {
         waitFor(() -> rowNamed(list, R.id.name_tv, "Hills") != null);
         View hills = rowNamed(list, R.id.name_tv, "Hills");
         assertEquals("9.5公里", ((TextView) hills.findViewById(R.id.distance_tv)).getText().toString());
-        assertEquals(2, ((LinearLayout) hills.findViewById(R.id.stars_ll)).getChildCount());
+        assertEquals(3, ((LinearLayout) hills.findViewById(R.id.stars_ll)).getChildCount());
 
         hills.findViewById(R.id.line_item_ll).performClick();
         Intent open = shadowOf(categories).getNextStartedActivity();
         assertEquals(LineListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(70, open.getIntExtra("categoryId", 0));
-        LineListActivity lines = Robolectric.buildActivity(LineListActivity.class, open).setup().get();
-        TextView name = lines.findViewById(R.id.name_tv);
+        ActivityController<LineListActivity> lines = Robolectric.buildActivity(LineListActivity.class, open).setup();
+        TextView name = lines.get().findViewById(R.id.name_tv);
         waitFor(() -> "Hill climb".contentEquals(name.getText()));
         return lines;
     }
 
     @Test
     public void categoryOpensItsRoutesAndARouteStartsTheMapGame() throws Exception {
-        PackageInfo game = new PackageInfo();
-        game.packageName = "cn.lanbefen.mapgame";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
-        LineListActivity lines = openHills();
+        installMapGame();
+        LineListActivity lines = openHills().get();
 
         RecyclerView routes = lines.findViewById(R.id.lines_rv);
-        assertEquals(2, routes.getAdapter().getItemCount());
+        assertEquals(3, routes.getAdapter().getItemCount());
         LinearLayout stars = lines.findViewById(R.id.star_ll);
         assertEquals(View.VISIBLE, stars.getChildAt(2).getVisibility());
         assertEquals(View.INVISIBLE, stars.getChildAt(3).getVisibility());
@@ -139,7 +149,7 @@ public class MapLineJobsTest {
 
     @Test
     public void withoutTheMapGameARouteOffersItsDownload() throws Exception {
-        LineListActivity lines = openHills();
+        LineListActivity lines = openHills().get();
         RecyclerView routes = lines.findViewById(R.id.lines_rv);
         routes.getChildAt(0).findViewById(R.id.line_rl).performClick();
 
@@ -148,5 +158,46 @@ public class MapLineJobsTest {
         assertNotNull(download);
         assertTrue(download.isShowing());
         assertNotNull(download.findViewById(R.id.download_tv));
+        // the download ends in the installer
+        waitFor(() -> !download.isShowing());
+        Intent install = shadowOf(lines.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void theBikesCategoriesLeaveOutTheTreadmillsOnly() throws Exception {
+        // as RidingActivity opens the screen: the bike's device id
+        Intent riding = new Intent(RuntimeEnvironment.getApplication(), MapCategoryActivity.class)
+                .putExtra("deviceId", 4).putExtra("characterId", 5);
+        MapCategoryActivity categories = Robolectric.buildActivity(MapCategoryActivity.class, riding).setup().get();
+        RecyclerView list = categories.findViewById(R.id.map_rv);
+        waitFor(() -> rowNamed(list, R.id.name_tv, "Hills") != null);
+        assertNotNull(rowNamed(list, R.id.name_tv, "Lakes"));
+        assertEquals(null, rowNamed(list, R.id.name_tv, "Track"));
+    }
+
+    @Test
+    public void aRouteDearerThanTheActivePointsIsNotStarted() throws Exception {
+        installMapGame();
+        LineListActivity lines = openHills().get();
+        ((RecyclerView) lines.findViewById(R.id.lines_rv)).getChildAt(2).findViewById(R.id.line_rl).performClick();
+
+        assertEquals(null, shadowOf(lines).getNextStartedActivity());
+        assertEquals(lines.getString(R.string.map_notice), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void starsWonInTheMapGameShowWhenTheListComesBack() throws Exception {
+        ActivityController<LineListActivity> controller = openHills();
+        LineListActivity lines = controller.get();
+        lines.sendBroadcast(new Intent("cn.lanbefen.mapgame.UPDATE_MAP_STARS").putExtra("mapId", 71).putExtra("stars", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout stars = lines.findViewById(R.id.star_ll);
+        assertEquals(View.INVISIBLE, stars.getChildAt(3).getVisibility());
+
+        // back from the game: the list reloads and the first route shows the stars won
+        controller.pause().resume();
+        waitFor(() -> stars.getChildAt(3).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, stars.getChildAt(4).getVisibility());
     }
 }
