@@ -120,13 +120,6 @@ public class WorkoutJobsTest {
         idle(1500);
     }
 
-    /** Opens the screen that the given one started, as Android does after it. */
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -173,7 +166,7 @@ public class WorkoutJobsTest {
     public void abdominalChallengeCountsToItsTargetAndScores() {
         AbdominalActivity abdominal = tile(18, Machine.Kind.ABDOMINAL, "AA:F4:00:00:00:02");
         abdominal.findViewById(tv.lanbefen.gym.activity.abdominal.R.id.abdominal_pk_1_iv).performClick();
-        AbdominalChallengeActivity challenge = next(abdominal, AbdominalChallengeActivity.class);
+        AbdominalChallengeActivity challenge = JobSupport.follow(abdominal, AbdominalChallengeActivity.class);
         idle(600);
         // 1 minute for 80: twenty more every ten seconds
         for (int count = 20; count <= 80; count += 20) {
@@ -183,7 +176,7 @@ public class WorkoutJobsTest {
         idle(100);
         assertEquals("80", text(challenge, tv.lanbefen.gym.activity.abdominalchallenge.R.id.count_tv));
         idle(30000);
-        ChallengeSuccessActivity result = next(challenge, ChallengeSuccessActivity.class);
+        ChallengeSuccessActivity result = JobSupport.follow(challenge, ChallengeSuccessActivity.class);
         assertEquals("100", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.success_score_tv));
         assertEquals("80", text(result, tv.lanbefen.gym.activity.challengesucess.R.id.this_count));
     }
@@ -192,6 +185,7 @@ public class WorkoutJobsTest {
     public void dumbbellVideoWorkoutPlaysAndEndsInItsSummary() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         File file = File.createTempFile("coach", ".mp4");
+        file.deleteOnExit();
         TrainerVideo video = new TrainerVideo();
         video.name = "coach";
         video.category = 14;
@@ -212,7 +206,7 @@ public class WorkoutJobsTest {
         assertEquals("40", text(screen, tv.lanbefen.gym.activity.videosport.R.id.step_tv));
         String calorie = text(screen, tv.lanbefen.gym.activity.videosport.R.id.shakecalorie_tv);
         player.getOnCompletionListener().onCompletion(null);
-        OuthelpActivityA summary = next(screen, OuthelpActivityA.class);
+        OuthelpActivityA summary = JobSupport.follow(screen, OuthelpActivityA.class);
         assertEquals(calorie + ".0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
     }
 
@@ -235,7 +229,7 @@ public class WorkoutJobsTest {
         // the treadmill reports that it runs: the run screen opens and follows it
         machine.send(machine.status(3, 85));
         idle(100);
-        RunningModeActivity run = next(setup, RunningModeActivity.class);
+        RunningModeActivity run = JobSupport.follow(setup, RunningModeActivity.class);
         idle(1500);
         machine.send(machine.workout(61, 25, 30, 120, 400));
         machine.send(machine.status(3, 85));
@@ -368,7 +362,7 @@ public class WorkoutJobsTest {
         assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0300009600")));
         assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0600009600")));
 
-        OuthelpActivityA summary = next(ride, OuthelpActivityA.class);
+        OuthelpActivityA summary = JobSupport.follow(ride, OuthelpActivityA.class);
         assertEquals("40.0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
         TrainingDataGetRequest query = new TrainingDataGetRequest();
         query.pid = 41;
