@@ -105,7 +105,7 @@ public class ConnectAct extends Activity implements Handler.Callback {
 				default:
 					break;
 				}
-				bleService.scan(mode);
+				bleService.startScan(mode);
 			}
 		});
 
@@ -117,7 +117,7 @@ public class ConnectAct extends Activity implements Handler.Callback {
 				// The position indexes devices directly, since the adapter shows this same list in
 				// the same order.
 				ScanResult result = devices.get(position);
-				bleService.connect(result.name, result.address);
+				bleService.connectDevice(result.name, result.address);
 			}
 		});
 	}
@@ -133,7 +133,7 @@ public class ConnectAct extends Activity implements Handler.Callback {
 			try {
 				// A binder of another type throws here and is swallowed, leaving bleService null.
 				bleService = ((BLEService.LocalBinder) service).getService();
-				bleService.setCallback(deviceCallback);
+				bleService.addCallback(deviceCallback);
 			} catch (Exception e) {
 			}
 		}

@@ -27,19 +27,9 @@ public interface BleConnector {
 	BaseDevice getProtocol();
 
 	// The screens' names: the current machine, its address (null with none), a vendor's logo.
-	default BaseDevice getCurrentDevice() {
-		return getProtocol();
-	}
-
-	default BaseDevice getDevice() {
-		return getProtocol();
-	}
 
 	default String getAddress() {
 		return getProtocol() == null ? null : getProtocol().getDeviceAddress();
 	}
 
-	default String getDeviceImageUrl(String address) {
-		return getNameOf(address);
-	}
 }

@@ -148,15 +148,5 @@ public abstract class BaseDevice {
     }
 
     // the screens' names for the address and the sport mode
-    public String getMac() {
-        return address;
-    }
 
-    public SportMode getSportType() {
-        return sportMode;
-    }
-
-    public SportMode getDeviceType() {
-        return sportMode;
-    }
 }

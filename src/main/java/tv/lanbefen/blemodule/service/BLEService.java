@@ -1209,81 +1209,11 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         return BleFlags.ready;
     }
 
-    // The names the screens, BaseApplication and the demo call: each is a member above under
-    // another name, or the call on the current connector's device.
-
-    public void setCallback(BleCallback callback) {
-        addCallback(callback);
-    }
-
-    public void scan(SportMode sportType) {
-        startScan(sportType);
-    }
-
-    public void connect(String name, String address) {
-        connectDevice(name, address);
-    }
-
-    public void disconnectDevice() {
-        disconnect();
-    }
-
-    // stops the search when a sport screen closes
-    public void close() {
-        stopScan();
-    }
+    // Members the screens and BaseApplication call that BLEService had no form of.
 
     // creates the connector once Bluetooth or the serial port became ready
     public void resume() {
         initConnector();
-    }
-
-    public void setSportMode(SportMode type) {
-        setSportType(type);
-    }
-
-    public void setWorkoutMode(SportMode type) {
-        setSportType(type);
-    }
-
-    public SportMode getSportMode(String name, String deviceName) {
-        return findSportType(name, deviceName);
-    }
-
-    public int getStatus() {
-        return getMode();
-    }
-
-    public boolean isBluetoothEnabled() {
-        return isReady();
-    }
-
-    public BleConnector getConnection() {
-        return getConnector();
-    }
-
-    public BleConnector getConnectManager() {
-        return getConnector();
-    }
-
-    public BleConnector getDeviceManager() {
-        return getConnector();
-    }
-
-    public BleConnector getBleManager() {
-        return getConnector();
-    }
-
-    public BleConnector getDeviceController() {
-        return getConnector();
-    }
-
-    public BleConnector getController() {
-        return getConnector();
-    }
-
-    public BleConnector getDeviceRepository() {
-        return getConnector();
     }
 
     // Auto-connect: a search for every kind connects the machines saved by AutoMacStore, while
@@ -1302,71 +1232,8 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         setSportType(SportMode.NONE);
     }
 
-    public void afterHomeResume() {
-        autoConnect();
-    }
-
-    // damp (Level)
-    public int getDamp() {
-        return getLevel();
-    }
-
-    public int getMaxDamp() {
-        return getLevel();
-    }
-
-    public int getDampLevel() {
-        return getLevel();
-    }
-
-    public void setDamp(int damp) {
-        setLevel(damp);
-    }
-
-    // raw model code (Tag); "qq" sends "00"
-    public boolean sendCommand(String code) {
-        return setTag(code);
-    }
-
-    public boolean send(String code) {
-        return setTag(code);
-    }
-
-    public boolean sendRaw(String code) {
-        return setTag(code);
-    }
-
-    public boolean clearDeviceData(String code) {
-        return setTag(code);
-    }
-
-    // start / auto start (Toggle)
-    public void setAutoStart(boolean auto) {
-        setToggle(auto);
-    }
-
-    public void startSport(boolean start) {
-        setToggle(start);
-    }
-
-    public void setActive(boolean active) {
-        setToggle(active);
-    }
-
-    public void setEnabled(boolean enabled) {
-        setToggle(enabled);
-    }
-
-    public void setRunning(boolean running) {
-        setToggle(running);
-    }
-
     public void start() {
         setToggle(true);
-    }
-
-    public boolean prepare() {
-        return queryToggle();
     }
 
     // the device's status handshake (Reset)
@@ -1377,69 +1244,8 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         }
     }
 
-    public void startMeasure() {
-        reset();
-    }
-
-    public boolean refresh() {
-        return querySpeed();
-    }
-
-    // targets: time (Pitch), distance (Gain), calorie (Speed), program (Position)
-    public void setTargetTime(int time) {
-        setPitch(time);
-    }
-
-    public void setTargetDistance(float distance) {
-        setGain(distance);
-    }
-
-    public void setTargetCalorie(float calorie) {
-        setMaxSpeed(calorie);
-    }
-
-    public void setProgram(int program, Integer time) {
-        setPosition(program, time);
-    }
-
-    // live speed (Ratio) and slope (Counter)
-    public float getMaxSpeed() {
-        return getMaxRatio();
-    }
-
-    public void setSpeed(float speed) {
-        setRatio(speed);
-    }
-
-    public int getMaxSlope() {
-        return getCount();
-    }
-
-    public void setSlope(int slope) {
-        setCount(slope);
-    }
-
-    // whether the machine takes commands (Switch)
-    public boolean isControlSupported() {
-        return querySwitch();
-    }
-
     public boolean isControlUnsupported() {
         return !querySwitch();
-    }
-
-    // the shaking mode's target (Mode)
-    public boolean readMode() {
-        return queryWorkMode();
-    }
-
-    public boolean notifyModelChanged() {
-        return queryWorkMode();
-    }
-
-    // firmware upgrade (Session)
-    public void upgradeFirmware(String path) {
-        setSessionId(path);
     }
 
     // the percent of the device's "percent;elapsed;left"

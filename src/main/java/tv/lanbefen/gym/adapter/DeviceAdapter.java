@@ -67,7 +67,7 @@ public class DeviceAdapter extends BaseAdapter {
 		
 		// This needs the BLE service to be non-null. A device with no known mode keeps whatever
 		// background its recycled view last had.
-		SportMode smode=BaseApplication.getInstance().getBleService().getSportMode(item.name, item.mac_address);
+		SportMode smode=BaseApplication.getInstance().getBleService().findSportType(item.name, item.mac_address);
 	    if(smode!=null){
 	    int resoure=getIconResource(smode);
 	    if(resoure!=-1){

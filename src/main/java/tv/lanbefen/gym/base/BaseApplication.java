@@ -57,7 +57,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
             try {
                 BLEService.LocalBinder binder = (BLEService.LocalBinder) service;
                 bleService = binder.getService();
-                bleService.setCallback(bleCallback);
+                bleService.addCallback(bleCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -121,8 +121,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
             }
             // The MAC is refreshed on every reading, so the request carries the device connected
             // most recently.
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
 
             switch (type) {
@@ -225,8 +225,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.JUMPING, request);
             }
             Log.d("MMMMMMMMM", type + "--" + data);
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case TIME:
@@ -264,8 +264,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.RUNING, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case TIME:
@@ -359,8 +359,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.SHAKING, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
@@ -403,11 +403,11 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                             sportState.model = value;
                             // getBleService returns null when the service is absent or in status
                             // 99.
-                            getBleService().notifyModelChanged();
+                            getBleService().queryWorkMode();
                         } else if (!sportState.model.equals(value)) {
                             sportState.model = value;
                             sportState.modelValue = null;
-                            getBleService().notifyModelChanged();
+                            getBleService().queryWorkMode();
                         }
                     } else if (value.equals(ShakingDevice.ShakeMode._11.code) || value.equals(ShakingDevice.ShakeMode._17.code)) {
                         sportState.model = value;
@@ -432,8 +432,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.ABPOWER, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
@@ -509,8 +509,8 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 requestsByDevice.put(SportMode.EMPOWER, request);
                 sportState = new SportState();
             }
-            if (bleService.getDeviceManager().getProtocol() != null) {
-                request.mac = bleService.getDeviceManager().getProtocol().getDeviceAddress();
+            if (bleService.getConnector().getProtocol() != null) {
+                request.mac = bleService.getConnector().getProtocol().getDeviceAddress();
             }
             switch (type) {
                 case STEP:
@@ -554,11 +554,11 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                     if (value.equals(ShakingDevice.ShakeMode._01.code) || value.equals(ShakingDevice.ShakeMode._07.code)) {
                         if (sportState.model == null) {
                             sportState.model = value;
-                            getBleService().notifyModelChanged();
+                            getBleService().queryWorkMode();
                         } else if (!sportState.model.equals(value)) {
                             sportState.model = value;
                             sportState.modelValue = null;
-                            getBleService().notifyModelChanged();
+                            getBleService().queryWorkMode();
                         }
                     } else if (value.equals(ShakingDevice.ShakeMode._11.code) || value.equals(ShakingDevice.ShakeMode._17.code)) {
                         sportState.model = value;
@@ -627,7 +627,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
 
     public BLEService getBleService() {
         // Status 99 is treated as no service, so callers must handle null.
-        return (bleService != null && bleService.getStatus() != 99) ? bleService : null;
+        return (bleService != null && bleService.getMode() != 99) ? bleService : null;
     }
 
     /**

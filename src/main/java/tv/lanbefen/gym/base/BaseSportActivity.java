@@ -106,8 +106,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
 
                                 @Override
                                 public void run() {
-                                    getBleService(false).clearDeviceData("qq");
-                                    getBleService(false).clearDeviceData("qq");
+                                    getBleService(false).setTag("qq");
+                                    getBleService(false).setTag("qq");
                                 }
                             }, 1000);
                         }
@@ -118,7 +118,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                                 
                                 @Override
                                 public void run() {
-                                    getBleService(false).setAutoStart(true);
+                                    getBleService(false).setToggle(true);
                                 }
                             }, 1000);
                         }
@@ -256,7 +256,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                     // device with a non-empty name from the list.
                     if (null != selectedDevice && null != selectedDevice.name && selectedDevice.name.length() > 0) {
                         recordSportData(selectedDevice.name);
-                        getBleService(false).startMeasure();
+                        getBleService(false).reset();
                     }
                     break;
                 case 0x02: // 无数据
@@ -305,7 +305,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         // sportType is still null here unless a subclass set it before super.onCreate, so this
         // clear usually runs for every non-RUNING case.
         if (sportType != SportMode.RUNING && getBleService(false) != null) {
-            getBleService(false).clearDeviceData("qq");
+            getBleService(false).setTag("qq");
         }
     }
     
@@ -350,9 +350,9 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
             public void run() {
                 if (isSportSelected() && getBleService(true) != null) {
                     getBleService(false).addCallback(bleCallback);// 注册监听器
-                    getBleService(false).setSportMode(sportType);// 设置运动模式
+                    getBleService(false).setSportType(sportType);// 设置运动模式
                     // 若设备已连接
-                    if (getBleService(false).getConnection().getAddress() != null) {
+                    if (getBleService(false).getConnector().getAddress() != null) {
                         // 发送设备连接成功通知
                         uiHandler.sendEmptyMessage(0x01);
                     } else {
@@ -364,14 +364,14 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                     // never clears here.
                     if (sportType != SportMode.RUNING && lastSessionCount != userInfo.getOnlineUserId()){
                         lastSessionCount = userInfo.getOnlineUserId();
-                        getBleService(false).clearDeviceData("qq");
+                        getBleService(false).setTag("qq");
                     }
                     if (sportType == SportMode.RIDING) {
                         uiHandler.postDelayed(new Runnable() {
                             
                             @Override
                             public void run() {
-                                getBleService(false).setAutoStart(true);
+                                getBleService(false).setToggle(true);
                             }
                         }, 1000);
                     }
@@ -419,15 +419,15 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         // 取消监听器
         if (getBleService(false) != null && isSportSelected()) {
             getBleService(false).removeCallback(bleCallback);
-            getBleService(false).close();
-            if (getBleService(false).getConnection().getAddress() != null) {
+            getBleService(false).stopScan();
+            if (getBleService(false).getConnector().getAddress() != null) {
                 
                 // Riding, shaking and power devices are cleared, then disconnected 2000 ms later
                 // so the clear can be sent first. Running and jumping devices disconnect at once.
                 // Child screens, marked by the "isChild" extra, keep the connection.
                 if (sportType != SportMode.RUNING && sportType != SportMode.JUMPING) {
                     LogUtils.logInfo("1***clearDeviceData");
-                    getBleService(false).clearDeviceData("qq");
+                    getBleService(false).setTag("qq");
                     if (getIntent().getBooleanExtra("isChild", false) == false) {
                         // A new Handler is used because uiHandler has all its callbacks removed
                         // just below, which would cancel this disconnect.
@@ -435,8 +435,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                             
                             @Override
                             public void run() {
-                                getBleService(false).disconnectDevice();
-                                getBleService(false).close();
+                                getBleService(false).disconnect();
+                                getBleService(false).stopScan();
                             }
                         }, 2000);
                     }
@@ -444,7 +444,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                     LogUtils.logInfo("distory-------disconnect1");
                     if (getIntent().getBooleanExtra("isChild", false) == false) {
                         LogUtils.logInfo("distory-------disconnect2");
-                        getBleService(false).disconnectDevice();
+                        getBleService(false).disconnect();
                     }
                 }
                 
@@ -586,7 +586,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         // 如果暂停标志位为false并且(sportMode || serviceBound)
         if (!pausedFlag) {
             if (sportMode || serviceBound) {
-                getBleService(false).prepare();
+                getBleService(false).queryToggle();
                 getBleService(false).reset();
                 getBleService(false).start();
             }
@@ -617,8 +617,8 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         // A pause dialog shows only while a device is still connected. For a disconnect,
         // showSearchDialog shows instead.
         if (getBleService(false) != null) {
-            getBleService(false).setSportMode(sportType);
-            if (null != getBleService(false).getConnection().getAddress()) {
+            getBleService(false).setSportType(sportType);
+            if (null != getBleService(false).getConnector().getAddress()) {
                 showPauseDialog();
             }
         }
@@ -834,7 +834,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
     private void showSearchDialog() {
         // When Bluetooth is off, only a toast shows, through message 99. This needs a BLE service;
         // getBleService(false) may return null.
-        if (!getBleService(false).isBluetoothEnabled()) {
+        if (!getBleService(false).isReady()) {
             uiHandler.sendEmptyMessage(99);
         } else {
             // Each search builds a new dialog and adapter and starts a fresh scan with an empty
@@ -883,7 +883,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                     // stay in the same order.
                     DeviceItem item = deviceList.get(position);
                     selectedDevice = item;
-                    getBleService(false).connect(item.name, item.mac_address);
+                    getBleService(false).connectDevice(item.name, item.mac_address);
                 }
             });
             

@@ -37,16 +37,16 @@ public class FirmwareUpgradeTest {
         PrefsHelper.putInt(app, "initService", 2);
         BLEService ble = Robolectric.buildService(BLEService.class).create().get();
         final List<String> found = new ArrayList<>();
-        ble.setCallback(new BleCallback() {
+        ble.addCallback(new BleCallback() {
             @Override
             public void onScanResult(String address, String name) {
                 found.add(address);
             }
         });
         Machine bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:07");
-        ble.scan(SportMode.RIDING);
+        ble.startScan(SportMode.RIDING);
         bike.advertise();
-        ble.connect("bike", found.get(0));
+        ble.connectDevice("bike", found.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bike.isSubscribed());
         assertNull(ble.getUpgradeProgress());
@@ -55,7 +55,7 @@ public class FirmwareUpgradeTest {
         try (FileOutputStream out = new FileOutputStream(firmware)) {
             out.write(new byte[4096]);
         }
-        ble.upgradeFirmware(firmware.getPath());
+        ble.setSessionId(firmware.getPath());
         List<Integer> percents = new ArrayList<>();
         String progress;
         while ((progress = ble.getUpgradeProgress()) != null && percents.size() < 50) {

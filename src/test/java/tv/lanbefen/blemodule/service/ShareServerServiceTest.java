@@ -67,15 +67,15 @@ public class ShareServerServiceTest {
 
         // the app's screen finds and connects the machine
         final List<String> found = new CopyOnWriteArrayList<>();
-        ble.setCallback(new BleCallback() {
+        ble.addCallback(new BleCallback() {
             @Override
             public void onScanResult(String address, String name) {
                 found.add(address);
             }
         });
-        ble.scan(SportMode.RIDING);
+        ble.startScan(SportMode.RIDING);
         UsbBench.await(() -> !found.isEmpty());
-        ble.connect("bike", found.get(0));
+        ble.connectDevice("bike", found.get(0));
         UsbBench.await(() -> metrics.containsKey(MetricTypeV2.PULSE));
 
         assertEquals("72", metrics.get(MetricTypeV2.PULSE));

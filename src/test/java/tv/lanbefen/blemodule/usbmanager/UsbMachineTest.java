@@ -41,12 +41,12 @@ public class UsbMachineTest {
         Application app = RuntimeEnvironment.getApplication();
         dongle = UsbBench.plugBike(app);
         BLEService service = Robolectric.buildService(BLEService.class).create().get();
-        assertEquals(2, service.getStatus());
+        assertEquals(2, service.getMode());
 
         final List<String> found = new CopyOnWriteArrayList<>();
         final List<ConnectState> states = new CopyOnWriteArrayList<>();
         final Map<MetricTypeV2, String> metrics = new ConcurrentHashMap<>();
-        service.setCallback(new BleCallback() {
+        service.addCallback(new BleCallback() {
             @Override
             public void onScanResult(String address, String name) {
                 found.add(address);
@@ -62,11 +62,11 @@ public class UsbMachineTest {
                 metrics.put(type, value);
             }
         });
-        service.scan(SportMode.RIDING);
+        service.startScan(SportMode.RIDING);
         UsbBench.await(() -> !found.isEmpty());
         assertEquals(UsbBench.ADDRESS, found.get(0));
 
-        service.connect("bike", found.get(0));
+        service.connectDevice("bike", found.get(0));
         UsbBench.await(() -> metrics.containsKey(MetricTypeV2.PULSE));
         assertTrue(dongle.isConnected());
         assertTrue(states.contains(ConnectState.STATE_OK));

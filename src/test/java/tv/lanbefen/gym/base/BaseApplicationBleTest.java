@@ -63,7 +63,7 @@ public class BaseApplicationBleTest {
         Machine bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:0B");
         service.startScan(SportMode.RIDING);
         bike.advertise();
-        service.connect("bike", found.get(0));
+        service.connectDevice("bike", found.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         bike.send(bike.workout(95, 123, 40, 88, 0));
 

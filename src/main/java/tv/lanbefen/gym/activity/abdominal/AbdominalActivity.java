@@ -188,7 +188,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		if(R.id.abdominal_pk_1_iv == v.getId()){
 			// Sends "00" to reset the device before leaving, so the challenge page starts from a
 			// clean count.
-			BaseApplication.getInstance().getBleService().send("00");//跳转页面重置设备
+			BaseApplication.getInstance().getBleService().setTag("00");//跳转页面重置设备
 			Intent intent = new Intent(activity,AbdominalChallengeActivity.class);
 			// The three challenge buttons differ only in minutes and target count: 1 min/80, 2
 			// min/120, 3 min/160.
@@ -198,7 +198,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 			
 			startActivity(intent);
 		}else if(R.id.abdominal_pk_2_iv == v.getId()){
-			BaseApplication.getInstance().getBleService().send("00");//跳转页面重置设备
+			BaseApplication.getInstance().getBleService().setTag("00");//跳转页面重置设备
 			Intent intent = new Intent(activity,AbdominalChallengeActivity.class);
 			intent.putExtra("challenge_time", 2);
 			intent.putExtra("challenge_count", 120);
@@ -206,7 +206,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 			
 			startActivity(intent);
 		}else if(R.id.abdominal_pk_3_iv == v.getId()){
-			BaseApplication.getInstance().getBleService().send("00");//跳转页面重置设备
+			BaseApplication.getInstance().getBleService().setTag("00");//跳转页面重置设备
 			Intent intent = new Intent(activity,AbdominalChallengeActivity.class);
 			intent.putExtra("challenge_time", 3);
 			intent.putExtra("challenge_count", 160);
@@ -216,7 +216,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		} else if (R.id.avatar_rl == v.getId()){
 			// 头像区域点击不做处理
 		}else if(R.id.record_rl == v.getId()){//跳转到教练页面
-			BaseApplication.getInstance().getBleService().send("00");//跳转页面重置设备
+			BaseApplication.getInstance().getBleService().setTag("00");//跳转页面重置设备
 			// The trainer shown here is fixed in code and passed to the video page as JSON under
 			// "trainer".
 			TrainerMessage trainer = new TrainerMessage();

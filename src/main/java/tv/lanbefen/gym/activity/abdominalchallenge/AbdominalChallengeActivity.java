@@ -215,7 +215,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 			
 			@Override
 			public void run() {
-				BaseApplication.getInstance().getBleService().send("00");//跳转页面重置设备
+				BaseApplication.getInstance().getBleService().setTag("00");//跳转页面重置设备
 			}
 		}, 500);
 		

@@ -206,13 +206,13 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			autoMeasuring = false;
 
 			if (getBleService(false) != null) {
-				getBleService(false).setWorkoutMode(workoutMode);
-				if (getBleService(false).getConnection().getCurrentDevice() != null) {
+				getBleService(false).setSportType(workoutMode);
+				if (getBleService(false).getConnector().getProtocol() != null) {
 					new Thread(new Runnable() {
 
 						@Override
 						public void run() {
-							getBleService(false).setActive(true);
+							getBleService(false).setToggle(true);
 						}
 					}).start();
 				}
@@ -346,7 +346,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	protected void onPauseChanged(boolean paused) {
 		super.onPauseChanged(paused);
 		if (paused && workoutMode == SportMode.RUNING) {
-			getBleService(false).setActive(true);
+			getBleService(false).setToggle(true);
 		}
 	}
 
@@ -459,7 +459,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 		try {
 			if (workoutMode == SportMode.RUNING) {
-				getBleService(false).setActive(false);
+				getBleService(false).setToggle(false);
 			}
 			if (mapView1 != null || mapView2 != null) {
 				map1.clear();
@@ -744,7 +744,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 
 			// A damp level of -1 while riding shows the alternative damp view in place of the
 			// numeric one.
-			if (getBleService(false).getDampLevel() == -1 && workoutMode == SportMode.RIDING) {
+			if (getBleService(false).getLevel() == -1 && workoutMode == SportMode.RIDING) {
 				dampView2.setVisibility(View.VISIBLE);
 				dampView1.setVisibility(View.GONE);
 			} else {

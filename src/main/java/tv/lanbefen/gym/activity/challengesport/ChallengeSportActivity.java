@@ -186,7 +186,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			initVideo();
 		}
 		if (getBleService(false) != null) {
-			if (getBleService(false).getDamp() != -1) {
+			if (getBleService(false).getLevel() != -1) {
 				noDampView.setVisibility(View.GONE);
 				hasDampView.setVisibility(View.VISIBLE);
 				Log.i("ChallengeSportActivity", "33333");
@@ -228,7 +228,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			heartIcon.setImageLevel((int) (pluse * 9 / 180.0f));
 		} else if (msg.what == R.id.has_damp_tv) {
 			int damp = Integer.valueOf((String) msg.obj);
-			if (getBleService(false) != null && getBleService(false).getDamp() != -1) {
+			if (getBleService(false) != null && getBleService(false).getLevel() != -1) {
 
 				noDampView.setVisibility(View.GONE);
 				hasDampView.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 				dampIcon.setImageLevel((int) (damp * 9 / 9));
 			}
 		} else if (1 == msg.what) {
-			getBleService(false).sendCommand("00");
+			getBleService(false).setTag("00");
 		} else if (2 == msg.what) {
 			int progress = msg.arg1;
 			List<ChallengePoint> datas = chart.getData();
@@ -253,13 +253,13 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 				// Resistance is pushed only at the exact second a point begins, only when that
 				// point defines a positive drag, and only when the device reports a resistance
 				// value.
-				if (point.time == progress && point.drag > 0 && getBleService(false).getDamp() != -1) {
+				if (point.time == progress && point.drag > 0 && getBleService(false).getLevel() != -1) {
 					resistanceLayout.setVisibility(View.VISIBLE);
 					hasDampView.setVisibility(View.VISIBLE);
 					Log.i("ChallengeSportActivity", "22222");
 					noDampView.setVisibility(View.GONE);
 					hasDampView.setText("" + point.drag);
-					getBleService(false).setDamp(point.drag);
+					getBleService(false).setLevel(point.drag);
 				}
 			}
 			if (datas == null) {
@@ -338,7 +338,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		}
 		// Resistance readings are dropped when the device reports no resistance support (-1). This
 		// keeps the resistance panel hidden.
-		if (msg.what == R.id.has_damp_tv && getBleService(false).getDamp() == -1) {
+		if (msg.what == R.id.has_damp_tv && getBleService(false).getLevel() == -1) {
 
 			Log.i("ChallengeSportActivity", data);
 		} else {
@@ -516,8 +516,8 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
-			if (getBleService(false) != null && getBleService(false).getController().getDevice() != null)
-				getBleService(false).setDamp(0);
+			if (getBleService(false) != null && getBleService(false).getConnector().getProtocol() != null)
+				getBleService(false).setLevel(0);
 			if (videoView != null)
 				videoView.releaseVideo();
 		} catch (Exception e) {

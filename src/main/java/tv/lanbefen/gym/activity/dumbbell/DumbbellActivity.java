@@ -225,7 +225,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					BaseApplication.getInstance().getBleService().sendCommand("00");
+					BaseApplication.getInstance().getBleService().setTag("00");
 					Intent intent = new Intent(DumbbellActivity.this, OuthelpActivityB.class);
 					startActivity(intent);
 				}
@@ -300,7 +300,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 	protected void onDestroy() {
 		// Sent before super.onDestroy so the BLE manager still receives it while the activity is
 		// torn down.
-		BaseApplication.getInstance().getBleService().sendCommand("qq");
+		BaseApplication.getInstance().getBleService().setTag("qq");
 		super.onDestroy();
 		if(handler != null)
 			handler.removeCallbacksAndMessages(null);
@@ -323,7 +323,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 		super.onConnectionStateChanged(state);
 		// Each connection change asks the device for its current mode, which comes back as a MODEL
 		// metric.
-		getBleService(false).readMode(); //读取模式
+		getBleService(false).queryWorkMode(); //读取模式
 	}
 
 	@Override

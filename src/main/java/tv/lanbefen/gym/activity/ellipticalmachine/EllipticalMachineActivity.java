@@ -255,13 +255,13 @@ public class EllipticalMachineActivity extends BaseSportActivity  implements Han
 	@Override
 	protected void onConnectionStateChanged(ConnectState state) {
 		super.onConnectionStateChanged(state);
-		getBleService(false).readMode(); //读取模式
+		getBleService(false).queryWorkMode(); //读取模式
 		// Two seconds after each connection change, sends "00" to the device; this is not
 		// cancelled in onDestroy.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				getBleService(false).sendCommand("00"); 
+				getBleService(false).setTag("00"); 
 				
 			}
 		}, 2000);

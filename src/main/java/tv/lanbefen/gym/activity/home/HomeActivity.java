@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                BaseApplication.getInstance().getBleService().afterHomeResume();
+                BaseApplication.getInstance().getBleService().autoConnect();
             }
         }, 1000);
 
@@ -529,7 +529,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
                 // The class lookup checks whether the floating module is present in the build; if
                 // so, only the sport mode is reset.
                 Class.forName("tv.lanbefen.floating.FloatBroadcast");
-                BaseApplication.getInstance().getBleService().setSportMode(SportMode.NONE);
+                BaseApplication.getInstance().getBleService().setSportType(SportMode.NONE);
             } catch (Exception e) {
                 // without the floating module the process exits outright
                 System.exit(0);

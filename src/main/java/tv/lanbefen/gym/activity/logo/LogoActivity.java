@@ -144,7 +144,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                     String action = getIntent().getAction();
                     if (action != null && action.equals("cn.lanbefen.action.activity.logoactivity"))
                     {
-                        switch (getBleService(false).getDeviceController().getProtocol().getSportMode())
+                        switch (getBleService(false).getConnector().getProtocol().getSportMode())
                         {
                             case JUMPING:
                                 logoOut.setClass(getApplication(), JumpingActivity.class);

@@ -322,7 +322,7 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
                 if (path != null && path.length() > 0) {
                     super.setSportState(false, true, pendingDeviceType);
                     this.onResume();
-                    getBleService(false).upgradeFirmware(path);
+                    getBleService(false).setSessionId(path);
                     downloadTv.setText("0%");
                     infoTv.setText("固件升级，请保持设备连接");
                     progressTv.setText("升级进度:");

@@ -368,7 +368,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		getBleService(false).setEnabled(false);
+		getBleService(false).setToggle(false);
 		if(handler != null){
 			handler = null;
 		}

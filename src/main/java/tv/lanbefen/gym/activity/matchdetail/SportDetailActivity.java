@@ -480,7 +480,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getBleService(false).setActive(false);
+        getBleService(false).setToggle(false);
         if (handler != null) {
             handler = null;
         }
@@ -656,7 +656,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
 
                                         if (connected) {
 
-                                            if (deviceId == 2 && getBleService(false).isControlSupported() == false) {
+                                            if (deviceId == 2 && getBleService(false).querySwitch() == false) {
                                                 ToastUtils.showShort(activity, "当前设备不支持下控！");
 
                                             } else {

@@ -260,7 +260,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			int damp = Integer.valueOf(String.valueOf(msg.obj));
 			// A max damp of -1 means the device has no adjustable resistance, so the damp panel
 			// stays hidden.
-			if (getBleService(false).getMaxDamp() != -1) {
+			if (getBleService(false).getLevel() != -1) {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
 				dampText.setText(damp + "");
@@ -276,7 +276,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			heartRateText.setText("0");
 			distanceText.setText("0");
 			distanceProgress.setProgress(0);
-			if (getBleService(false).getMaxDamp() != -1) {
+			if (getBleService(false).getLevel() != -1) {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
 				dampText.setText("0");
@@ -302,8 +302,8 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			handler.sendEmptyMessage(1);
 		} else if (state == ConnectState.STATE_OK) {
 			// connected
-			String mac = getBleService(false).getDeviceRepository().getCurrentDevice().getMac();
-			mapImageUrl = getBleService(false).getDeviceRepository().getDeviceImageUrl(mac);
+			String mac = getBleService(false).getConnector().getProtocol().getDeviceAddress();
+			mapImageUrl = getBleService(false).getConnector().getNameOf(mac);
 			handler.sendEmptyMessage(2);
 		}
 	}
@@ -356,19 +356,19 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			i--;
 			if (i < 0)
 				i = 0;
-			if (getBleService(false).getMaxDamp() == -1) {
+			if (getBleService(false).getLevel() == -1) {
 				hasDampLayout.setVisibility(View.GONE);
 				noDampLayout.setVisibility(View.VISIBLE);
 			} else {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
-				getBleService(false).setDamp(i);
+				getBleService(false).setLevel(i);
 				dampText.setText(i + "");
 			}
 		} else if (R.id.plus_btn == arg0.getId()) {
 			com.umeng.a.b_2.a(activity, "bike_damp_plus");
 			i++;
-			int b = getBleService(false).getMaxDamp();
+			int b = getBleService(false).getLevel();
 			// Capped at the device maximum; with no damp support (-1) the panel is hidden and
 			// nothing is sent.
 			if (i > b) {
@@ -381,7 +381,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 			} else {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
-				getBleService(false).setDamp(i);
+				getBleService(false).setLevel(i);
 				dampText.setText(i + "");
 			}
 		} else if (R.id.changeuser_ll == arg0.getId()) {

@@ -152,7 +152,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		// Scanning and video start right away only if a device is already connected; otherwise
 		// onResume starts them one second later.
 		if (getBleService(false) != null
-				&& getBleService(false).getConnector().getCurrentDevice() != null) {
+				&& getBleService(false).getConnector().getProtocol() != null) {
 			keepAlive();
 		}
 
@@ -165,7 +165,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		} else if (R.id.exit_btn == v.getId()) {
 			exitDialog3.dismissDialog();
 			if (getBleService(false) != null)
-				getBleService(false).setRunning(false);
+				getBleService(false).setToggle(false);
 
 			startActivity(new Intent(activity,
 					OuthelpActivityB.class));
@@ -207,7 +207,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		}, 1000L);
 
 		// getBleService(false) is used here without a null check, unlike in initView and onClick.
-		getBleService(false).refresh();
+		getBleService(false).querySpeed();
 	}
 
 	@Override
@@ -222,8 +222,8 @@ public class RunningModeActivity extends BaseSportActivity implements
 			float s=Float.valueOf((String) msg.obj);
 			// Displayed speed is capped at the device maximum, and the largest speed shown is kept
 			// for the saved record.
-			if(s>getBleService(false).getMaxSpeed())
-				s=getBleService(false).getMaxSpeed();
+			if(s>getBleService(false).getMaxRatio())
+				s=getBleService(false).getMaxRatio();
 			speedText.setText(""+s);
 			if(s>maxSpeed)
 				maxSpeed=s;
@@ -255,8 +255,8 @@ public class RunningModeActivity extends BaseSportActivity implements
 			// 坡度
 			int s=Integer.valueOf((String) msg.obj);
 			// Slope readings above the device maximum are shown as the maximum.
-			if(s>getBleService(false).getMaxSlope())
-				s=getBleService(false).getMaxSlope();
+			if(s>getBleService(false).getCount())
+				s=getBleService(false).getCount();
 			slopeText.setText(""+s);
 		} else if (R.id.start_tv == msg.what) {
 			if (((String) msg.obj).startsWith("e")) {
@@ -463,10 +463,10 @@ public class RunningModeActivity extends BaseSportActivity implements
 				// The new speed is built from the shown text, so it keeps in step with device
 				// readings, e.g. 5.0 shown gives 6.0, capped at the device maximum.
 				float s=Float.valueOf(speedText.getText().toString())+1f;
-				if(s>getBleService(false).getMaxSpeed())
-					s=getBleService(false).getMaxSpeed();
+				if(s>getBleService(false).getMaxRatio())
+					s=getBleService(false).getMaxRatio();
 				speedText.setText(""+s);
-				getBleService(false).setSpeed(s);
+				getBleService(false).setRatio(s);
 			}
 			// 向下箭头
 			else if (R.id.bottom_btn == v.getId()) {
@@ -476,7 +476,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 				if(s<1f)
 					s=1f;
 				speedText.setText(""+s);
-				getBleService(false).setSpeed(s);
+				getBleService(false).setRatio(s);
 			}
 			// 向左箭头
 			else if (R.id.left_btn == v.getId()) {
@@ -487,16 +487,16 @@ public class RunningModeActivity extends BaseSportActivity implements
 				if(s<0)
 					s=0;
 				slopeText.setText(""+s);
-				getBleService(false).setSlope(s);
+				getBleService(false).setCount(s);
 			}
 			// 向右箭头
 			else if (R.id.right_btn == v.getId()) {
 				com.umeng.a.b_2.a(activity, "running_machine_slope_minus");
 				int s=Integer.valueOf(slopeText.getText().toString())+1;
-				if(s>getBleService(false).getMaxSlope())
-					s=getBleService(false).getMaxSlope();
+				if(s>getBleService(false).getCount())
+					s=getBleService(false).getCount();
 				slopeText.setText(""+s);
-				getBleService(false).setSlope(s);
+				getBleService(false).setCount(s);
 			}
 			// Returning focus here is what turns every arrow focus into exactly one step; see
 			// above.

@@ -151,7 +151,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         // Only sent after this screen has started another activity, so the device gets "qq" on
         // return rather than on every resume.
         if (runningLaunched) {
-            BaseApplication.getInstance().getBleService().sendRaw("qq");
+            BaseApplication.getInstance().getBleService().setTag("qq");
         }
     }
 
@@ -234,9 +234,9 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                     || (currentMode.value >= FitnessDevice.CommandCode._F0.value && currentMode.value <= FitnessDevice.CommandCode._F3.value)) {
                 intent.putExtra("isStart", true);
             } else if (getBleService(false) != null) {
-                if (getBleService(false).getDeviceManager().getCurrentDevice() != null
-                        && getBleService(false).getDeviceManager().getCurrentDevice().getSportMode() == SportMode.RUNING) {
-                    getBleService(false).startSport(true);
+                if (getBleService(false).getConnector().getProtocol() != null
+                        && getBleService(false).getConnector().getProtocol().getSportMode() == SportMode.RUNING) {
+                    getBleService(false).setToggle(true);
                 } else {
                     intent.putExtra("isStart", true);
                     startActivity(intent);
@@ -263,7 +263,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             // the map flow is in front.
             resumed = false;
             if (getBleService(false) != null) {
-                getBleService(false).sendRaw("qq");
+                getBleService(false).setTag("qq");
             }
             selectMode(view.getId(), true);
             Intent intent = new Intent();
@@ -272,10 +272,10 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             // chain to the current device is non-null.
             intent.putExtra("deviceId", 2);
             if (BaseApplication.getInstance().getBleService() != null
-                    && BaseApplication.getInstance().getBleService().getDeviceManager() != null
-                    && BaseApplication.getInstance().getBleService().getDeviceManager().getCurrentDevice() != null
-                    && BaseApplication.getInstance().getBleService().getDeviceManager().getCurrentDevice().getMac() != null) {
-                intent.putExtra("mac", BaseApplication.getInstance().getBleService().getDeviceManager().getCurrentDevice().getMac());
+                    && BaseApplication.getInstance().getBleService().getConnector() != null
+                    && BaseApplication.getInstance().getBleService().getConnector().getProtocol() != null
+                    && BaseApplication.getInstance().getBleService().getConnector().getProtocol().getDeviceAddress() != null) {
+                intent.putExtra("mac", BaseApplication.getInstance().getBleService().getConnector().getProtocol().getDeviceAddress());
             }
             intent.putExtra("channel", BaseApplication.channel);
             startActivity(intent);
@@ -338,16 +338,16 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         int val = Integer.valueOf(valueText.getText().toString());
         if (currentMode == FitnessDevice.CommandCode._01) {// time
             // Minutes are sent as seconds, negated: 30 minutes becomes -1800.
-            getBleService(false).setTargetTime(-val * 60);
+            getBleService(false).setPitch(-val * 60);
         } else if (currentMode == FitnessDevice.CommandCode._02) {// distance
-            getBleService(false).setTargetDistance((float) val);
+            getBleService(false).setGain((float) val);
         } else if (currentMode == FitnessDevice.CommandCode._03) {// calorie
-            getBleService(false).setTargetCalorie((float) val);
+            getBleService(false).setMaxSpeed((float) val);
         } else if (currentMode.value >= FitnessDevice.CommandCode._50.value
                 && currentMode.value <= FitnessDevice.CommandCode._5C.value) {
-            getBleService(false).setProgram(val, Integer.valueOf(timeText.getText().toString()));
+            getBleService(false).setPosition(val, Integer.valueOf(timeText.getText().toString()));
         } else if (currentMode == FitnessDevice.CommandCode._00) {
-            getBleService(false).sendRaw("qq");
+            getBleService(false).setTag("qq");
         }
     }
 

@@ -240,7 +240,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 			}
 			rateView.setText((String) msg.obj);
 		}else if( R.id.damp_tv == msg.what ) {//阻力设置
-			if(getBleService(false).getDamp() == -1){
+			if(getBleService(false).getLevel() == -1){
 				damp2View.setVisibility(View.VISIBLE);
 				damp1View.setVisibility(View.GONE);
 			}else{
@@ -274,11 +274,11 @@ public class TrainingModeActivity extends BaseSportActivity implements
 					if(getBleService(false) != null) {
 						// A damp of -1 from the service switches to the alternate resistance view
 						// instead of sending a value.
-						if(getBleService(false).getDamp() == -1){
+						if(getBleService(false).getLevel() == -1){
 							damp1View.setVisibility(View.GONE);
 							damp2View.setVisibility(View.VISIBLE);
 						}else{
-							getBleService(false).setDamp(point.drag);
+							getBleService(false).setLevel(point.drag);
 							damp2View.setVisibility(View.GONE);
 							damp1View.setVisibility(View.VISIBLE);
 							damp1View.setText(""+ point.drag);

@@ -272,7 +272,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 					@Override
 					public void run() {
 						Log.i("FFFF", "System.out-----" + selectedCharacterId);
-						BaseApplication.getInstance().getBleService().sendCommand("00");
+						BaseApplication.getInstance().getBleService().setTag("00");
 					}
 				}, 500);
 			}

@@ -558,7 +558,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		} else if (msg.what == R.id.damp_tv) {
 			int damp = Integer.valueOf((String) msg.obj);
 			// A device damp of -1 hides the resistance layout and shows the alternate damp label.
-			if (getBleService(false).getDamp() == -1) {
+			if (getBleService(false).getLevel() == -1) {
 				resistanceLayout.setVisibility(View.INVISIBLE);
 				damp2Tv.setVisibility(View.VISIBLE);
 				dampTv.setVisibility(View.GONE);
@@ -595,7 +595,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 						// shown. Either way the point counts as used, so each point is handled at
 						// most once.
 						if (p.drag != Integer.valueOf(dampTv.getText().toString())) {
-							getBleService(false).setDamp(p.drag);
+							getBleService(false).setLevel(p.drag);
 							resistanceLayout.setVisibility(View.VISIBLE);
 							damp2Tv.setVisibility(View.GONE);
 							dampTv.setVisibility(View.VISIBLE);
@@ -661,7 +661,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				handler.sendEmptyMessage(1);
 				// The shake speed tick starts only when the connected device is a shaking,
 				// ab-power or em-power type.
-				if (getBleService(false).getBleManager().getCurrentDevice() != null && (getBleService(false).getBleManager().getCurrentDevice().getDeviceType() == SportMode.SHAKING || getBleService(false).getBleManager().getCurrentDevice().getDeviceType() == SportMode.ABPOWER || getBleService(false).getBleManager().getCurrentDevice().getDeviceType() == SportMode.EMPOWER)) {
+				if (getBleService(false).getConnector().getProtocol() != null && (getBleService(false).getConnector().getProtocol().getSportMode() == SportMode.SHAKING || getBleService(false).getConnector().getProtocol().getSportMode() == SportMode.ABPOWER || getBleService(false).getConnector().getProtocol().getSportMode() == SportMode.EMPOWER)) {
 					handler.sendEmptyMessage(R.id.shakespeed_tv);
 				}
 			}
