@@ -25,6 +25,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,6 +43,7 @@ import tv.lanbefen.gym.service.BackMusicService;
  * app is pointed at it. Not a test: main runs it through JUnit's core for Robolectric's sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 public class Start {
 
     public static void main(String[] args) {

@@ -1,0 +1,200 @@
+package tv.lanbefen.gym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+import tv.lanbefen.gym.activity.datacenter.DataCenterActivity;
+import tv.lanbefen.gym.activity.guidepage.GuidePageActivity;
+import tv.lanbefen.gym.activity.home.HomeActivity;
+import tv.lanbefen.gym.activity.logincenter.LoginCenterActivity;
+import tv.lanbefen.gym.activity.logo.LogoActivity;
+import tv.lanbefen.gym.activity.setting.SettingActivity;
+import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
+import tv.lanbefen.gym.activity.useredit.UserEditActivity;
+import tv.lanbefen.gym.activity.weixinauth.WeiXinAuthActivity;
+import tv.lanbefen.gym.base.BaseApplication;
+import tv.lanbefen.gym.data.UserManager;
+import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.HomeMoudle;
+import tv.lanbefen.netmodule.bean.LoginRequest;
+import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.utils.prefs.PrefsHelper;
+
+/** The app's start and its core screens, each from the app as launched or its screen's starter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
+public class StartJobsTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void backend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void box() {
+        app = RuntimeEnvironment.getApplication();
+        UserManager.users.clear();
+        Start.bindServices(app);
+        // the application binds BLEService when its first screen opens
+        ((BaseApplication) app).init();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.setupActivity(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View card(View v) {
+        while (v.getId() != tv.lanbefen.gym.activity.usercenter.R.id.content1_fl) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The launched app up to the screen the given one starts next. */
+    private Activity launch() {
+        Activity launcher = Start.next(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false);
+        return Start.next(launcher, null, false);
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View text(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private Role role(int characterId, String name) {
+        Role role = new UserManager(app).createGuestRole();
+        role.characterId = characterId;
+        role.characterName = name;
+        role.userId = 3;
+        UserManager.users.put(characterId, role);
+        UserManager.saveUsers(app);
+        return role;
+    }
+
+    @Test
+    public void firstRunGoesLogoGuideLoginCenter() {
+        Activity logo = launch();
+        assertEquals(LogoActivity.class, logo.getClass());
+        Activity guide = Start.next(logo, null, false);
+        assertEquals(GuidePageActivity.class, guide.getClass());
+        assertFalse(PrefsHelper.getBoolean2(app, "isFirstOpen", true));
+        for (int i = 0; i < 3; i++) {
+            guide.findViewById(R.id.guide_is).performClick();
+        }
+        assertEquals(LoginCenterActivity.class, Start.next(guide, null, false).getClass());
+    }
+
+    @Test
+    public void aChosenRoleBecomesOnlineAndReachesHome() {
+        PrefsHelper.putBoolean(app, "isFirstOpen", false);
+        role(9007, "Ann");
+        Activity login = Start.next(launch(), null, false);
+        assertEquals(LoginCenterActivity.class, login.getClass());
+        ((View) text(login, "Ann").getParent()).findViewById(tv.lanbefen.gym.activity.logincenter.R.id.content1_fl).performClick();
+        assertEquals(HomeActivity.class, Start.next(login, null, false).getClass());
+        assertEquals(9007, new UserManager(app).getOnlineUserId());
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreens() {
+        role(9007, "Ann");
+        new UserManager(app).saveOnlineUserId(9007);
+        PrefsHelper.putBoolean(app, "NOTICE", false);
+        PrefsHelper.putString(app, "home_moudles", "{\"main\":[{\"index\":1,\"label\":1,\"size\":2,\"imageurl\":\"\"},"
+                + "{\"index\":2,\"label\":9,\"size\":1,\"imageurl\":\"\"},{\"index\":3,\"label\":5,\"size\":1,\"imageurl\":\"\"}]}");
+        HomeActivity home = open(HomeActivity.class);
+        int[] labels = {1, 9, 5};
+        Class<?>[] screens = {UserCenterActivity.class, SettingActivity.class, DataCenterActivity.class};
+        for (int i = 0; i < labels.length; i++) {
+            int label = labels[i];
+            find(home.findViewById(tv.lanbefen.gym.activity.home.R.id.home_rv),
+                    v -> v.getTag() instanceof HomeMoudle && ((HomeMoudle) v.getTag()).label == label).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aUserIsCreatedEditedAndShownInTheUserCenter() {
+        LoginRequest login = new LoginRequest();
+        login.mac = "AA:BB:CC:DD:EE:01";
+        new UserManager(app).saveTvUserId(NetworkApi.getInstance().login(login).userId);
+        UserEditActivity create = Robolectric.setupActivity(UserEditActivity.class);
+        fill(create, "Bob");
+        UserCenterActivity center = open(UserCenterActivity.class);
+        card(text(center, "Bob")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.usercenter.R.id.useredit_fl).performClick();
+        UserEditActivity editor = (UserEditActivity) Start.next(center, null, false);
+        assertEquals("Bob", ((TextView) editor.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_name_et)).getText().toString());
+        fill(editor, "Bobby");
+        assertTrue(text(open(UserCenterActivity.class), "Bobby") != null);
+    }
+
+    private void fill(UserEditActivity form, String name) {
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_name_et)).setText(name);
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_age_et)).setText("30");
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_hegith_et)).setText("180");
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_weight_et)).setText("75");
+        form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.saveinfo_fl).performClick();
+        Start.await(form::isFinishing);
+    }
+
+    @Test
+    public void weChatSignInStoresTheUserAndReachesHome() throws Exception {
+        WeiXinAuthActivity auth = Robolectric.setupActivity(WeiXinAuthActivity.class);
+        Object page = shadowOf((WebView) auth.findViewById(R.id.wx_wv)).getJavascriptInterface("local_obj");
+        Method showSource = page.getClass().getDeclaredMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        showSource.invoke(page, "<head><script>var UserInfo = {nickname:'Wei',headimgurl:'http://img.example/w.png',"
+                + "sex:'2',unionid:'union-9'}</script></head>");
+        Activity home = Start.next(auth, null, false);
+        assertEquals(HomeActivity.class, home.getClass());
+        UserManager users = new UserManager(app);
+        Role role = UserManager.users.get(users.getOnlineUserId());
+        assertEquals("Wei", role.characterName);
+        assertEquals(0, role.sex);
+        assertEquals("http://img.example/w.png", PrefsHelper.getString2(app, "head" + role.characterId));
+    }
+}
