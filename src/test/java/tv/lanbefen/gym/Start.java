@@ -97,7 +97,7 @@ public class Start {
      */
     public static Activity next(Activity current, Intent intent, boolean press) {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; intent == null && i < 200; i++) {
+        for (int i = 0; intent == null && i < 600; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

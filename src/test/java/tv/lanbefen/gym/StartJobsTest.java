@@ -17,7 +17,6 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +48,19 @@ import tv.lanbefen.utils.prefs.PrefsHelper;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class StartJobsTest {
 
+    private static String server;
     private Application app;
 
-    @BeforeClass
-    public static void backend() {
-        BackendStandIn.start();
-    }
-
     @Before
-    public void box() {
+    public void box() throws Exception {
         app = RuntimeEnvironment.getApplication();
         UserManager.users.clear();
+        // a server of these jobs' own: what other jobs hold (a newer release) would change the start
+        if (server == null) {
+            server = "127.0.0.1:" + new BackendStandIn().port();
+        }
+        System.setProperty(NetworkApi.SERVER_PROPERTY, server);
+        NetworkApi.configure(app);
         Start.bindServices(app);
         // the application binds BLEService when its first screen opens
         ((BaseApplication) app).init();

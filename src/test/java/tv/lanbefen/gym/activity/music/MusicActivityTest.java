@@ -19,7 +19,6 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendStandIn;
 import tv.lanbefen.gym.Start;
+import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.gym.service.BackMusicService;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
@@ -76,15 +76,12 @@ public class MusicActivityTest {
         }
     }
 
-    @BeforeClass
-    public static void backend() {
-        BackendStandIn.start();
-    }
-
     @Test
     public void chosenTracksAreSavedAndPlayed() throws Exception {
         Media.files = new File[] {Files.createTempFile("m", ".mp3").toFile(), Files.createTempFile("e", ".mp3").toFile()};
         Robolectric.setupContentProvider(Media.class, "media");
+        BackendStandIn.start();
+        NetworkApi.configure(RuntimeEnvironment.getApplication());
         Start.bindServices(RuntimeEnvironment.getApplication());
         MusicActivity music = Robolectric.setupActivity(MusicActivity.class);
         ListView list = music.findViewById(R.id.listv_music);

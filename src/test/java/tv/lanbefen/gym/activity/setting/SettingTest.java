@@ -23,7 +23,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 import tv.lanbefen.gym.Start;
+import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.gym.activity.aboutus.AboutUsActivity;
 import tv.lanbefen.gym.activity.buydevicedetail.BuyDeviceDetailActivity;
 import tv.lanbefen.gym.activity.buydevices.BuyDevicesActivity;
@@ -43,13 +43,10 @@ import tv.lanbefen.gym.activity.managedevices.ManageDevicesActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
-    @BeforeClass
-    public static void backend() {
-        BackendStandIn.start();
-    }
-
     @Before
     public void services() {
+        BackendStandIn.start();
+        NetworkApi.configure(RuntimeEnvironment.getApplication());
         Start.bindServices(RuntimeEnvironment.getApplication());
     }
 
