@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -114,6 +115,11 @@ public class Start {
         }
         if (intent == null) {
             return null;
+        }
+        if (intent.getComponent() == null) {
+            // an implicit intent goes to the activity whose filter takes it, as Android resolves it
+            ActivityInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+            intent.setClassName(info.packageName, info.name);
         }
         try {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName())

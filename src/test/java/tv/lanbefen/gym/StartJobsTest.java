@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
+import machine.Machine;
+import tv.lanbefen.blemodule.model2.SportMode;
+import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.gym.activity.datacenter.DataCenterActivity;
 import tv.lanbefen.gym.activity.guidepage.GuidePageActivity;
 import tv.lanbefen.gym.activity.home.HomeActivity;
+import tv.lanbefen.gym.activity.jumping.JumpingActivity;
 import tv.lanbefen.gym.activity.logincenter.LoginCenterActivity;
 import tv.lanbefen.gym.activity.logo.LogoActivity;
 import tv.lanbefen.gym.activity.setting.SettingActivity;
@@ -197,5 +202,28 @@ public class StartJobsTest {
         assertEquals("Wei", role.characterName);
         assertEquals(0, role.sex);
         assertEquals("http://img.example/w.png", PrefsHelper.getString2(app, "head" + role.characterId));
+    }
+
+    @Test
+    public void theStartActionOpensTheConnectedMachinesScreen() {
+        BLEService ble = ((BaseApplication) app).getBleService();
+        rope = Machine.start(Machine.Kind.ROPE, "AA:00:00:00:00:31");
+        ble.startScan(SportMode.JUMPING);
+        rope.advertise();
+        ble.connectDevice(Machine.Kind.ROPE.bleName, "AA:00:00:00:00:31");
+        Start.await(() -> ble.getConnector().getProtocol() != null);
+        app.sendBroadcast(new Intent("cn.lanbefen.action.activity.start"));
+        Activity logo = Start.next(null, null, false);
+        assertEquals(LogoActivity.class, logo.getClass());
+        assertEquals(JumpingActivity.class, Start.next(logo, null, false).getClass());
+    }
+
+    private Machine rope;
+
+    @After
+    public void switchOff() {
+        if (rope != null) {
+            rope.powerOff();
+        }
     }
 }
