@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +162,21 @@ public class StartJobsTest {
                     v -> v.getTag() instanceof HomeMoudle && ((HomeMoudle) v.getTag()).label == label).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void homeShowsTheNoticesAndItsDisclaimerAndExitDialogs() {
+        HomeActivity home = open(HomeActivity.class);
+        Start.await(() -> text(home, "Welcome to the gym") != null);
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        disclaimer.findViewById(R.id.not_notice_tv).performClick();
+        assertFalse(disclaimer.isShowing());
+        assertFalse(PrefsHelper.getBoolean2(app, "NOTICE", true));
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing() && !home.isFinishing());
+        exit.findViewById(R.id.back_btn).performClick();
+        assertFalse(exit.isShowing());
     }
 
     @Test
