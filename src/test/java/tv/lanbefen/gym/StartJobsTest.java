@@ -147,6 +147,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void addingARoleGoesToTheWeChatSignInAndBackReturns() {
+        LoginCenterActivity login = open(LoginCenterActivity.class);
+        login.findViewById(tv.lanbefen.gym.activity.logincenter.R.id.useradd_ll).performClick();
+        Activity auth = Start.next(login, null, false);
+        assertEquals(WeiXinAuthActivity.class, auth.getClass());
+        assertTrue(login.isFinishing());
+        auth.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(LoginCenterActivity.class, Start.next(auth, null, false).getClass());
+    }
+
+    @Test
     public void homeTilesOpenTheirScreens() {
         role(9007, "Ann");
         new UserManager(app).saveOnlineUserId(9007);
