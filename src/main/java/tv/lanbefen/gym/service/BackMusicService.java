@@ -74,9 +74,8 @@ public class BackMusicService extends Service {
                         continue;
                     }
 
-                    // The check is on the path as a value key, but put stores key to path. So this
-                    // only skips a track when some key equals that path.
-                    if(playedMusic.get(path) != null) {
+                    // A track already played in this round is skipped, so the next one plays.
+                    if(playedMusic.get(key) != null) {
                         continue;
                     }
 

@@ -102,5 +102,8 @@ public class MusicActivityTest {
         assertTrue(chosen.entrySet().containsAll(playing.entrySet()));
         service.startMusic();
         assertTrue(service.isPlaying());
+        // the next track takes its turn: with both played, the round starts over
+        service.startPlayer();
+        assertTrue(playing.isEmpty());
     }
 }
