@@ -27,26 +27,23 @@ import org.robolectric.shadows.ShadowVideoView;
 import backend.BackendStandIn;
 import tv.lanbefen.gym.activity.home.HomeAdapter;
 import tv.lanbefen.gym.activity.matchdetail.MatchDetailActivity;
+import tv.lanbefen.gym.activity.matchdetail.MatchDetailAdapter;
+import tv.lanbefen.gym.activity.matchdetail.SportDetailActivity;
 import tv.lanbefen.gym.activity.matchdetail.R;
 import tv.lanbefen.gym.activity.matchdetail.VideoActivity;
 import tv.lanbefen.gym.activity.matchlist.MatchListActivity;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.HomeMoudle;
 import tv.lanbefen.netmodule.bean.MatchDetailRequest;
+import tv.lanbefen.netmodule.bean.MatchJoinRequest;
 import tv.lanbefen.netmodule.bean.Role;
 
 /** Home tile 23: a match listed, its detail shown, joined, and its preview played. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobTest {
 
-    @Test
-    public void matchListedShownJoinedAndItsPreviewPlayed() {
-        Role role = JobSupport.onlineRole("0a0000000023");
-        BackendStandIn.hold("matches", "{\"id\":23,\"name\":\"Lake ride\",\"status\":1,\"days\":-3,\"deviceId\":4,"
-                + "\"openTime\":\"2026-01-01\",\"startTime\":\"2026-02-01\",\"endTime\":\"2026-02-28\","
-                + "\"matchIntro\":\"Ride round the lake\",\"matchRule\":\"Most kilometres\","
-                + "\"matchReward\":\"Prizes\\nGold\\nSilver\\nBronze\",\"previewUrl\":\"file:///sdcard/lake.mp4\"}");
-
+    /** Opens the match list from home tile 23 and clicks the named match. */
+    private static MatchListActivity openMatch(String name) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         View tile = new View(home);
         HomeMoudle moudle = new HomeMoudle();
@@ -58,11 +55,43 @@ public class MatchJobTest {
         ListView matches = list.findViewById(tv.lanbefen.gym.activity.matchlist.R.id.listview);
         JobSupport.await(() -> matches.getAdapter().getCount() > 0);
         int position = 0;
-        while (!"Lake ride".equals(((TextView) matches.getAdapter().getView(position, null, matches)
+        while (!name.equals(((TextView) matches.getAdapter().getView(position, null, matches)
                 .findViewById(tv.lanbefen.gym.activity.matchlist.R.id.name_tv)).getText().toString())) {
             position++;
         }
-        matches.performItemClick(null, position, 23);
+        matches.performItemClick(null, position, 0);
+        return list;
+    }
+
+    @Test
+    public void runningMatchOpensItsRaceWithTheRanking() {
+        Role role = JobSupport.onlineRole("0a0000000024");
+        BackendStandIn.hold("matches", "{\"id\":24,\"name\":\"Hill race\",\"status\":2,\"days\":2,\"deviceId\":4,"
+                + "\"startTime\":\"2026-01-01\",\"endTime\":\"2026-12-31\",\"matchRule\":\"Fastest up\",\"lineLength\":20}");
+        MatchJoinRequest join = new MatchJoinRequest();
+        join.matchId = 24;
+        join.characterId = role.characterId;
+        assertEquals(0, NetworkApi.getInstance().joinMatch(join).errno);
+
+        MatchListActivity list = openMatch("Hill race");
+        SportDetailActivity race = JobSupport.follow(list, SportDetailActivity.class);
+        assertEquals("进行中", race.getIntent().getStringExtra("state"));
+        ListView ranking = race.findViewById(R.id.rank_lv);
+        JobSupport.await(() -> ranking.getAdapter() != null && ranking.getAdapter().getCount() == 1);
+        View first = ranking.getAdapter().getView(0, null, ranking);
+        assertEquals("Ann", ((TextView) first.findViewById(R.id.item_name_tv)).getText().toString());
+        assertEquals(first, ((MatchDetailAdapter) ranking.getAdapter()).getCachedView(0));
+    }
+
+    @Test
+    public void matchListedShownJoinedAndItsPreviewPlayed() {
+        Role role = JobSupport.onlineRole("0a0000000023");
+        BackendStandIn.hold("matches", "{\"id\":23,\"name\":\"Lake ride\",\"status\":1,\"days\":-3,\"deviceId\":4,"
+                + "\"openTime\":\"2026-01-01\",\"startTime\":\"2026-02-01\",\"endTime\":\"2026-02-28\","
+                + "\"matchIntro\":\"Ride round the lake\",\"matchRule\":\"Most kilometres\","
+                + "\"matchReward\":\"Prizes\\nGold\\nSilver\\nBronze\",\"previewUrl\":\"file:///sdcard/lake.mp4\"}");
+
+        MatchListActivity list = openMatch("Lake ride");
 
         MatchDetailActivity detail = JobSupport.follow(list, MatchDetailActivity.class);
         Button enter = detail.findViewById(R.id.enter_bt);
