@@ -931,6 +931,9 @@ public static final class layout {
 		public static final int umeng_socialize_ucenter=0x7f0400d0;
 		public static final int umeng_socialize_ucenter_platform_item=0x7f0400d1;
 		public static final int umeng_test_ucenter=0x7f0400d2;
+        public static final int riding_pause_dialog_layout = 0x7f040084;
+        public static final int riding_exit_dialog_layout = 0x7f040083;
+        public static final int riding_dialog_layout = 0x7f040082;
 }
 public static final class id {
         public static final int deviceInfo_tv=0x7f0b017f;
@@ -1225,6 +1228,14 @@ public static final class id {
 		public static final int rate_img=0x7f0b0266;
 		public static final int route_ll=0x7f0b023f;
 		public static final int routename_tv=0x7f0b0240;
+        public static final int exit_btn = 0x7f0b0238;
+        public static final int exit_iv = 0x7f0b010b;
+        public static final int exittext_tv = 0x7f0b010c;
+        public static final int pause_iv = 0x7f0b0239;
+        public static final int pause_tv = 0x7f0b023a;
+        public static final int back_btn = 0x7f0b010e;
+        public static final int buydevice_btn = 0x7f0b0236;
+        public static final int look_btn = 0x7f0b0237;
 }
 public static final class dimen {
         public static final int data_chart_width=0x7f080038;
@@ -3354,6 +3365,7 @@ public static final class array {
 		public static final int ridingbtn_names = 2131296259;
 		public static final int ridingbtn_names1 = 2131296260;
 		public static final int setting_names = 2131296261;
+        public static final int setting_names_guanwang = 0x7f090006;
 }
 public static final class attr {
 		public static final int activeColor = 0x7f010000;

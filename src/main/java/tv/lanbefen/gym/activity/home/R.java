@@ -680,6 +680,11 @@ public static final class layout {
         public static final int videochallenge_data_layout=0x7f0400e7;
         public static final int videochallenge_top_layout=0x7f0400e9;
         public static final int videoview=0x7f0400ea;
+        public static final int activity_home_guanwang = 0x7f040006;
+        public static final int disclaimer_dialog_gym = 0x7f040033;
+        public static final int home_layout_gym = 0x7f040049;
+        public static final int notice_item_gym = 0x7f040070;
+        public static final int riding_exit_dialog_layout = 0x7f040083;
 }
 public static final class id {
         public static final int FILL=0x7f0b0006;
@@ -1682,7 +1687,7 @@ public static final class drawable {
 		    public static final int zuli_5=0x7f0202d0;
 		    public static final int zuli_6=0x7f0202d1;
 }
-public static final class None {
+public static final class dimen {
 		public static final int aboutus_title_margintop=0x7f080009;
 		public static final int aboutus_version_tv_margintop=0x7f08000d;
 		public static final int aboutus_version_tv_marginright=0x7f08000c;
@@ -1694,8 +1699,6 @@ public static final class None {
 		public static final int aboutus_titledes_tvsize=0x7f08000b;
 		public static final int aboutus_title_tvsize=0x7f08000a;
 		 public static final int aboutus_content_ll_padding=0x7f080006;
-}
-public static final class dimen {
         public static final int pix650=0x7f0808b9;
         public static final int pix450=0x7f0808b3;
         public static final int pix320=0x7f0808ab;
@@ -3218,6 +3221,8 @@ public static final class anim {
         public static final int umeng_socialize_shareboard_animation_out = 2131034140;
         public static final int umeng_socialize_slide_in_from_bottom = 2131034141;
         public static final int umeng_socialize_slide_out_from_bottom = 2131034142;
+        public static final int push_up_in = 0x7f050004;
+        public static final int push_up_out = 0x7f050005;
 }
 public static final class array {
         public static final int devices = 2131296256;

@@ -1214,6 +1214,10 @@ public static final class drawable {
 		public static final int zuli_4=0x7f0202cf;
 		public static final int zuli_5=0x7f0202d0;
 		public static final int zuli_6=0x7f0202d1;
+        public static final int match_3 = 0x7f0200c0;
+        public static final int match_4 = 0x7f0200c1;
+        public static final int match_5 = 0x7f0200c2;
+        public static final int match_6 = 0x7f0200c3;
 }
 public static final class dimen {
 		public static final int aboutus_content_item_ll_marginleft=0x7f080003;
@@ -2281,6 +2285,7 @@ public static final class dimen {
     public static final int userinfo_title_tvsize=0x7f080967;
     public static final int userinfo_titledes_tvsize=0x7f080968;
     public static final int video_width=0x7f080969;
+        public static final int dimen20 = 0x7f0804b4;
 }
 public static final class anim {
     public static final int cycle=0x7f050002;
