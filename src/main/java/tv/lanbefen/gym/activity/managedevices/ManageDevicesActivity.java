@@ -306,6 +306,8 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
             case PACKAGE_SELECT_RESULT:
                 if (packageSelResult != null) {
                     if (packageSelResult.url != null && packageSelResult.url.length() > 0) {
+                        // the dialog shows the download's percent, then the upgrade's
+                        downloadDialog = isSessionValid();
                         keepAlive();
                     } else {
                         ToastUtils.showShortRes(activity, R.string.already_firmware_upgrade);
@@ -316,11 +318,12 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
                 ToastUtils.showShort(getApplicationContext(), "下载失败");
                 break;
             case DOWNLOAD_SUCCESS:
-                downloadDialog = isSessionValid();
                 String path = (String) msg.obj;
                 // 判断为空，避免包含空""指针的路径
                 if (path != null && path.length() > 0) {
                     super.setSportState(false, true, pendingDeviceType);
+                    // onStart makes the sport-mode second counter whose ticks poll the upgrade
+                    this.onStart();
                     this.onResume();
                     getBleService(false).setSessionId(path);
                     downloadTv.setText("0%");

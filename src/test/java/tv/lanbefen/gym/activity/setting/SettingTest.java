@@ -9,29 +9,44 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.sun.net.httpserver.HttpServer;
 
+import machine.Machine;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
+import tv.lanbefen.blemodule.model2.SportMode;
+import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.gym.Start;
+import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.gym.activity.aboutus.AboutUsActivity;
 import tv.lanbefen.gym.activity.buydevicedetail.BuyDeviceDetailActivity;
@@ -39,7 +54,7 @@ import tv.lanbefen.gym.activity.buydevices.BuyDevicesActivity;
 import tv.lanbefen.gym.activity.feedback.FeedBackActivity;
 import tv.lanbefen.gym.activity.managedevices.ManageDevicesActivity;
 
-/** The settings grid opens its four screens; the shop, feedback and about screens do their jobs. */
+/** The settings grid opens its four screens; the devices, shop, feedback and about screens do their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
@@ -48,6 +63,13 @@ public class SettingTest {
         BackendStandIn.start();
         NetworkApi.configure(RuntimeEnvironment.getApplication());
         Start.bindServices(RuntimeEnvironment.getApplication());
+    }
+
+    private Machine bike;
+
+    @After
+    public void switchOff() {
+        if (bike != null) bike.powerOff();
     }
 
     private Activity open(SettingActivity setting, int position) {
@@ -70,6 +92,49 @@ public class SettingTest {
     public void aboutShowsTheVersion() {
         Activity about = open(Robolectric.setupActivity(SettingActivity.class), 3);
         assertEquals("1.0", ((TextView) about.findViewById(tv.lanbefen.gym.activity.aboutus.R.id.version)).getText());
+    }
+
+    @Test
+    public void devicesScreenUpgradesTheBikeAndShowsItsProgressTo100() throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/bike.bin", ex -> {
+            ex.sendResponseHeaders(200, 4096);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(new byte[4096]);
+            }
+        });
+        files.start();
+        BackendStandIn.hold("packages", "{\"id\":1,\"address\":\"AA:F0:00:00:00:17\",\"vname\":\"bike-2\","
+                + "\"url\":\"http://127.0.0.1:" + files.getAddress().getPort() + "/bike.bin\"}");
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.init();
+        Start.await(() -> app.getBleService() != null);
+        BLEService ble = app.getBleService();
+        bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:17");
+        ble.startScan(SportMode.RIDING);
+        bike.advertise();
+        ble.connectDevice(Machine.Kind.BIKE.bleName, bike.address);
+        Start.await(() -> ble.getConnector().getProtocol() != null);
+
+        Activity devices = open(Robolectric.setupActivity(SettingActivity.class), 0);
+        RecyclerView list = devices.findViewById(tv.lanbefen.gym.activity.managedevices.R.id.devices_rv);
+        Start.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(tv.lanbefen.gym.activity.managedevices.R.id.device_upgrade_fl).performClick();
+        // the firmware is downloaded, then the upgrade dialog names its stage and counts up
+        Start.await(() -> ShadowDialog.getLatestDialog() != null && ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(tv.lanbefen.gym.activity.managedevices.R.id.progress)).getText().length() > 0);
+        TextView percent = ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.managedevices.R.id.download_tv);
+        List<Integer> shown = new ArrayList<>();
+        for (int second = 0; second < 20 && !shown.contains(100); second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String text = percent.getText().toString();
+            if (text.matches("\\d+%")) shown.add(Integer.valueOf(text.replace("%", "")));
+        }
+        files.stop(0);
+        assertTrue(shown.toString(), shown.size() > 2 && shown.contains(100));
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.toString(), shown.get(i) >= shown.get(i - 1));
+        }
     }
 
     @Test
