@@ -43,6 +43,7 @@ import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.LoginRequest;
 import tv.lanbefen.netmodule.bean.LoginResult;
 import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.net.DownLoadSportDataTask;
 import tv.lanbefen.netmodule.bean.SportDetailRequest;
 import tv.lanbefen.netmodule.bean.SportsData2;
 import tv.lanbefen.netmodule.bean.SportsDataQueryRequest;
@@ -474,14 +475,14 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 						role.userId = result.userId;
 						UserManager.users.put(Integer.valueOf(role.characterId), role);
 
-						// The request is built here but never sent.
 						SportDetailRequest request = new SportDetailRequest();
 						request.userId = result.userId;
 						request.characterId = role.characterId;
 						request.source = 1;
 						// createtime is multiplied by 1000 to turn seconds into milliseconds.
-						request.beginDate = DateUtils.formatDate(role.createtime * 1000);
+						request.beginDate = DateUtils.formatDate(role.createtime * 1000L);
 						request.endDate = DateUtils.formatDate(System.currentTimeMillis());
+						new DownLoadSportDataTask(getApplication(), request).execute();
 					}
 
 					UserManager.saveUsers(getApplication());
