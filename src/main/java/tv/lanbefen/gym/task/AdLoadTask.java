@@ -36,7 +36,7 @@ public class AdLoadTask extends NetworkCheckTask {
     protected Object runTask(Void... params) {
         ADResult response = null;
         // Uses NetworkUtils, not the base check; the Message built when offline is never sent.
-        boolean netState = NetworkUtils.isNetworkAvailable(context);
+        boolean netState = NetworkUtils.isNetworkConnected(context);
         if (netState) {
             ADRequest request = new ADRequest();
             request.channel = BaseApplication.channel;

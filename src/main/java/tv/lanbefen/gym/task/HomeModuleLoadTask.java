@@ -33,7 +33,7 @@ public class HomeModuleLoadTask extends NetworkCheckTask {
     @Override
     protected Object runTask(Void... params) {
         HomeMoudleResult response = null;
-        boolean netState = NetworkUtils.isNetworkAvailable(context);
+        boolean netState = NetworkUtils.isNetworkConnected(context);
         if (netState) {
             HomeMoudleRequest request = new HomeMoudleRequest();
             request.channelid = BaseApplication.channel;

@@ -24,8 +24,4 @@ public class NetworkUtils {
         }
         return false;
     }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return isNetworkConnected(context);
-    }
 }

@@ -24,10 +24,6 @@ public class PrefsHelper {
         return preferences.getString(key, "");
     }
 
-    public static String getString(Context context, String key) {
-        return getString2(context, key);
-    }
-
     public static void putInt(Context context, String key, int value) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
         SharedPreferences.Editor editor = preferences.edit();

@@ -554,7 +554,7 @@ public class UserEditActivity extends BaseActivity implements
 		protected Object runTask(Void... params) {
 
 			RoleCreatResult result = null;
-			if (NetworkUtils.isNetworkAvailable(getApplication())) {
+			if (NetworkUtils.isNetworkConnected(getApplication())) {
 				RoleCreatRequest request = new RoleCreatRequest();
 				request.headId = avatarId;
 				request.characterName = nameEdit.getText().toString();
@@ -625,7 +625,7 @@ public class UserEditActivity extends BaseActivity implements
 		protected Object runTask(Void... params) {
 
 			RoleUpdateResult result = null;
-			if (NetworkUtils.isNetworkAvailable(getApplication())) {
+			if (NetworkUtils.isNetworkConnected(getApplication())) {
 				RoleUpdateRequest request = new RoleUpdateRequest();
 				request.headId = avatarId;
 				request.characterName = nameEdit.getText().toString();
