@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,9 @@ import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.HomeMoudle;
 import tv.lanbefen.netmodule.bean.LoginRequest;
 import tv.lanbefen.netmodule.bean.Role;
+import tv.lanbefen.netmodule.bean.RoleCreatRequest;
+import tv.lanbefen.netmodule.bean.SportDatasRequest;
+import tv.lanbefen.netmodule.bean.SportsDataUploadRequest;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
 /** The app's start and its core screens, each from the app as launched or its screen's starter. */
@@ -136,14 +140,30 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aChosenRoleBecomesOnlineAndReachesHome() {
+    public void aChosenRoleBecomesOnlineAndReachesHomeWithItsActivePoints() {
         PrefsHelper.putBoolean(app, "isFirstOpen", false);
-        role(9007, "Ann");
+        // a role of the backend's with three workouts uploaded: a point each
+        LoginRequest account = new LoginRequest();
+        account.mac = "AA:BB:CC:DD:EE:02";
+        RoleCreatRequest create = new RoleCreatRequest();
+        create.userId = NetworkApi.getInstance().login(account).userId;
+        int characterId = NetworkApi.getInstance().createRole(create).characterId;
+        SportDatasRequest upload = new SportDatasRequest();
+        upload.datas = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            upload.datas.add(new SportsDataUploadRequest());
+            upload.datas.get(i).characterId = characterId;
+        }
+        NetworkApi.getInstance().uploadSportsData(upload);
+        role(characterId, "Ann");
         Activity login = Start.next(launch(), null, false);
         assertEquals(LoginCenterActivity.class, login.getClass());
         ((View) text(login, "Ann").getParent()).findViewById(tv.lanbefen.gym.activity.logincenter.R.id.content1_fl).performClick();
-        assertEquals(HomeActivity.class, Start.next(login, null, false).getClass());
-        assertEquals(9007, new UserManager(app).getOnlineUserId());
+        Activity home = Start.next(login, null, false);
+        assertEquals(HomeActivity.class, home.getClass());
+        assertEquals(characterId, new UserManager(app).getOnlineUserId());
+        TextView points = home.findViewById(tv.lanbefen.gym.activity.home.R.id.point_tv);
+        Start.await(() -> "3".contentEquals(points.getText()));
     }
 
     @Test
@@ -194,16 +214,26 @@ public class StartJobsTest {
     public void aUserIsCreatedEditedAndShownInTheUserCenter() {
         LoginRequest login = new LoginRequest();
         login.mac = "AA:BB:CC:DD:EE:01";
-        new UserManager(app).saveTvUserId(NetworkApi.getInstance().login(login).userId);
+        int tvUser = NetworkApi.getInstance().login(login).userId;
+        new UserManager(app).saveTvUserId(tvUser);
         UserEditActivity create = Robolectric.setupActivity(UserEditActivity.class);
         fill(create, "Bob");
+        // choosing the role made here keeps the TV user, so that the next role is made for it
+        choose(open(UserCenterActivity.class), "Bob");
+        fill(Robolectric.setupActivity(UserEditActivity.class), "Cy");
         UserCenterActivity center = open(UserCenterActivity.class);
         card(text(center, "Bob")).performClick();
         ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.usercenter.R.id.useredit_fl).performClick();
         UserEditActivity editor = (UserEditActivity) Start.next(center, null, false);
         assertEquals("Bob", ((TextView) editor.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_name_et)).getText().toString());
         fill(editor, "Bobby");
-        assertTrue(text(open(UserCenterActivity.class), "Bobby") != null);
+        choose(open(UserCenterActivity.class), "Bobby");
+        assertEquals(tvUser, new UserManager(app).getTvUserId());
+    }
+
+    private static void choose(UserCenterActivity center, String name) {
+        card(text(center, name)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.usercenter.R.id.userchoose_fl).performClick();
     }
 
     private void fill(UserEditActivity form, String name) {

@@ -48,6 +48,7 @@ import tv.lanbefen.gym.activity.riding.RidingActivity;
 import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
 import tv.lanbefen.gym.activity.runingzidingyi.RuningZidingyiActivity;
 import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
+import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
 import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
@@ -130,6 +131,8 @@ public class WorkoutJobsTest {
         for (int jump = 0; jump <= 3; jump++) machine.send(machine.workout(0, 0, 0, 0, jump));
         idle(100);
         assertEquals("3", text(screen, tv.lanbefen.gym.activity.jumping.R.id.times_tv));
+        screen.findViewById(tv.lanbefen.gym.activity.jumping.R.id.changeuser_ll).performClick();
+        JobSupport.started(screen, UserCenterActivity.class);
     }
 
     @Test
@@ -336,6 +339,8 @@ public class WorkoutJobsTest {
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
         assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "040000d700")));
+        screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.changeuser_ll).performClick();
+        JobSupport.started(screen, UserCenterActivity.class);
     }
 
     @Test

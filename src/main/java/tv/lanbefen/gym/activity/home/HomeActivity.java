@@ -580,6 +580,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
                     item.focusable = !item.focusable;
                     Intent it = new Intent("updatepoint_tv");
                     it.putExtra("point", String.valueOf(activePoint));
+                    sendBroadcast(it);
                     // The adapter is refreshed only when its selected role differs from the online
                     // user.
                     if (HomeAdapter.selectedRoleId != new UserManager(context).getOnlineUserId()) {

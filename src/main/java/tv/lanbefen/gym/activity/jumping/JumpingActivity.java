@@ -19,6 +19,7 @@ import tv.lanbefen.blemodule.model2.MetricTypeShort;
 import tv.lanbefen.blemodule.model2.SportMode;
 import tv.lanbefen.gym.activity.datacenter.DataCenterActivity;
 import tv.lanbefen.gym.activity.trainermessage.TrainerMessageActivity;
+import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
 import tv.lanbefen.gym.adapter.JumpingAdapter;
 import tv.lanbefen.gym.base.BaseSportActivity;
 import tv.lanbefen.gym.data.UserIconMapper;
@@ -251,6 +252,7 @@ public class JumpingActivity extends BaseSportActivity implements Handler.Callba
 
 	@Override
 	public void onClick(View view) {
+		startActivity(new Intent(activity, UserCenterActivity.class));
 	}
 
 	@Override

@@ -409,7 +409,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
             else
             {
                 updateDialog.dismissDialog();
-                finish();
+                keepAlive();
             }
         }
         else if (v.getId() == R.id.update_fl)

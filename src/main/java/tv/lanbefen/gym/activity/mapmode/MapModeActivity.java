@@ -205,7 +205,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 			ImageLoader.getInstance().displayImage(line.url, holder.routeImage,
 					ImageOptionsHolder.getInstance().getOptions());
 			holder.distanceText.setText(line.range);
-			holder.numPeopleText.setText(line.range);
+			holder.numPeopleText.setText(String.valueOf(line.numbers));
 			// The position is stored as the tag so the shared click and focus listeners can find
 			// the route.
 			holder.routeLayout.setTag(position);

@@ -160,6 +160,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		btnOptionsGridView.setOnItemClickListener(this);
 		minusButton.setOnClickListener(this);
 		plusButton.setOnClickListener(this);
+		changeUserLayout.setOnClickListener(this);
 
 	}
 

@@ -593,6 +593,7 @@ public class UserEditActivity extends BaseActivity implements
 					Role role = new Role();
 					role.headId = avatarId;
 					role.characterId = creatResult.characterId;
+					role.userId = roleStore.getTvUserId();
 					role.characterName = nameEdit.getText().toString();
 					role.name = nameEdit.getText().toString();
 					if (maleRadio.isChecked()) {
@@ -660,9 +661,10 @@ public class UserEditActivity extends BaseActivity implements
 				if (updateResult != null) {
 					Role role = new Role();
 					role.headId = avatarId;
-					// The server keeps some counters that the form does not edit. The id and these
+					// The server keeps some counters that the form does not edit. The ids and these
 					// two counters come from the loaded role so the overwrite does not lose them.
 					role.characterId = UserEditActivity.this.role.characterId;
+					role.userId = UserEditActivity.this.role.userId;
 					role.characterName = nameEdit.getText().toString();
 					role.name = nameEdit.getText().toString();
 					if (maleRadio.isChecked()) {

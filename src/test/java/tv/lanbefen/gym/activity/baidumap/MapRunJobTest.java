@@ -93,6 +93,8 @@ public class MapRunJobTest {
 
     @Test
     public void routeOpensOnTheMapAndTheBikeRunsItToTheTipPage() throws Exception {
+        BackendStandIn.hold("maplines", "{\"id\": 2, \"lname\": \"Canal\", \"range\": \"2.6\", \"difficult\": \"2\","
+                + " \"re\": \"1\", \"numbers\": 5}");
         MapModeActivity routes = Robolectric.buildActivity(MapModeActivity.class,
                 new Intent(app, MapModeActivity.class).putExtra("device", 4)).setup().get();
         RecyclerView list = routes.findViewById(R.id.map_rv);
@@ -102,6 +104,7 @@ public class MapRunJobTest {
         }
         TextView name = list.getChildAt(0).findViewById(R.id.routename_tv);
         assertEquals("West lake", name.getText().toString());
+        assertEquals("5", ((TextView) list.getChildAt(1).findViewById(R.id.numpepole_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.route_ll).performClick();
         Intent open = shadowOf(routes).getNextStartedActivity();
         assertEquals(BaiduMapActivity.class.getName(), open.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 import tv.lanbefen.gym.Start;
+import tv.lanbefen.gym.activity.guidepage.GuidePageActivity;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
@@ -68,6 +70,16 @@ public class LogoActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(4096, new File(install.getData().getPath()).length());
+    }
+
+    @Test
+    public void anOptionalReleasePutOffGoesOnToTheNextScreen() {
+        // below the release of the test above, which stays the newest in that test whichever runs first
+        BackendStandIn.hold("releases", "{\"channel\":\"52cfa261f47419634200\",\"versionCode\":999,\"versionName\":\"9.8\"}");
+        Activity logo = Start.next(Start.next(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false), null, false);
+        Start.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_fl).performClick();
+        assertEquals(GuidePageActivity.class, Start.next(logo, null, false).getClass());
     }
 
     @Test
