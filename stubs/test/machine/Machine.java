@@ -16,12 +16,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import com.ota.profile.OtaProfile;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
@@ -29,7 +31,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * Stand-in for the fitness machines (devices, not rebuilt), for tests under Robolectric: its
  * Bluetooth shadows carry the link. A machine advertises under its kind's BLE name, accepts the
  * app's GATT connection, offers its kind's service, sends notification frames in the layout the
- * app's decoders read, and keeps the command frames the app writes to it.
+ * app's decoders read, and keeps the command frames the app writes to it. The fee7 machines also
+ * offer the firmware-upgrade (OTA) service and keep the bytes the app writes to it, one block each
+ * connection interval.
  *
  * <pre>
  * Machine bike = Machine.start(Machine.Kind.BIKE, "AA:F0:00:00:00:01");
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * // the app connects; idle the main looper (shadowOf(getMainLooper()).idle()) for the link
  * bike.send(bike.workout(95, 123, 40, 88, 0));   // a frame, once the app has subscribed
  * bike.commands();                  // hex frames written by the app, oldest first
+ * bike.firmware();                  // the bytes of a firmware upgrade, as received
  * bike.powerOff();                  // the machine drops the link (reported once the looper runs)
  * </pre>
  * Frames are hex strings: a two-byte head (faf0 bike, faf1 treadmill, faf3/faf4/faf5 dumbbell,
@@ -48,6 +53,10 @@ public class Machine {
     private static final String FEC8 = "0000fec8-0000-1000-8000-00805f9b34fb";
     private static final String FEC7 = "0000fec7-0000-1000-8000-00805f9b34fb";
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    /** The firmware-upgrade service (the app names only its two characteristics). */
+    private static final UUID OTA = UUID.fromString("0000ee00-0000-1000-8000-00805f9b34fb");
+    /** The milliseconds a write takes on the link (one connection interval). */
+    private static final long INTERVAL = 30;
 
     /** The machine kinds of the app's factory: BLE name, service, notify and write characteristics, frame head. */
     public enum Kind {
@@ -76,6 +85,8 @@ public class Machine {
     private final BluetoothGattService service;
     private final BluetoothGattCharacteristic notifyCharacteristic;
     private final List<String> commands = new ArrayList<>();
+    private final BluetoothGattService ota = new BluetoothGattService(OTA, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private boolean linked;
@@ -97,6 +108,10 @@ public class Machine {
         service.addCharacteristic(notifyCharacteristic);
         if (kind.write != null) {
             service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(kind.write),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            ota.addCharacteristic(new BluetoothGattCharacteristic(OtaProfile.NOTIFY_CHARACTERISTIC_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
+            ota.addCharacteristic(new BluetoothGattCharacteristic(OtaProfile.WRITE_CHARACTERISTIC_UUID,
                     BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         }
         shadowOf(device).setGattConnectionInterceptor(this::accept);
@@ -125,6 +140,7 @@ public class Machine {
         ShadowBluetoothGatt shadow = shadowOf(gatt);
         app = shadow.getGattCallback();
         shadow.addDiscoverableService(service);
+        if (kind.write != null) shadow.addDiscoverableService(ota);
         shadow.allowCharacteristicNotification(notifyCharacteristic);
         BluetoothGattCallback link = new BluetoothGattCallback() {
             @Override
@@ -140,6 +156,12 @@ public class Machine {
 
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                if (OtaProfile.WRITE_CHARACTERISTIC_UUID.equals(c.getUuid())) {
+                    // a firmware block is taken, and confirmed once the link carried it
+                    firmware.writeBytes(c.getValue());
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> app.onCharacteristicWrite(g, c, status), INTERVAL);
+                    return;
+                }
                 commands.add(hex(c.getValue()));
                 app.onCharacteristicWrite(g, c, status);
             }
@@ -178,6 +200,11 @@ public class Machine {
         return commands;
     }
 
+    /** The bytes the app has written to the firmware-upgrade service, in the order received. */
+    public byte[] firmware() {
+        return firmware.toByteArray();
+    }
+
     /** The machine is switched off: the link, if any, drops. */
     public void powerOff() {
         if (!linked) return;
@@ -214,14 +241,15 @@ public class Machine {
     }
 
     /**
-     * The bike's status frame (command 22): damp level and speed in tenths, mode 00 (free ride).
+     * The bike's status frame (command 22) while it is ridden: damp level and speed in tenths, mode
+     * 10 (the free ride that the app starts as "1" + the cleared mode 00; 00 itself ends the ride).
      * The treadmill's (command 22, program 10): slope and speed in tenths.
      */
     public String status(int dampOrSlope, int speedTenths) {
         if (kind == Kind.TREADMILL) {
             return frame("22", "00" + hex2(dampOrSlope) + hex4(speedTenths) + "10");
         }
-        return frame("22", hex2(dampOrSlope) + "00" + hex4(speedTenths) + "00");
+        return frame("22", hex2(dampOrSlope) + "00" + hex4(speedTenths) + "10");
     }
 
     /**

@@ -64,6 +64,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     private BLEService serviceInstance;
     public static boolean scanning = false;// scanning is true when scanning
     private BleConnector connector;
+    private SportMode searchType = SportMode.NONE;// the type the screen in front searches for
     private UsbStateReceiver usbReceiver;
     private boolean bleAvailable;
     public static int mode = 2;// 当前应用所处的模式
@@ -380,6 +381,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
      */
     public void startScan(SportMode sportType) {
         scanning = true;
+        searchType = sportType;
         Log.d("scanDevices", connector + "--" + sportType);
         if (connector != null) {
             connector.startScan(sportType);
@@ -1103,6 +1105,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     }
 
     public void setSportType(SportMode type) {
+        searchType = type;
         if (connector != null) {
             connector.setSportType(type);
         }
@@ -1216,11 +1219,11 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         initConnector();
     }
 
-    // Auto-connect: a search for every kind connects the machines saved by AutoMacStore, while
-    // scanning is set (the connectors check it).
+    // Auto-connect: a search for the type that the screen in front set (every kind on Home)
+    // connects the machines saved by AutoMacStore, while scanning is set (the connectors check it).
     public void autoConnect() {
         initConnector();
-        startScan(SportMode.NONE);
+        startScan(searchType);
     }
 
     public void setAutoConnect(boolean auto) {

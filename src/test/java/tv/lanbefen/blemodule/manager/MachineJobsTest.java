@@ -172,7 +172,7 @@ public class MachineJobsTest {
         bike.send(bike.limits(16, 0));
         bike.send(bike.status(2, 150));
         ((Level) connector.getProtocol()).setLevel(8);
-        assertTrue(bike.commands().toString(), bike.commands().contains(bike.frame("a2", "0800009600")));
+        assertTrue(bike.commands().toString(), bike.commands().contains(bike.frame("a2", "0800009610")));
         // A level above the machine's highest is not sent.
         int sent = bike.commands().size();
         ((Level) connector.getProtocol()).setLevel(17);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -43,6 +45,7 @@ import tv.lanbefen.gym.activity.dumbbell.DumbbellActivity;
 import tv.lanbefen.gym.activity.ellipticalmachine.EllipticalMachineActivity;
 import tv.lanbefen.gym.activity.jumping.JumpingActivity;
 import tv.lanbefen.gym.activity.game.GameActivity;
+import tv.lanbefen.gym.activity.home.HomeActivity;
 import tv.lanbefen.gym.activity.outhelpa.OuthelpActivityA;
 import tv.lanbefen.gym.activity.riding.RidingActivity;
 import tv.lanbefen.gym.activity.runingmode.RunningModeActivity;
@@ -52,6 +55,7 @@ import tv.lanbefen.gym.activity.videosport.VideoSportActivity;
 import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.gym.flags.AppFlags;
 import tv.lanbefen.netmodule.api.NetworkApi;
+import tv.lanbefen.netmodule.bean.HomeMoudle;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.SportDetail;
 import tv.lanbefen.netmodule.bean.SportDetailRequest;
@@ -316,9 +320,27 @@ public class WorkoutJobsTest {
         }
     }
 
+    /** The view under v that holds the home tile of the label. */
+    private static View homeTile(View v, int label) {
+        if (v.getTag() instanceof HomeMoudle && ((HomeMoudle) v.getTag()).label == label) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = homeTile(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void bikeWorkoutShowsAndDampButtonsReachTheBike() {
-        RidingActivity screen = tile(4, Machine.Kind.BIKE, "AA:F0:00:00:00:04");
+        // the riding tile is opened at once after Home shows; Home's delayed search runs before the pick
+        PrefsHelper.putBoolean(app, "NOTICE", false);
+        PrefsHelper.putString(app, "home_moudles", "{\"main\":[{\"index\":1,\"label\":1,\"size\":2,\"imageurl\":\"\"},"
+                + "{\"index\":2,\"label\":4,\"size\":1,\"imageurl\":\"\"}]}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeTile(home.findViewById(tv.lanbefen.gym.activity.home.R.id.home_rv), 4).performClick();
+        RidingActivity screen = JobSupport.follow(home, RidingActivity.class);
+        idle(1000);
+        connect(Machine.Kind.BIKE, "AA:F0:00:00:00:04");
         machine.send(machine.limits(16, 0));
         machine.send(machine.workout(95, 123, 40, 88, 0));
         machine.send(machine.status(5, 215));
@@ -332,10 +354,10 @@ public class WorkoutJobsTest {
 
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.plus_btn).performClick();
         assertEquals("6", text(screen, tv.lanbefen.gym.activity.riding.R.id.damp_tv));
-        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "060000d700")));
+        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "060000d710")));
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
         screen.findViewById(tv.lanbefen.gym.activity.riding.R.id.minus_btn).performClick();
-        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "040000d700")));
+        assertTrue(machine.commands().toString(), machine.commands().contains(machine.frame("a2", "040000d710")));
     }
 
     @Test
@@ -359,8 +381,8 @@ public class WorkoutJobsTest {
             idle(5000);
         }
         List<String> commands = machine.commands();
-        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0300009600")));
-        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0600009600")));
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0300009610")));
+        assertTrue(commands.toString(), commands.contains(machine.frame("a2", "0600009610")));
 
         OuthelpActivityA summary = JobSupport.follow(ride, OuthelpActivityA.class);
         assertEquals("40.0卡路里", text(summary, tv.lanbefen.gym.activity.outhelpa.R.id.calorie_tv));
@@ -369,5 +391,18 @@ public class WorkoutJobsTest {
         query.characterid = role.characterId;
         JobSupport.await(() -> !NetworkApi.getInstance().getTrainingData(query).results.isEmpty());
         assertEquals(40f, NetworkApi.getInstance().getTrainingData(query).results.get(0).calories, 0f);
+        // the bike is switched off: the ride is uploaded once, whole (the app's clears of the bike
+        // when it connects upload empty sessions of their own)
+        machine.powerOff();
+        SportDetailRequest rides = new SportDetailRequest();
+        rides.characterId = role.characterId;
+        List<SportDetail> ridden = new ArrayList<>();
+        JobSupport.await(() -> {
+            ridden.clear();
+            NetworkApi.getInstance().getSportDetail(rides).data.stream().filter(d -> d.calorie > 0).forEach(ridden::add);
+            return !ridden.isEmpty();
+        });
+        assertEquals(1, ridden.size());
+        assertEquals(35, ridden.get(0).totalTime);
     }
 }

@@ -96,11 +96,13 @@ public class SettingTest {
 
     @Test
     public void devicesScreenUpgradesTheBikeAndShowsItsProgressTo100() throws Exception {
+        byte[] image = new byte[4321];
+        new java.util.Random(15).nextBytes(image);
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/bike.bin", ex -> {
-            ex.sendResponseHeaders(200, 4096);
+            ex.sendResponseHeaders(200, image.length);
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(new byte[4096]);
+                os.write(image);
             }
         });
         files.start();
@@ -135,6 +137,8 @@ public class SettingTest {
         for (int i = 1; i < shown.size(); i++) {
             assertTrue(shown.toString(), shown.get(i) >= shown.get(i - 1));
         }
+        // the bike received the whole file, in order
+        assertTrue(Arrays.equals(image, bike.firmware()));
     }
 
     @Test
