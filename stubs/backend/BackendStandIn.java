@@ -5,7 +5,8 @@
  * challenge results, match and training joins, training data, device statistics) and answers the
  * queries from what it holds, in the JSON of the app's result beans. What the backend's editors
  * publish (coaches, videos, home modules, ads, maps, matches, plans, releases...) is held too: read
- * from catalog.json beside this file at start, and added by hold(). Sign-in and ads answer plainly.
+ * from catalog.json beside this file at start (its "{server}" links name this server), and added by
+ * hold(). Sign-in and ads answer plainly.
  *
  * Use: BackendStandIn.start() starts it once and sets the setting NetworkApi.SERVER_PROPERTY
  * ("lanbefen.server" = 127.0.0.1:port) that NetworkApi.configure(), TrainerMessageClient and
@@ -97,10 +98,12 @@ public class BackendStandIn {
 	}
 
 	public BackendStandIn() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		File catalog = new File("stubs/backend/catalog.json");
 		if (catalog.exists()) {
-			JsonObject all = JsonParser.parseString(
-					new String(Files.readAllBytes(catalog.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+			// "{server}" in the catalog's links (images, pages, videos, downloads) is this server
+			JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(catalog.toPath()), StandardCharsets.UTF_8)
+					.replace("{server}", InetAddress.getLoopbackAddress().getHostAddress() + ":" + port())).getAsJsonObject();
 			for (Map.Entry<String, JsonElement> e : all.entrySet()) {
 				for (JsonElement item : e.getValue().getAsJsonArray()) {
 					add(e.getKey(), item);
@@ -108,7 +111,6 @@ public class BackendStandIn {
 			}
 		}
 		routes();
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", this::handle);
 		// started from a daemon thread, so that its own thread is one too and never keeps the process alive
 		Thread starter = new Thread(server::start);
@@ -474,6 +476,8 @@ public class BackendStandIn {
 			for (TrainingDataUploadRequest t : trainingData) {
 				if (t.pid == r.pid && t.characterid == r.characterid) {
 					TrainingData d = gson.fromJson(gson.toJsonTree(t), TrainingData.class);
+					// the day as TrainingDetailActivity looks its days up: yyyy/MM/dd
+					d.uploaddate = day(t.uploaddate) != null ? day(t.uploaddate).replace('-', '/') : t.uploaddate;
 					d.starttime = j != null ? j.get("date").getAsString() : null;
 					res.results.add(d);
 				}

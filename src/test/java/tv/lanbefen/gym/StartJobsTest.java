@@ -157,22 +157,56 @@ public class StartJobsTest {
         assertEquals(LoginCenterActivity.class, Start.next(auth, null, false).getClass());
     }
 
-    @Test
-    public void homeTilesOpenTheirScreens() {
-        role(9007, "Ann");
-        new UserManager(app).saveOnlineUserId(9007);
-        PrefsHelper.putBoolean(app, "NOTICE", false);
-        PrefsHelper.putString(app, "home_moudles", "{\"main\":[{\"index\":1,\"label\":1,\"size\":2,\"imageurl\":\"\"},"
-                + "{\"index\":2,\"label\":9,\"size\":1,\"imageurl\":\"\"},{\"index\":3,\"label\":5,\"size\":1,\"imageurl\":\"\"}]}");
-        HomeActivity home = open(HomeActivity.class);
-        int[] labels = {1, 9, 5};
-        Class<?>[] screens = {UserCenterActivity.class, SettingActivity.class, DataCenterActivity.class};
-        for (int i = 0; i < labels.length; i++) {
-            int label = labels[i];
-            find(home.findViewById(tv.lanbefen.gym.activity.home.R.id.home_rv),
-                    v -> v.getTag() instanceof HomeMoudle && ((HomeMoudle) v.getTag()).label == label).performClick();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    /** The home tile of the label, its row scrolled into view. */
+    private static View tile(Activity home, int label) {
+        android.support.v7.widget.RecyclerView rows = home.findViewById(tv.lanbefen.gym.activity.home.R.id.home_rv);
+        for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
+            rows.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            View tile = find(rows, v -> v.getTag() instanceof HomeMoudle && ((HomeMoudle) v.getTag()).label == label);
+            if (tile != null) {
+                return tile;
+            }
         }
+        throw new AssertionError("no tile " + label);
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreens() throws Exception {
+        PrefsHelper.putBoolean(app, "isFirstOpen", false);
+        PrefsHelper.putBoolean(app, "NOTICE", false);
+        role(9007, "Ann");
+        Activity login = Start.next(launch(), null, false);
+        ((View) text(login, "Ann").getParent()).findViewById(tv.lanbefen.gym.activity.logincenter.R.id.content1_fl).performClick();
+        Activity home = Start.next(login, null, false);
+        // each label that HomeAdapter and ActivityRouter route: the screen of its tile, what that shows of the catalog
+        String[][] tiles = {{"1", "UserCenterActivity", null}, {"2", null, "http://" + server + "/ads/spring.html"},
+                {"3", "JumpingActivity", null}, {"4", "RidingActivity", null}, {"5", "DataCenterActivity", null},
+                {"7", "DumbbellActivity", null}, {"8", "TrainerMessageActivity", null}, {"9", "SettingActivity", null},
+                {"10", "BuyDevicesActivity", "Folding treadmill"}, {"12", "TrainerVideoActivity", "Easy run"},
+                {"13", "TrainerVideoActivity", "Dumbbell swing"}, {"14", "TrainerVideoActivity", "Elliptical climb"},
+                {"15", "TrainerVideoActivity", "Core basics"}, {"16", "RuningZidingyiActivity", null},
+                {"17", "TrainingActivity", "Four weeks to 5 km"}, {"18", "AbdominalActivity", null},
+                {"19", "EllipticalMachineActivity", null}, {"21", "MapCategoryActivity", "Lakes"},
+                {"23", "MatchListActivity", "City marathon"}, {"20", "GameActivity", null}};
+        for (String[] t : tiles) {
+            tile(home, Integer.parseInt(t[0])).performClick();
+            if (t[1] == null) {
+                // the ad tile shows the ad's page
+                WebView page = ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.home.R.id.webview);
+                assertEquals(t[2], shadowOf(page).getLastLoadedUrl());
+                continue;
+            }
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertTrue(t[0] + " opened " + intent, intent.getComponent().getClassName().endsWith("." + t[1]));
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            if (t[2] != null) {
+                Start.await(() -> text(screen, t[2]) != null);
+            }
+        }
+        // the game screen takes the catalog's game
+        Start.await(() -> PrefsHelper.getString2(app, "GameActivity").contains("cn.lanbefen.race"));
     }
 
     @Test

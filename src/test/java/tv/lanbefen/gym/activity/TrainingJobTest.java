@@ -12,15 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendStandIn;
 import tv.lanbefen.gym.activity.trainingdetail.TrainingDetailActivity;
 import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
-import tv.lanbefen.gym.base.BaseApplication;
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.TrainingDataUploadRequest;
 import tv.lanbefen.netmodule.bean.TrainingModeRequest;
 import tv.lanbefen.utils.date.DateUtils;
+import tv.lanbefen.widget.charts.GridChart;
 
 /** Home tile 17: the plans listed, one joined with its day records, its session opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,27 +38,26 @@ public class TrainingJobTest {
     @Test
     public void planListedJoinedItsDayShownAndItsSessionOpened() {
         Role role = JobSupport.onlineRole("0a0000000017");
-        BackendStandIn.hold("plans", "{\"id\":17,\"planname\":\"Bike week\",\"length\":7,\"channelid\":\""
-                + BaseApplication.channel + "\",\"explain\":\"Ride every day\"}");
+        // today's session of the catalog's plan, uploaded as TrainingModeActivity uploads it
         TrainingDataUploadRequest today = new TrainingDataUploadRequest();
-        today.pid = 17;
+        today.pid = 1;
         today.userid = role.userId;
         today.characterid = role.characterId;
         today.done = 50;
-        today.uploaddate = DateUtils.formatDateSlash(System.currentTimeMillis());
+        today.uploaddate = DateUtils.formatDate(System.currentTimeMillis());
         NetworkApi.getInstance().uploadTrainingData(today);
 
         Activity plans = JobSupport.tile(17);
         GridLayout grid = plans.findViewById(tv.lanbefen.gym.activity.training.R.id.grid);
-        JobSupport.await(() -> plan(grid, "Bike week") != null);
-        plan(grid, "Bike week").findViewById(tv.lanbefen.gym.activity.training.R.id.training_fl).performClick();
+        JobSupport.await(() -> plan(grid, "Four weeks to 5 km") != null);
+        plan(grid, "Four weeks to 5 km").findViewById(tv.lanbefen.gym.activity.training.R.id.training_fl).performClick();
 
         TrainingDetailActivity detail = JobSupport.follow(plans, TrainingDetailActivity.class);
         JobSupport.await(() -> detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.bubble_ll) != null);
         TextView explain = detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.explain_tv);
-        assertEquals("Ride every day", explain.getText().toString());
+        assertEquals("Three runs a week", explain.getText().toString());
         TrainingModeRequest joined = new TrainingModeRequest();
-        joined.pid = 17;
+        joined.pid = 1;
         joined.characterid = role.characterId;
         assertNotNull(NetworkApi.getInstance().selectTrainingMode(joined).date);
         View bubble = detail.findViewById(tv.lanbefen.gym.activity.trainingdetail.R.id.bubble_ll);
@@ -67,6 +65,11 @@ public class TrainingJobTest {
                 tv.lanbefen.gym.activity.trainingdetail.R.id.done_tv)).getText().toString());
 
         bubble.performClick();
-        assertEquals(17, JobSupport.follow(detail, TrainingModeActivity.class).getIntent().getIntExtra("pid", 0));
+        TrainingModeActivity session = JobSupport.follow(detail, TrainingModeActivity.class);
+        assertEquals(1, session.getIntent().getIntExtra("pid", 0));
+        // the session lays the plan's points out on its chart
+        GridChart chart = session.findViewById(tv.lanbefen.gym.activity.trainingmode.R.id.chart_gc);
+        JobSupport.await(() -> chart.getData() != null);
+        assertEquals(6, chart.getData().size());
     }
 }

@@ -212,7 +212,10 @@ public class WorkoutJobsTest {
 
     @Test
     public void treadmillTargetsAndProgramReachTheMachineAndTheRunShows() {
+        // video on, as the app's start sets it from the backend's skg
+        PrefsHelper.putBoolean(app, "video_open", true);
         RuningZidingyiActivity setup = tile(16, Machine.Kind.TREADMILL, "AA:F1:00:00:00:01");
+        JobSupport.await(() -> !PrefsHelper.getString2(app, "SceneselectResult").isEmpty());
         machine.send(machine.limits(12, 160));
         // time target: 5 minutes, then one more
         setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.run_shijian).performClick();
@@ -231,6 +234,9 @@ public class WorkoutJobsTest {
         idle(100);
         RunningModeActivity run = JobSupport.follow(setup, RunningModeActivity.class);
         idle(1500);
+        // the run plays the video of the catalog's scene
+        assertEquals("http://127.0.0.1:" + BackendStandIn.start() + "/scenes/park.mp4", shadowOf((VideoView)
+                run.findViewById(tv.lanbefen.gym.activity.runingmode.R.id.player_cpvv)).getVideoPath());
         machine.send(machine.workout(61, 25, 30, 120, 400));
         machine.send(machine.status(3, 85));
         idle(100);
@@ -242,10 +248,6 @@ public class WorkoutJobsTest {
 
     /** The competitive game of the backend's list, for the bike (GameActivity asks for type 3). */
     private GameActivity openGame(boolean installed) {
-        BackendStandIn.hold("apps", "{\"id\": 31, \"type\": 3, \"name\": \"Race\", \"versionCode\": 2,"
-                + " \"versionName\": \"2.0\", \"packageName\": \"cn.lanbefen.race\","
-                + " \"mainFile\": \"cn.lanbefen.race.RaceActivity\", \"downLoadUrl\": \"http://127.0.0.1:"
-                + BackendStandIn.start() + "/race.apk\"}");
         if (installed) {
             PackageInfo race = new PackageInfo();
             race.packageName = "cn.lanbefen.race";

@@ -144,7 +144,8 @@ public class SettingTest {
         BuyDevicesActivity shop = (BuyDevicesActivity) open(Robolectric.setupActivity(SettingActivity.class), 1);
         GridView products = shop.findViewById(tv.lanbefen.gym.activity.buydevices.R.id.buy_device_gradView);
         Start.await(() -> products.getAdapter().getCount() > 0);
-        products.performItemClick(null, 0, 0);
+        // the product held here comes after the catalog's
+        products.performItemClick(null, products.getAdapter().getCount() - 1, 0);
         Activity detail = Start.next(shop, null, false);
         assertEquals(BuyDeviceDetailActivity.class, detail.getClass());
         Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(
