@@ -477,7 +477,8 @@ public class BackendStandIn {
 				if (t.pid == r.pid && t.characterid == r.characterid) {
 					TrainingData d = gson.fromJson(gson.toJsonTree(t), TrainingData.class);
 					// the day as TrainingDetailActivity looks its days up: yyyy/MM/dd
-					d.uploaddate = day(t.uploaddate) != null ? day(t.uploaddate).replace('-', '/') : t.uploaddate;
+					String day = day(t.uploaddate);
+					d.uploaddate = day != null ? day.replace('-', '/') : t.uploaddate;
 					d.starttime = j != null ? j.get("date").getAsString() : null;
 					res.results.add(d);
 				}
