@@ -643,6 +643,7 @@ public class BackendStandIn {
 		List<Role> out = new ArrayList<>();
 		for (Role r : roles.values()) {
 			if (r.userId == userId) {
+				r.activePoint = userById(userId).activePoint; // the points kept for the account
 				out.add(r);
 			}
 		}

@@ -52,6 +52,7 @@ import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.RoleCreatRequest;
 import tv.lanbefen.netmodule.bean.SportDatasRequest;
 import tv.lanbefen.netmodule.bean.SportsDataUploadRequest;
+import tv.lanbefen.utils.network.MacAddressReader;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 
 /** The app's start and its core screens, each from the app as launched or its screen's starter. */
@@ -144,9 +145,10 @@ public class StartJobsTest {
         PrefsHelper.putBoolean(app, "isFirstOpen", false);
         // a role of the backend's with three workouts uploaded: a point each
         LoginRequest account = new LoginRequest();
-        account.mac = "AA:BB:CC:DD:EE:02";
+        account.mac = MacAddressReader.getMacAddress();
         RoleCreatRequest create = new RoleCreatRequest();
         create.userId = NetworkApi.getInstance().login(account).userId;
+        create.characterName = "Ann";
         int characterId = NetworkApi.getInstance().createRole(create).characterId;
         SportDatasRequest upload = new SportDatasRequest();
         upload.datas = new ArrayList<>();
@@ -156,6 +158,10 @@ public class StartJobsTest {
         }
         NetworkApi.getInstance().uploadSportsData(upload);
         role(characterId, "Ann");
+        // the user centre, which takes the box's roles from the backend, shows the role's points
+        UserCenterActivity center = open(UserCenterActivity.class);
+        Start.await(() -> "3".contentEquals(((TextView) card(text(center, "Ann")).findViewById(
+                tv.lanbefen.gym.activity.usercenter.R.id.User_text)).getText()));
         Activity login = Start.next(launch(), null, false);
         assertEquals(LoginCenterActivity.class, login.getClass());
         ((View) text(login, "Ann").getParent()).findViewById(tv.lanbefen.gym.activity.logincenter.R.id.content1_fl).performClick();

@@ -8,6 +8,7 @@ import android.app.Application;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import tv.lanbefen.dbmodule.bean.SportDataBean;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SportDataWorkerTest {
+
+    @Before
+    public void freshHelper() {
+        // the jobs run before in this process leave the helper open on their own database
+        OpenHelperManager.setHelper(null);
+    }
 
     @After
     public void releaseHelper() {

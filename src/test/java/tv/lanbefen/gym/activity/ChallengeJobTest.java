@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
@@ -42,9 +44,11 @@ import tv.lanbefen.netmodule.bean.ChallengeRequest;
 import tv.lanbefen.netmodule.bean.ChallengeUploadRequest;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.utils.prefs.PrefsHelper;
+import tv.lanbefen.widget.charts.GridChart;
 
 /** The bike screen's challenge: one chosen from the list, ridden on a bike, its result uploaded. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 public class ChallengeJobTest {
 
     private Machine bike;
@@ -56,6 +60,18 @@ public class ChallengeJobTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The list's box of the named challenge: its title and its chart. */
+    private static ViewGroup frame(ChallengeActivity list, String name) {
+        for (int id : new int[] { tv.lanbefen.gym.activity.challenge.R.id.challenge1_rfl,
+                tv.lanbefen.gym.activity.challenge.R.id.challenge2_rfl, tv.lanbefen.gym.activity.challenge.R.id.challenge3_rfl }) {
+            ViewGroup box = (ViewGroup) ((ViewGroup) list.findViewById(id)).getChildAt(0);
+            if (((TextView) box.getChildAt(0)).getText().toString().equals(name)) {
+                return (ViewGroup) box.getParent();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -85,16 +101,7 @@ public class ChallengeJobTest {
         options.performItemClick(null, 0, 0);
 
         ChallengeActivity list = JobSupport.follow(riding, ChallengeActivity.class);
-        View chosen = null;
-        for (int id : new int[] { tv.lanbefen.gym.activity.challenge.R.id.challenge1_rfl,
-                tv.lanbefen.gym.activity.challenge.R.id.challenge2_rfl, tv.lanbefen.gym.activity.challenge.R.id.challenge3_rfl }) {
-            View frame = list.findViewById(id);
-            if (((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) frame)
-                    .getChildAt(0)).getChildAt(0)).getText().toString().equals("Short climb")) {
-                chosen = frame;
-            }
-        }
-        chosen.performClick();
+        frame(list, "Short climb").performClick();
 
         ChallengeSportActivity ride = JobSupport.follow(list, ChallengeSportActivity.class);
         idle(600);
@@ -116,5 +123,12 @@ public class ChallengeJobTest {
         assertTrue(uploaded.score > 0);
         assertEquals(new java.text.DecimalFormat("####.#").format(uploaded.score), ((TextView) result.findViewById(
                 tv.lanbefen.gym.activity.challengeresult.R.id.score_tv)).getText().toString());
+
+        // the catalog's challenge: every column inside the list's chart and inside the ride's
+        ViewGroup run = frame(list, "Ten minute run");
+        JobSupport.columnsInside((GridChart) ((ViewGroup) run.getChildAt(0)).getChildAt(1));
+        run.performClick();
+        JobSupport.columnsInside(JobSupport.follow(list, ChallengeSportActivity.class).findViewById(
+                tv.lanbefen.gym.activity.challengesport.R.id.chart_gc));
     }
 }

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +21,7 @@ import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.LoginRequest;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.RoleCreatRequest;
+import tv.lanbefen.widget.charts.GridChart;
 
 /** What the screen jobs share: the backend stand-in, an online role, waiting for the tasks. */
 final class JobSupport {
@@ -87,5 +90,22 @@ final class JobSupport {
     /** Starts the activity that the given one started last, as Android would. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
         return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    /** Waits for the chart's columns (it lays them out a moment after it opens), then asserts each inside the chart. */
+    static void columnsInside(GridChart chart) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> chart.getColumn(0) != null && chart.getColumn(0).getHeight() > 0);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        Rect area = new Rect(at[0], at[1], at[0] + chart.getWidth(), at[1] + chart.getHeight());
+        for (int i = 0; i < chart.getData().size(); i++) {
+            View column = chart.getColumn(i);
+            column.getLocationInWindow(at);
+            Rect r = new Rect(at[0], at[1], at[0] + column.getWidth(), at[1] + column.getHeight());
+            if (!area.contains(r)) {
+                throw new AssertionError("column " + i + " at " + r + " outside " + area);
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import tv.lanbefen.gym.activity.trainingdetail.TrainingDetailActivity;
 import tv.lanbefen.gym.activity.trainingmode.TrainingModeActivity;
@@ -23,6 +24,7 @@ import tv.lanbefen.widget.charts.GridChart;
 
 /** Home tile 17: the plans listed, one joined with its day records, its session opened. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 public class TrainingJobTest {
 
     private static View plan(GridLayout grid, String name) {
@@ -70,6 +72,7 @@ public class TrainingJobTest {
         // the session lays the plan's points out on its chart
         GridChart chart = session.findViewById(tv.lanbefen.gym.activity.trainingmode.R.id.chart_gc);
         JobSupport.await(() -> chart.getData() != null);
-        assertEquals(6, chart.getData().size());
+        assertEquals(90, chart.getData().size());
+        JobSupport.columnsInside(chart);
     }
 }

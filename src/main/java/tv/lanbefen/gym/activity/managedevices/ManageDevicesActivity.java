@@ -316,6 +316,7 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
                 break;
             case DOWNLOAD_FAILURE:
                 ToastUtils.showShort(getApplicationContext(), "下载失败");
+                downloadDialog.dismissDialog();
                 break;
             case DOWNLOAD_SUCCESS:
                 String path = (String) msg.obj;

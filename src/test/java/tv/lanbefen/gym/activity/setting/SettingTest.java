@@ -139,6 +139,12 @@ public class SettingTest {
         }
         // the bike received the whole file, in order
         assertTrue(Arrays.equals(image, bike.firmware()));
+        // a newer package whose link fails (nothing listens there now): the toast shows and the dialog closes
+        BackendStandIn.hold("packages", "{\"id\":2,\"address\":\"AA:F0:00:00:00:17\",\"vname\":\"bike-3\","
+                + "\"url\":\"http://127.0.0.1:" + files.getAddress().getPort() + "/bike.bin\"}");
+        list.getChildAt(1).findViewById(tv.lanbefen.gym.activity.managedevices.R.id.device_upgrade_fl).performClick();
+        Start.await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
