@@ -58,18 +58,7 @@ final class JobSupport {
 
     /** Runs the main looper until the condition holds, while the tasks answer from their threads. */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+        Start.await(condition);
     }
 
     /** Opens the screen of a home tile, as ActivityRouter maps its label. */
