@@ -26,10 +26,8 @@ public interface BleConnector {
 
 	BaseDevice getProtocol();
 
-	// The screens' names: the current machine, its address (null with none), a vendor's logo.
-
+	// the current machine's address (null with none), as the screens ask for it
 	default String getAddress() {
 		return getProtocol() == null ? null : getProtocol().getDeviceAddress();
 	}
-
 }

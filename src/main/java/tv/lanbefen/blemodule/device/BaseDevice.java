@@ -146,7 +146,4 @@ public abstract class BaseDevice {
     public SportMode getSportMode() {
         return sportMode;
     }
-
-    // the screens' names for the address and the sport mode
-
 }
