@@ -25,8 +25,17 @@ public class DeviceConnection {
 		if (socket == null || socket.isClosed()) {
 			socket = new Socket(ip, port);
 		}
-		OutputStream out = socket.getOutputStream();
-		out.write(data);
-		out.flush();
+		try {
+			OutputStream out = socket.getOutputStream();
+			out.write(data);
+			out.flush();
+		} catch (IOException e) {
+			try {
+				socket.close();
+			} catch (IOException ignored) {
+			}
+			socket = null;
+			throw e;
+		}
 	}
 }
