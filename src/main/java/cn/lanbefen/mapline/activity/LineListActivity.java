@@ -303,6 +303,7 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
                 break;
             case 5:
                 ToastUtils.showShort(getApplicationContext(), "下载失败");
+                loadingDialog.dismissDialog();
                 break;
             case 6: // 获取焦点，更新底部信息
                 showMap(selectedMap);
