@@ -186,9 +186,9 @@ public class ConnectAct extends Activity implements Handler.Callback {
 			break;
 		case 1:
 			Boolean state = (Boolean) msg.obj;
-			// Both connect and disconnect clear the list, but the adapter is only refreshed by a
-			// later what 0.
+			// Both connect and disconnect clear the list and refresh the adapter.
 			devices.clear();
+			adapter.setItems(devices);
 			if (state) {
 				// Tells other components a device is connected before this screen closes.
 				sendBroadcast(new Intent()
