@@ -52,9 +52,6 @@ public class ConnectManager implements Handler.Callback, BleConnector, DataListe
 			foundDevices.add(address);
 			notifyDevice("DefaultName", address);
 		}
-		// Every found address is reported again here, so a new matching device reaches
-		// onScanResult twice: once from notifyDevice and once here.
-		callback.onScanResult(address,"DefaultName");
 	}
 
 	@Override
