@@ -51,7 +51,7 @@ public class DeviceConnection implements Handler.Callback, StringIntListener {
 		Log.i(tag, "**onConnectionStateChange**");
 		switch (state) {
 		// State 0 means connected, 1 disconnected and 2 incoming data. Data arriving before state
-		// 0 throws, because protocol is still null.
+		// 0 is dropped, because protocol is still null.
 		case 0:
 			callback.onConnectStateChanged(ConnectState.STATE_CONNECTED);
 			if (protocol == null) {
@@ -79,7 +79,9 @@ public class DeviceConnection implements Handler.Callback, StringIntListener {
 			onDisconnected();
 			break;
 		case 2:
-			protocol.onFrame(address);
+			if (protocol != null) {
+				protocol.onFrame(address);
+			}
 			break;
 		default:
 			break;
@@ -119,8 +121,11 @@ public class DeviceConnection implements Handler.Callback, StringIntListener {
 		callback.onConnectStateChanged(s);
 		disconnect();
 		manager.getConnections().remove(sportType);
-		// Setting this to null stops further rescheduling. A task already posted still fires once.
-		timeoutTask = null;
+		if (protocol != null) {
+			manager.getConnections().remove(protocol.getSportMode());
+		}
+		// Removing the pending callbacks stops the cycle, and a later connected state re-arms it.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	public BaseDevice getProtocol() {
