@@ -347,9 +347,9 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
 
     @Override
     public void setToggle(boolean isAuto) {
-        if (isAuto) {
-            // Prefixes "1" to the numeric model, so "02" becomes "12". This throws if no model has
-            // been received yet or if the model is not decimal.
+        if (isAuto && state.model != null) {
+            // Prefixes "1" to the numeric model, so "02" becomes "12". Nothing is sent if no model
+            // has been received yet. This throws if the model is not decimal.
             setTag("1" + Integer.valueOf(state.model));
         }
     }
