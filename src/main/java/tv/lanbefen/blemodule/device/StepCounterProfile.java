@@ -65,6 +65,9 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
         if (!started) {
             super.notifyConnected();
             started = true;
+            if (timer == null) {
+                startTimer();
+            }
         }
 
         // the first notification only arms the counter
