@@ -110,7 +110,9 @@ public class V6Device extends BaseDevice{
         started = false;
 
         // This removal ends the poll loop. mainHandler is null if subscribe never ran, so
-        // this call would then throw.
-        mainHandler.removeCallbacksAndMessages(null);
+        // the call is skipped then.
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+        }
     }
 }
