@@ -106,11 +106,13 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 			Log.d("BLE-", gatt.getDevice().getAddress());
 			deviceData = DeviceCache.getInstance().getEntry(
 					gatt.getDevice().getAddress());
-			// The cache entry is assumed to exist from STATE_CONNECTED. A disconnect without an
-			// earlier connect for this address would make deviceData null here.
-			deviceData.steps = 2;
-			deviceData.calories = 1;
-			stateCallback.onDeviceData(deviceData);
+			// The cache entry exists from STATE_CONNECTED. A disconnect without an earlier connect
+			// for this address (a failed attempt) finds none, and no device data is reported.
+			if (deviceData != null) {
+				deviceData.steps = 2;
+				deviceData.calories = 1;
+				stateCallback.onDeviceData(deviceData);
+			}
 			// The entry is reported first and then evicted, so a reconnect to the same address
 			// starts with a fresh DeviceData.
 			DeviceCache.getInstance().removeEntry(gatt.getDevice().getAddress());
@@ -283,6 +285,14 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		if (gatt != null) {
 			gatt.close();
 		}
+		if (heartbeatRunnable == null) {
+			heartbeatRunnable = new Runnable() {
+				@Override
+				public void run() {
+					handler.sendEmptyMessage(0);
+				}
+			};
+		}
 		BluetoothDevice remoteDevice = bluetoothAdapter
 				.getRemoteDevice(address);
 		gatt = remoteDevice.connectGatt(context, false, this);
@@ -365,9 +375,10 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		// STATE_DISCONNECTED is a shared singleton and is tagged with the current model before it
 		// is reported.
 		ConnectState state = ConnectState.STATE_DISCONNECTED;
-		// If deviceProtocol is null, this block is skipped and the callback is never notified.
+		// If deviceProtocol is null (no services yet), it is tagged with the mode the caller asked
+		// for, so that caller still learns of the disconnection.
 		try {
-			state.setSportMode(deviceProtocol.getSportMode());
+			state.setSportMode(deviceProtocol != null ? deviceProtocol.getSportMode() : mode);
 			stateCallback.onConnectStateChanged(state);
 			Session deviceProtocol = (Session) this.deviceProtocol;
 			deviceProtocol.getSessionData().onWriteFailure();
