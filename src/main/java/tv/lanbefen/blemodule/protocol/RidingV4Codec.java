@@ -116,6 +116,9 @@ public class RidingV4Codec {
                 message.idle=!isReset.equals("00");
                 break;
             case CODE_13:
+                if(data.length()<6){
+                    break;
+                }
                 message = new DeviceMessage();
                 String state = data.substring(4,6);
                 if(state.equals("00")){
