@@ -36,6 +36,9 @@ public class RunningModule {
         // other sections give a message with no type set.
         String section = message.substring(2, 4);
         RunningCommand responseCommand = RunningCommand.fromCode(command);
+        if (responseCommand == null) {
+            return null;
+        }
 
         DeviceMessage msg = null;
         switch (responseCommand) {
