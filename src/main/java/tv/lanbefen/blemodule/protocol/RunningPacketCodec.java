@@ -24,13 +24,17 @@ public class RunningPacketCodec {
 
     /**
      * The 4-char "faf1" header and the 2-char trailing checksum are cut off before parsing. The
-     * checksum is not verified. An unknown type byte makes fromCode return null, and switching on
-     * a null enum throws NullPointerException.
+     * checksum is not verified. An unknown type byte makes fromCode return null, and null is
+     * returned.
      */
     public DeviceMessage parseMessage(String str) {
         DeviceMessage deviceMessage = null;
         String substring = str.substring(4, str.length() - 2);
-        switch (MessageType.fromCode(substring.substring(0, 2))) {
+        MessageType messageType = MessageType.fromCode(substring.substring(0, 2));
+        if (messageType == null) {
+            return null;
+        }
+        switch (messageType) {
             case _20:
                 deviceMessage = new DeviceMessage();
                 String substring2 = substring.substring(2);
