@@ -38,6 +38,9 @@ public class ShakingModule {
         // The command is matched by numeric value, so "A2" and "a2" both resolve. fromCode, by
         // contrast, needs the exact lowercase text.
         ShakingCommand responseCommand = ShakingCommand.fromValue(checksum);
+        if (responseCommand == null) {
+            return null;
+        }
 
         DeviceMessage msg = null;
         switch (responseCommand) {
