@@ -281,9 +281,8 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(tag, "onStartCommand***" + currentMode());
 
-        // This repeats the onCreate choice on every start command but never sets BleFlags.ready. A
-        // receiver is registered again on each USB path, replacing the reference while the older
-        // receiver stays registered.
+        // This repeats the onCreate choice on every start command. On each USB path the previous
+        // receiver is unregistered before a new one is registered and the reference replaced.
         checkBleSupport();// 首先查看蓝牙和USB模式，然后连接是否可用；
         Log.i(tag, "onStartCommand***" + 1);
 
@@ -293,9 +292,13 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                 Log.i(tag, "onStartCommand***" + 3);
                 BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                 Log.d("cxm", "2--" + BleFlags.status);// 设备从此处可以判断是否是USB，或者USB串口是否可用；
+                if (usbReceiver != null) {
+                    usbReceiver.unregister();
+                }
                 usbReceiver = new UsbStateReceiver(getApplicationContext(),
                         UsbSerialBridge.getInstance().serial);
                 usbReceiver.register();
+                BleFlags.ready = true;
 
             } else {
                 Log.i(tag, "onStartCommand***" + 4);
@@ -321,9 +324,13 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                     Log.i(tag, "onStartCommand***" + 9);
                     BleFlags.status = 2; // 设备状态设为2，表示是USB设备
                     Log.d("cxm", "22--" + BleFlags.status);// 设备从此处可以判断是否是USB，或者USB串口是否可用；
+                    if (usbReceiver != null) {
+                        usbReceiver.unregister();
+                    }
                     usbReceiver = new UsbStateReceiver(getApplicationContext(),
                             UsbSerialBridge.getInstance().serial);
                     usbReceiver.register();
+                    BleFlags.ready = true;
 
                 } else {
                     if (Build.VERSION.SDK_INT > 17 && bleAvailable) {
@@ -334,9 +341,13 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                             Log.i(tag, "onStartCommand***" + 11);
                             BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                             Log.d("cxm", "222---" + BleFlags.status);
+                            if (usbReceiver != null) {
+                                usbReceiver.unregister();
+                            }
                             usbReceiver = new UsbStateReceiver(getApplicationContext(),
                                     UsbSerialBridge.getInstance().serial);
                             usbReceiver.register();
+                            BleFlags.ready = true;
                         } else {
                             Log.i(tag, "onStartCommand***" + 12);
                             // 此时若串口不可用,设备状态置为99，表示串口设备和蓝牙设备都不可用
