@@ -49,6 +49,7 @@ public class ShareServerService extends Service {
      * when that client's process goes away.
      */
     public static IShareClient shareClient = null;
+    private volatile boolean clientBound = false;
     ServiceConnection clientConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
@@ -73,6 +74,7 @@ public class ShareServerService extends Service {
 					intent.setPackage(services.get(0).serviceInfo.packageName);
 				}
 				bindService(intent, clientConnection, BIND_AUTO_CREATE);
+				clientBound = true;
 		}
 		
 		@Override
@@ -267,7 +269,10 @@ public class ShareServerService extends Service {
 	public boolean onUnbind(Intent intent) {
     	Log.d("shareServer--unbind", "unbind");
     	//断开客户端的连接
+    	if (clientBound) {
+    		clientBound = false;
     		unbindService(clientConnection);
+    	}
 		return super.onUnbind(intent);
 	}
 }
