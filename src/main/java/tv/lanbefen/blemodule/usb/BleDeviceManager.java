@@ -120,7 +120,11 @@ public class BleDeviceManager implements SdkCallback {
         //取头字符串
         String prefix = hexData.substring(0, 2);
         //分类
-        switch (PacketType.fromCode(prefix)) {
+        PacketType packetType = PacketType.fromCode(prefix);
+        if (packetType == null) {
+            return;
+        }
+        switch (packetType) {
             case CODE_40:
                 // Skips the prefix byte and passes the next seven bytes (14 hex characters) on.
                 dispatchCommand(hexData.substring(2, 16));
@@ -163,7 +167,11 @@ public class BleDeviceManager implements SdkCallback {
     private void dispatchCommand(String packet) {
         String[] segments = splitFrame(packet);
         // segments[1] is the second hex digit, which is the low nibble of the first byte.
-        switch (CommandType.fromCode(segments[1])) {
+        CommandType commandType = CommandType.fromCode(segments[1]);
+        if (commandType == null) {
+            return;
+        }
+        switch (commandType) {
             case CODE_0:
                 notifyData(formatFields(segments));
                 break;
@@ -192,10 +200,16 @@ public class BleDeviceManager implements SdkCallback {
 
     private void notifyData(String payload) {
         // Only the first registered data listener receives data.
+        if (dataListeners.isEmpty()) {
+            return;
+        }
         dataListeners.get(0).onDeviceFound(payload);
     }
 
     private void notifyStatus(String payload, int code) {
+        if (statusListeners.isEmpty()) {
+            return;
+        }
         statusListeners.get(0).onStringInt(payload, code);
     }
 
@@ -237,9 +251,8 @@ public class BleDeviceManager implements SdkCallback {
 
 
     private byte[] hexToBytes(String hexString) {
-        // Removes every character except digits and lowercase a-f, so uppercase hex letters are
-        // dropped.
-        String clean = hexString.replaceAll("[^[0-9][a-f]]", "");
+        // Removes every character except digits and hex letters a-f in either case.
+        String clean = hexString.replaceAll("[^[0-9][a-fA-F]]", "");
         byte[] result = new byte[clean.length() / 2];
         for (int i = 0; i < result.length; ++i) {
             // byteValue wraps 0x80–0xff into negative bytes.
