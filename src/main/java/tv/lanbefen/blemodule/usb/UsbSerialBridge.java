@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,6 +89,7 @@ public class UsbSerialBridge {
                                     }
                                     UsbSerialBridge.this.running = false;
                                     UsbSerialBridge.this.serial.a(false);
+                                    UsbSerialBridge.this.awaitReader();
                                     if (!UsbSerialBridge.this.running) {
                                         UsbSerialBridge.this.readerThread = null;
                                         UsbSerialBridge.this.readerThread = new SerialReader();
@@ -249,7 +251,7 @@ public class UsbSerialBridge {
                     UsbSerialBridge.this.serial.a(false);
                     if (!UsbSerialBridge.this.running) {
                         if (UsbSerialBridge.this.readerThread != null) {
-                            UsbSerialBridge.this.readerThread.interrupt();
+                            UsbSerialBridge.this.awaitReader();
                             UsbSerialBridge.this.readerThread = null;
                         }
                         UsbSerialBridge.this.readerThread = new SerialReader();
@@ -340,10 +342,26 @@ public class UsbSerialBridge {
         }
     }
 
+    private void awaitReader() {
+        SerialReader old = this.readerThread;
+        if (old != null && old != Thread.currentThread()) {
+            // An overlapping connect may have started this reader after running was cleared;
+            // clearing it again lets the join end.
+            this.running = false;
+            old.interrupt();
+            try {
+                old.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     private String readResponse() {
-        // The buffer is always 10 bytes and is always fully converted, so a successful read yields
-        // a 20-digit string even when fewer bytes arrived. The unread tail stays as zeros, which
-        // is why the search parser below checks for runs of zeros.
+        // The buffer is always 10 bytes. In search mode it is always fully converted, so a
+        // successful read yields a 20-digit string even when fewer bytes arrived. The unread tail
+        // stays as zeros, which is why the search parser below checks for runs of zeros. In data
+        // mode only the bytes read are converted, so split frames join without padding.
         byte[] buffer = new byte[10];
         if (this.serial == null) {
             return "error";
@@ -359,7 +377,7 @@ public class UsbSerialBridge {
         } else if (readLen <= 0) {
             return null;
         } else {
-            return bytesToHex(buffer);
+            return bytesToHex(this.dataMode ? Arrays.copyOf(buffer, readLen) : buffer);
         }
     }
 
