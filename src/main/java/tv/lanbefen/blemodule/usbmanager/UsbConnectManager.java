@@ -201,10 +201,14 @@ public class UsbConnectManager implements Handler.Callback, BleConnector, String
     		break;
     	case 2:
     		UsbControlManager stateHandler = new UsbControlManager(context, usbManager, listener, curDevice, this);
-    		// pendingAddress must still be in addresses; otherwise indexOf returns -1 and get
-    		// throws. This manager is never stored in stateHandlers, so stop and disconnect cannot
+    		// When pendingAddress is no longer in addresses, the connect waits for a later status 2.
+    		// This manager is never stored in stateHandlers, so stop and disconnect cannot
     		// reach it.
-    		stateHandler.connect(pendingAddress, names.get(addresses.indexOf(pendingAddress)));
+    		int index = addresses.indexOf(pendingAddress);
+    		if (index < 0) {
+    			break;
+    		}
+    		stateHandler.connect(pendingAddress, names.get(index));
     		pendingAddress = null;
     		break;
     	}
