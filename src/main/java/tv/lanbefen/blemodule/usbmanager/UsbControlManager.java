@@ -33,7 +33,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 	private BaseDevice protocolHandler = null;
 	/**
 	 * Posting this makes handleMessage run a reset, which re-arms this task, so resets repeat
-	 * every 50 seconds until timeoutTask is nulled.
+	 * every 50 seconds until a disconnect removes the pending callbacks.
 	 */
 	private Runnable timeoutTask = new Runnable() {
 		@Override
@@ -61,7 +61,7 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 		// exist and implement Reset or the catch stops the cycle.
 		try {
 			((Reset) protocolHandler).requestStatus();
-			// A null task here means handleDisconnect ran, so the reset cycle is not re-armed.
+			// A null task here means the reset cycle is not re-armed.
 			if (timeoutTask != null) {
 				handler.postDelayed(timeoutTask, 50000);
 			}
@@ -167,18 +167,19 @@ public class UsbControlManager implements Handler.Callback, StringIntListener {
 
 	}
 	private void handleDisconnect() {
-		// Assumes a cache entry was added on connect; if none exists deviceData is null and this
-		// throws.
+		// A cache entry is added on connect; if none exists the disconnect data report is skipped.
 		DeviceData deviceData = DeviceCache.getInstance().getEntry(deviceAddress);
-		deviceData.steps = 2;
-		deviceData.calories = 1;
-		callback.onDeviceData(deviceData);
+		if (deviceData != null) {
+			deviceData.steps = 2;
+			deviceData.calories = 1;
+			callback.onDeviceData(deviceData);
+		}
 		DeviceCache.getInstance().removeEntry(deviceAddress);
 		ConnectState connectState = ConnectState.STATE_DISCONNECTED; 
 		connectState.setSportMode(deviceType);
 		callback.onConnectStateChanged(connectState);
 		// Entries are keyed by the sport mode, so this removes the one added on connect.
 		listener.getStateHandlers().remove(deviceType);
-		timeoutTask = null;
+		handler.removeCallbacksAndMessages(null);
 	}
 }
