@@ -17,7 +17,7 @@ import tv.lanbefen.utils.LogUtils;
 public class DBHelper extends OrmLiteSqliteOpenHelper {
 	
 	/**
-	 * Raising this runs onUpgrade, which drops tables and does not recreate them.
+	 * Raising this runs onUpgrade, which drops tables and then recreates them empty.
 	 */
 	private static final int DBVERSION = 1;
 	private static final String DBNAME = "CPDB";
@@ -43,6 +43,7 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 		// Upgrade drops every listed table, losing all stored rows.
 		if (newVersion > oldVersion) {
 			this.createOrDeleteTable(false, connectionSource);
+			this.createOrDeleteTable(true, connectionSource);
 		}
 	}
 
