@@ -291,6 +291,9 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			originBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		}
 
+		if (originBitmap == null) {
+			return;
+		}
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(originBitmap, dimen_map_position_image,
 				dimen_map_position_image, false);
 		Bitmap makerBitmap = MapMarkerHelper.createMarkerBitmap(scaledBitmap, dimen_map_position_image);
