@@ -78,13 +78,14 @@ public class BuyProductAdapter extends BaseAdapter {
 			ImageLoader.getInstance().displayImage(product.logo,holder.logoImage, ImageOptionsHolder.getInstance().getOptions());
 			holder.titleView.setText(product.title);
 			// An empty price shows the original price as the current one and hides the price
-			// layout. That layout is never shown again, so a recycled row can keep it hidden.
+			// layout. The other branch shows that layout again for a recycled row.
 			// price must be non-null or trim throws.
 			if("".equals(product.price.trim())){
 				holder.priceNowView.setText(product.yprice);
 				holder.priceLayout.setVisibility(android.view.View.GONE);
 			}else{
 				holder.priceNowView.setText(product.price);
+				holder.priceLayout.setVisibility(android.view.View.VISIBLE);
 				// The old price is only written on this branch, so the other branch leaves it
 				// untouched.
 				holder.priceBeforeView.setText(product.yprice);
