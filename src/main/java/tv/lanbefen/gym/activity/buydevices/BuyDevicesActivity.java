@@ -154,6 +154,7 @@ public class BuyDevicesActivity extends BaseActivity implements Handler.Callback
 		if (cache.length() > 0) {
 			DevicesResult cdevs = gson.fromJson(cache, DevicesResult.class);
 			devices = cdevs.devices;
+			deviceAdapter.setDevices(devices);
 		}
 		new DeviceLoadTask(this).execute(new Void[0]);
 	}
