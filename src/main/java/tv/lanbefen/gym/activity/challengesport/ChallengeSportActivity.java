@@ -55,6 +55,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	private int pointIndex;
 	private float sampleCount = 1;
 	private float calories, distance, speedSum;
+	private float totalSpeedSum, totalSampleCount;
 	private long startTime;
 	private int maxHeartRate;
 	private int maxDamp;
@@ -207,6 +208,8 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			speedView.setText((String) msg.obj);
 			sampleCount++;
 			speedSum += Float.valueOf((String) msg.obj);
+			totalSampleCount++;
+			totalSpeedSum += Float.valueOf((String) msg.obj);
 			float speed = Float.valueOf((String) msg.obj);
 			// Icon levels scale each metric into 0 to 9. Speed tops out at 50, distance at 50,
 			// calories at 1000 and pulse at 180. Speed 25 gives level 4.
@@ -253,13 +256,15 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 				// Resistance is pushed only at the exact second a point begins, only when that
 				// point defines a positive drag, and only when the device reports a resistance
 				// value.
-				if (point.time == progress && point.drag > 0 && getBleService(false).getLevel() != -1) {
+				ChallengePoint dragPoint = progress == 0 ? point
+						: (progress == point.time + 1 && pointIndex + 1 < datas.size() ? datas.get(pointIndex + 1) : null);
+				if (dragPoint != null && dragPoint.drag > 0 && getBleService(false).getLevel() != -1) {
 					resistanceLayout.setVisibility(View.VISIBLE);
 					hasDampView.setVisibility(View.VISIBLE);
 					Log.i("ChallengeSportActivity", "22222");
 					noDampView.setVisibility(View.GONE);
-					hasDampView.setText("" + point.drag);
-					getBleService(false).setLevel(point.drag);
+					hasDampView.setText("" + dragPoint.drag);
+					getBleService(false).setLevel(dragPoint.drag);
 				}
 			}
 			if (datas == null) {
@@ -428,11 +433,11 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		uploadRequest = new ChallengeUploadRequest();
 		try {
 			DecimalFormat df = new DecimalFormat("####.#");
-			// A zero sampleCount gives Infinity or NaN here, which the check below then replaces
+			// A zero totalSampleCount gives Infinity or NaN here, which the check below then replaces
 			// with 0.
-			uploadRequest.average = Float.valueOf(df.format(speedSum / sampleCount));
+			uploadRequest.average = Float.valueOf(df.format(totalSpeedSum / totalSampleCount));
 
-			if (sampleCount == 0 || speedSum == 0) {
+			if (totalSampleCount == 0 || totalSpeedSum == 0) {
 				uploadRequest.average = Float.valueOf(df.format(0.0));
 			}
 			// Calories and distance are parsed back from the displayed text, so the upload carries
