@@ -56,7 +56,7 @@ public class DataCenterActivity extends BaseActivity implements
 	private RadioButton jumpRadio, rideRadio, runRadio,
 			shakeRadio, jianfuRadio, tuoyuanRadio;
 	private TextView todayCalorieText, totalCalorieText, totalTimeText;
-	private String totalCalorie, totalTime;
+	private String totalCalorie = "0", totalTime = "0";
 	private UserManager userStore;
 	private Role currentRole;
 
@@ -81,6 +81,7 @@ public class DataCenterActivity extends BaseActivity implements
 			abPowerLabel,empowerLabel;
 
 	private boolean hasAutoSelected = false;
+	private int currentDevice = 1;
 
 	@Override
 	protected String getPageName() {
@@ -373,6 +374,7 @@ public class DataCenterActivity extends BaseActivity implements
 	 * Every radio is unchecked first so that exactly one device shows as selected.
 	 */
 	private void selectDevice(int did) {
+		currentDevice = did;
 		jumpRadio.setChecked(false);
 		rideRadio.setChecked(false);
 		runRadio.setChecked(false);
@@ -596,6 +598,9 @@ public class DataCenterActivity extends BaseActivity implements
 				// layout may be visible by default.
 				if (!hasAutoSelected) {
 					jumpLayout.performClick();
+				} else {
+					loadDeviceData(currentDevice);
+					onFocusChange(timeLayout, true);
 				}
 
 			} else {
