@@ -60,9 +60,12 @@ public class GameActivity extends BaseSportActivity implements Callback, OnClick
             break;
         case 5:// 下载失败
             ToastUtils.showShort(getApplicationContext(), "下载失败");
+            downloadDialog.dismissDialog();
             break;
         case 0:// 竞技模式
-            AppUtils.launchApp(getApplication(), app.packageName, app.mainFile);
+            if (app != null) {
+                AppUtils.launchApp(getApplication(), app.packageName, app.mainFile);
+            }
             break;
         }
         return true;
