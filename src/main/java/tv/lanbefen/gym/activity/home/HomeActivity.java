@@ -437,12 +437,13 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
 
     @Override
     public boolean handleMessage(Message msg) {
-        // Message 1 holds a fresh notice list, stored and added to the flipper; message 2 holds
-        // the sports data for the day.
+        // Message 1 holds a fresh notice list, stored and shown in place of the flipper's current
+        // notices; message 2 holds the sports data for the day.
         if (1 == msg.what) {
             List<String> noticeList = (List<String>) msg.obj;
             String noticesStr = gson.toJson(noticeList);
             PrefsHelper.putString(getApplication(), "notices", noticesStr);
+            newsFlipper.removeAllViews();
             showNotices(noticeList);
         } else if (2 == msg.what) {
             SportsDataResult sportsDataResult = (SportsDataResult) msg.obj;
@@ -576,8 +577,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
                 if (homeAdapter != null) {
                     // Flipping focusable on the first row marks it as changed; homeItems is not
                     // null here because homeAdapter is set only together with it.
-                    HomeAdapter.HomeItem item = homeItems.get(0);
-                    item.focusable = !item.focusable;
+                    if (!homeItems.isEmpty()) {
+                        HomeAdapter.HomeItem item = homeItems.get(0);
+                        item.focusable = !item.focusable;
+                    }
                     Intent it = new Intent("updatepoint_tv");
                     it.putExtra("point", String.valueOf(activePoint));
                     sendBroadcast(it);
