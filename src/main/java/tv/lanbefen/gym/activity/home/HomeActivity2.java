@@ -85,8 +85,7 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 		if(PrefsHelper.getBoolean2(getApplication(), "NOTICE", true)){
 			showNoticeDialog();
 		}
-		// The fetched notices arrive as message 1 and are added to the flipper after any cached
-		// notices shown below.
+		// The fetched notices arrive as message 1 and replace any cached notices shown below.
 		new NoticeTask(getApplication()).execute(new Void[0]);
 		
 		String notices = PrefsHelper.getString2(getApplication(), "notices");
@@ -163,8 +162,8 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 	 * 添加消息通知
 	 */
 	private void showNotices(List<String> notice){
-		// Each call appends to the flipper without clearing it, so cached and fetched notices can
-		// both appear.
+		// Each call appends to the flipper without clearing it; message 1 clears it before the
+		// fetched notices.
 		for(String string : notice){
 			View view = View.inflate(getApplication(), R.layout.notice_item_gym, null);
 			TextView noticeText = (TextView) view.findViewById(R.id.notice_tv);
@@ -211,9 +210,10 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 				Message msg = Message.obtain();
 				msg.what = 1;
 				msg.obj = notices;
-				// This has no null check on handler, unlike onDestroy's own guard, so a result
-				// arriving after destroy would fail here.
-				handler.sendMessage(msg);
+				// The handler is null after destroy, so a late result is dropped here.
+				if(null != handler){
+					handler.sendMessage(msg);
+				}
 			}
 		}
 	}
@@ -233,6 +233,7 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 			PrefsHelper.putString(getApplication(), "notices", json);
 			@SuppressWarnings("unchecked")
 			List<String> notice = (List<String>) msg.obj;
+			newsFlipper.removeAllViews();
 			showNotices(notice);
 		}else if(2 == msg.what){
 			// 运动数据
@@ -355,7 +356,9 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 				Message msg = Message.obtain();
 				msg.what = 2;
 				msg.obj = sportsDataResult;
-				HomeActivity2.this.handler.sendMessage(msg);
+				if(null != HomeActivity2.this.handler){
+					HomeActivity2.this.handler.sendMessage(msg);
+				}
 			}
 		}
 	}
