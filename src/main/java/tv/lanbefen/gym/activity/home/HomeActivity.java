@@ -179,6 +179,9 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
         }
         unregisterReceiver(receiver);
         unregisterReceiver(usbReceiver);
+        if (homeAdapter != null) {
+            homeAdapter.unregisterReceiver();
+        }
     }
 
     @Override

@@ -65,6 +65,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     public static UserViewHolder userHolder = null;
     private Handler handler = null;
+    private BroadcastReceiver pointReceiver = null;
     /**
      * Adapter position of the tile that last gained focus, set in applyFocusAnimation. The drawing
      * order callback reads it to decide which child goes on top.
@@ -425,6 +426,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (activity.isFinishing()) {
+                                    return;
+                                }
                                 Integer i = (Integer) itemHolder.image.getTag();
 
                                 // Steps to the next ad every 5000 ms and wraps to 0 after the last
@@ -441,7 +445,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                     ImageLoader.getInstance().displayImage(ads.get(i).imgurl, itemHolder.image);
                                 }
                                 // Re-posts itself, so the rotation keeps going until the handler's
-                                // callbacks are removed.
+                                // callbacks are removed or the activity finishes.
                                 handler.postDelayed(this, 5000);
 
                             }
@@ -540,15 +544,28 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             // Updates the points text when an "updatepoint_tv" broadcast arrives. The point value
             // is taken from the "point" string extra.
-            activity.registerReceiver(new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    userHolder.pointText.setText(intent.getStringExtra("point"));
-                }
-            }, new IntentFilter("updatepoint_tv"));
+            if (pointReceiver == null) {
+                pointReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        userHolder.pointText.setText(intent.getStringExtra("point"));
+                    }
+                };
+                activity.registerReceiver(pointReceiver, new IntentFilter("updatepoint_tv"));
+            }
         }
     }
 
+
+    /**
+     * Unregisters the points receiver; the activity calls it when it is destroyed.
+     */
+    public void unregisterReceiver() {
+        if (pointReceiver != null) {
+            activity.unregisterReceiver(pointReceiver);
+            pointReceiver = null;
+        }
+    }
 
     //设置Item数量
     @Override
