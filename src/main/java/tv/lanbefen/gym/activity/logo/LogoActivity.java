@@ -550,6 +550,11 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                 break;
             case 5:
                 ToastUtils.showShort(getApplicationContext(), "下载失败");
+                downloadDialog.dismissDialog();
+                if (updateInfo.mandatoryupdate == 1)
+                    finish();
+                else
+                    keepAlive();
                 break;
             case 6:
                 String url = (String) msg.obj;
@@ -649,6 +654,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
             if (result != null)
             {
                 TrainerMessageResult trainerMessageResult = (TrainerMessageResult) result;
+                if (trainerMessageResult.results == null) return;
                 for (TrainerMessage tm : trainerMessageResult.results)
                 {
                     PrefsHelper.putString(context, "id-" + tm.id,
@@ -705,6 +711,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                     catch( Exception e )
                     {
                         Log.d("offline-logo-e", e + "");
+                        curList.add(offlineList.get(i));
                     }
                 }
             }
@@ -757,6 +764,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
             if (result != null)
             {
                 BaiduLoginResult bar = (BaiduLoginResult) result;
+                if (bar.character == null) return;
                 bar.character.characterName = "游客";
                 UserManager.users.put(bar.character.characterId, bar.character);
                 UserManager.saveUsers(getApplication());
