@@ -22,6 +22,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -128,7 +129,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	private float lineLength;
 	private View rootView;
 
-	private DecimalFormat df = new DecimalFormat("###.0");
+	private DecimalFormat df = new DecimalFormat("###.0", new DecimalFormatSymbols(Locale.US));
 
 
 	@Override
@@ -466,7 +467,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 			// 计算时间差
 			Long time =openTimeLong/1000-nowtime/1000+86400;
 
-			Long endtime = time % 31536000 % 2592000;
+			Long endtime = time;
 
 
 			remainingTime =endtime/3600/24+"天"+endtime%(24*3600)/3600+"小时"+endtime%(24*3600)%3600/60+"分";
@@ -612,6 +613,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 
 		}else if(msg.what == 5){
 			ToastUtils.showShort(getApplicationContext(), "下载失败");
+			loadingDialog.dismissDialog();
 		}
 
 		return false;
