@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     private String startLatitude, endLatitude, startLongitude, endLongitude;
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    private DecimalFormat distanceFormat = new DecimalFormat("###.0");
+    private DecimalFormat distanceFormat = new DecimalFormat("###.0", new DecimalFormatSymbols(Locale.US));
     private String startTime, endTime;
     private List<Rank> ranks;
 
@@ -331,7 +332,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             public void run() {
                 super.run();
                 App app = null;
-                if (applicationList.apps.size() > 0) {
+                if (applicationList != null && applicationList.apps.size() > 0) {
                     app = applicationList.apps.get(0);
                 }
 
@@ -370,6 +371,8 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                                 handler.sendEmptyMessage(5);
                         }
                     }).download(downLoadUrl, path);
+                } else if (handler != null) {
+                    handler.sendEmptyMessage(5);
                 }
 
 
@@ -512,7 +515,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             Long expireSeconds = expireTime / 1000;
             Long nowSeconds = now / 1000;
             Long date2 = expireSeconds - nowSeconds + 24 * 60 * 60;
-            Long remainSeconds = (date2 % (365 * 24 * 60 * 60)) % (30 * 24 * 60 * 60);
+            Long remainSeconds = date2;
 
 
             String dateString = remainSeconds / (24 * 60 * 60) + "天"
@@ -599,8 +602,9 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             rankListView.setFocusable(false);
             rankListView.setCacheColorHint(0);
             rankListView.setAdapter(rankAdapter);
-            Log.e("devlog", "---list:" + ranks.size());
-            rankAdapter.setRanks(ranks);
+            Log.e("devlog", "---list:" + (ranks == null ? 0 : ranks.size()));
+            if (ranks != null)
+                rankAdapter.setRanks(ranks);
             rankAdapter.notifyDataSetChanged();
 
 
@@ -803,7 +807,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                     Role role = UserManager.users.get(userManager.getOnlineUserId());
                     if (role.headUrl != null)
                         ImageLoader.getInstance().displayImage(role.headUrl, overIcon);
-                    if (ranks != null) {
+                    if (ranks != null && !ranks.isEmpty()) {
                         if (ranks.get(0).head_image != null)
                             ImageLoader.getInstance().displayImage(ranks.get(0).head_image, overImage1);
                         if ((ranks.size() >= 2) && (ranks.get(1).head_image != null))
@@ -884,6 +888,8 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             installApk(getApplication(), apkFile.getAbsolutePath());
         } else if (msg.what == 5) {
             ToastUtils.showShort(getApplicationContext(), "下载失败");
+            if (loadingDialog != null)
+                loadingDialog.dismissDialog();
         } else if (msg.what == 6) {
             if (characterRewards != null) {
                 List<Reward> rewardItems = characterRewards.rewards;
