@@ -131,6 +131,7 @@ public class MusicActivity extends BaseSportActivity {
 				} while (cursor.moveToNext());
 
 			}
+			cursor.close();
 			// The count and the empty view reflect only the tracks that passed the duration
 			// filter.
 			countText.setText("共" + songs.size() + "首");
