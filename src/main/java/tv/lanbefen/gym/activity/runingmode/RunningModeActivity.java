@@ -206,8 +206,9 @@ public class RunningModeActivity extends BaseSportActivity implements
 			}
 		}, 1000L);
 
-		// getBleService(false) is used here without a null check, unlike in initView and onClick.
-		getBleService(false).querySpeed();
+		// getBleService(false) may be null until the service is bound, as in initView and onClick.
+		if (getBleService(false) != null)
+			getBleService(false).querySpeed();
 	}
 
 	@Override
