@@ -150,9 +150,15 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         keepAlive();
         // Only sent after this screen has started another activity, so the device gets "qq" on
         // return rather than on every resume.
-        if (runningLaunched) {
+        if (runningLaunched && BaseApplication.getInstance().getBleService() != null) {
             BaseApplication.getInstance().getBleService().setTag("qq");
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
     }
 
     @Override
