@@ -172,9 +172,8 @@ public class TrainerVideoActivity extends BaseActivity implements Handler.Callba
 		switch (msg.what) {
 		case 2:
 			TrainerMessageResult trainerMessageResult = (TrainerMessageResult) msg.obj;
-			// Only the first trainer in the result is used; a non-null but empty list makes get(0)
-			// throw.
-			if (trainerMessageResult.results != null) {
+			// Only the first trainer in the result is used; a null or empty list is ignored.
+			if (trainerMessageResult.results != null && !trainerMessageResult.results.isEmpty()) {
 				trainer = trainerMessageResult.results.get(0);
 				init(rootView);
 			}
