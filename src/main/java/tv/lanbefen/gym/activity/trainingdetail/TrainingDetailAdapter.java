@@ -78,6 +78,10 @@ public class TrainingDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }else {
                     currentHolder.titleView.setText(R.string.training_done);
                 }
+            } else {
+                currentHolder.bubbleView.setVisibility(currentHolder.defaultVisibility);
+                currentHolder.dateView.setText(currentHolder.defaultDate);
+                currentHolder.doneView.setText(currentHolder.defaultDone);
             }
         } else if (type == 2) {
             GreenViewHolder greenViewHolder = (GreenViewHolder) holder;
@@ -177,6 +181,10 @@ public class TrainingDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public TextView titleView;
         public LinearLayout bubbleView;
 
+        private int defaultVisibility;
+        private CharSequence defaultDate;
+        private CharSequence defaultDone;
+
         public BlueViewHolder(View itemView) {
             super(itemView);
 
@@ -184,6 +192,9 @@ public class TrainingDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             titleView = (TextView) itemView.findViewById(R.id.title_tv);
             doneView = (TextView) itemView.findViewById(R.id.done_tv);
             bubbleView = (LinearLayout) itemView.findViewById(R.id.bubble_2);
+            defaultVisibility = bubbleView.getVisibility();
+            defaultDate = dateView.getText();
+            defaultDone = doneView.getText();
 
             bubbleView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
