@@ -16,7 +16,9 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.MetricTypeV2;
@@ -68,6 +70,8 @@ public class TrainingModeActivity extends BaseSportActivity implements
 	private float totalCalories;
 	private float speedCount = 1;
 	private float speedSum;
+	private float sessionSpeedCount;
+	private float sessionSpeedSum;
 	private int maxHeartRate;
 	private long startTime;
 	private String videoPath = Environment
@@ -223,10 +227,12 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		DecimalFormat decimalFormat = new DecimalFormat("####.#");
 		if (R.id.speed_tv == msg.what) {
 			speedView.setText((String) msg.obj);
-			// speedCount and speedSum feed the running average used by the chart column and the
-			// uploaded average.
+			// speedCount and speedSum feed the running average used by the chart column; the
+			// session totals feed the uploaded average.
 			speedCount++;
 			speedSum += Float.valueOf((String) msg.obj);
+			sessionSpeedCount++;
+			sessionSpeedSum += Float.valueOf((String) msg.obj);
 		} else if (R.id.distance_tv == msg.what) {
 			float distance = Float.valueOf((String) msg.obj);
 			distanceView.setText(decimalFormat.format(distance));
@@ -263,10 +269,12 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		// The current column shows the average of the speeds received since the last point change.
 		chartView.setColumnProgress(pointIndex, (int) (speedSum / speedCount));
 		if (points != null) {
-			ChallengePoint point = points.get(pointIndex);
+			ChallengePoint point = progress == 0 ? points.get(0)
+					: points.get(Math.min(pointIndex + 1, points.size() - 1));
 			// Resistance is sent only at the exact second a point starts, and only when it differs
 			// from the value shown in zuliView.
-			if (point.time == progress) {
+			if (progress == 0 || (points.get(pointIndex).time == progress
+					&& pointIndex + 1 < points.size())) {
 				if (point.drag == Integer.valueOf(zuliView.getText()
 						.toString()))
 					;
@@ -316,7 +324,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 	}
 	private int pointIndex;
 	private void startSport() {
-		DecimalFormat decimalFormat = new DecimalFormat("####.#");
+		DecimalFormat decimalFormat = new DecimalFormat("####.#", new DecimalFormatSymbols(Locale.US));
 		List<ChallengePoint> points = chartView.getData();
 		if (points != null) {
 			int finishCount = 0;
@@ -336,11 +344,11 @@ public class TrainingModeActivity extends BaseSportActivity implements
 				trainingData.pid = pid;
 				trainingData.sumtime = (System.currentTimeMillis() - startTime) / 1000;
 				
-				trainingData.average = Float.valueOf(decimalFormat.format(speedSum / speedCount));
+				trainingData.average = Float.valueOf(decimalFormat.format(sessionSpeedSum / Math.max(sessionSpeedCount, 1)));
 				trainingData.distance = Float.valueOf(distanceView.getText()
-						.toString());
+						.toString().replace(',', '.'));
 				trainingData.calories = Float.valueOf(calorieView.getText()
-						.toString());
+						.toString().replace(',', '.'));
 				trainingData.heart = maxHeartRate;
 				// Percentage of finished points in integer math. Finishing 4 of 6 gives 66.
 				trainingData.done = finishCount * 100
@@ -356,10 +364,10 @@ public class TrainingModeActivity extends BaseSportActivity implements
 			}
 			
 			OutHelpbean shareBean = new OutHelpbean();
-			shareBean.calorie = Float.valueOf(calorieView.getText().toString());
-			shareBean.distance = Float.valueOf(distanceView.getText().toString());
+			shareBean.calorie = Float.valueOf(calorieView.getText().toString().replace(',', '.'));
+			shareBean.distance = Float.valueOf(distanceView.getText().toString().replace(',', '.'));
 			shareBean.rate = maxHeartRate;
-			shareBean.speed = Float.valueOf(decimalFormat.format(speedSum / speedCount));
+			shareBean.speed = Float.valueOf(decimalFormat.format(sessionSpeedSum / Math.max(sessionSpeedCount, 1)));
 			// Durations of 600 s or more are shown as the fixed text "  10:00"; shorter ones use
 			// formatDuration.
 			shareBean.time = (System.currentTimeMillis() - startTime)/1000 < 600 ? formatDuration((System.currentTimeMillis() - startTime)/1000) : new String("  10:00");
