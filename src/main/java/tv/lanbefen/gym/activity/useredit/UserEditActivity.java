@@ -124,8 +124,8 @@ public class UserEditActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
     	// Rebuilds tb_users from whichever role is currently online, not from the role edited
-    	// here. If the online id has no entry in roleStore.users, rolen is null and the field
-    	// reads below throw.
+    	// here. If the online id has no entry in roleStore.users, rolen is null and no row is
+    	// inserted.
     	super.onDestroy();
     	UserManager mUserManager = new UserManager(getApplicationContext());
     	int onlinephone = mUserManager.getOnlineUserId(); 
@@ -144,6 +144,9 @@ public class UserEditActivity extends BaseActivity implements
     			}
     		}
         }
+		if (rolen == null) {
+			return;
+		}
 		String _id = String.valueOf(rolen.userId);
 		String bind = String.valueOf(rolen.bind);
 		Log.i("FFFFF","System.out插入的bind="+bind);
@@ -503,16 +506,15 @@ public class UserEditActivity extends BaseActivity implements
 		int weight = 0;
 		int sex = 0;
 
-		// Unlike onFocusChange, there is no length cap here, so more than about 10 digits
-		// overflows int and valueOf throws.
-		if (ageEditStr.length() > 0) {
+		// As in onFocusChange, the length cap keeps the value within int range.
+		if (ageEditStr.length() > 0 && ageEditStr.length() < 10) {
 			age = Integer.valueOf(ageEditStr);
 		}
-		if (heightEditStr.length() > 0) {
+		if (heightEditStr.length() > 0 && heightEditStr.length() < 10) {
 			height = Integer.valueOf(heightEditStr);
 		}
 
-		if (weightEditStr.length() > 0) {
+		if (weightEditStr.length() > 0 && weightEditStr.length() < 10) {
 			weight = Integer.valueOf(weightEditStr);
 		}
 
@@ -739,14 +741,14 @@ public class UserEditActivity extends BaseActivity implements
 		int height = 0;
 		int weight = 0;
 
-		if (ageEditStr.length() > 0) {
+		if (ageEditStr.length() > 0 && ageEditStr.length() < 10) {
 			age = Integer.valueOf(ageEditStr);
 		}
-		if (heightEditStr.length() > 0) {
+		if (heightEditStr.length() > 0 && heightEditStr.length() < 10) {
 			height = Integer.valueOf(heightEditStr);
 		}
 
-		if (weightEditStr.length() > 0) {
+		if (weightEditStr.length() > 0 && weightEditStr.length() < 10) {
 			weight = Integer.valueOf(weightEditStr);
 		}
 
