@@ -493,8 +493,8 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				intoStep = 0;
 			}
 			Log.d("mmmaaaxxx", trainerVideo.average.split(",")[1]);
-			// A rate above the upper bound from average is not shown. In that case lastStep stays
-			// where it was and no new tick is posted from this branch.
+			// A rate above the upper bound from average is not shown. lastStep still advances and
+			// the next tick is still posted.
 			if (intoStep <= Integer.valueOf(trainerVideo.average.split(",")[1])) {
 				shakeSpeedTv.setText(String.valueOf(intoStep));
 				// This scales the rate to an icon level from 0 to 9 against the stored maximum,
@@ -503,13 +503,13 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				int level = (int) (intoStep * 9 / Integer.valueOf((String) shakeSpeedIcon.getTag()));
 				level = level >= 9 ? 9 : level;
 				shakeSpeedIcon.setImageLevel(level);
-				lastStep = curStep;
-
-				// Any pending tick is removed before a new one is posted, so only one 3-second
-				// tick is ever queued.
-				handler.removeCallbacks(shakeSpeedRunnable);
-				handler.postDelayed(shakeSpeedRunnable, 3000);
 			}
+			lastStep = curStep;
+
+			// Any pending tick is removed before a new one is posted, so only one 3-second
+			// tick is ever queued.
+			handler.removeCallbacks(shakeSpeedRunnable);
+			handler.postDelayed(shakeSpeedRunnable, 3000);
 		} else if (msg.what == R.id.step_tv) {
 			stepTv.setText((String) msg.obj);
 			int step=Integer.valueOf((String) msg.obj);
@@ -586,11 +586,9 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				// goes back, so a seek backwards does not replay points already used.
 				if ((trainerVideo.point != null) && (trainerVideo.point.size() > 0) && (pointIndex < trainerVideo.point.size())) {
 					ChallengePoint p = trainerVideo.point.get(pointIndex);
-					// A challenge point fires only when its time equals the current playback
-					// position exactly, in milliseconds. Points are used in list order through
-					// pointIndex, so one that is passed without an exact match holds back all the
-					// points after it.
-					if (p.time == curTime && p.drag > 0) {
+					// A challenge point fires once the current playback position, in milliseconds,
+					// has reached its time. Points are used in list order through pointIndex.
+					if (p.time <= curTime && p.drag > 0) {
 						// The resistance is sent to the device only when it differs from the value
 						// shown. Either way the point counts as used, so each point is handled at
 						// most once.
@@ -779,6 +777,10 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 			exitDialog5.dismissDialog();
 		} else if (v.getId() == R.id.exit_btn) {
 			exitDialog5.dismissDialog();
+			if (trainerVideo == null || calorieTv == null) {
+				finish();
+				return;
+			}
 
 			Log.d("cxm-video", shakeCalorieTv.getText().toString() + "--" + shakeSpeedTv.getText().toString());
 			new UserManager(getApplication());
