@@ -160,7 +160,7 @@ public class WeiXinAuthActivity extends BaseActivity {
             loginRequest.baiduId = unionId;
             loginRequest.channel = BaseApplication.channel;
             BaiduLoginResult loginResult = NetworkApi.getInstance().baiduLogin(loginRequest);
-            if (loginResult == null) {
+            if (loginResult == null || loginResult.character == null) {
                 return null;
             }
             //获取今天的卡路里消费
@@ -291,6 +291,7 @@ public class WeiXinAuthActivity extends BaseActivity {
             } else {
                 if (result == null) {
                     ToastUtils.showLong(WeiXinAuthActivity.this.activity, "登录异常,请重新扫描登录");
+                    webView.setVisibility(View.VISIBLE);
                     webView.loadUrl(qrUrl);
                     return;
                 } else {
