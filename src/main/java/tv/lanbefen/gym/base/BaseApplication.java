@@ -180,11 +180,11 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                     break;
                 case MODEL:
 
-                    // Mode _00 ends the session and uploads, but not when the state already holds
-                    // _00, so repeated _00 codes upload once.
+                    // Mode _00 ends the session and uploads it when it holds any reading, so
+                    // repeated _00 codes with no new readings upload nothing.
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model)) {
+                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
                             uploadAndRemove(SportMode.RIDING);
                         }
                     }
@@ -392,7 +392,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model)) {
+                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
                             uploadAndRemove(SportMode.SHAKING);
                         }
                     }
@@ -403,11 +403,15 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                             sportState.model = value;
                             // getBleService returns null when the service is absent or in status
                             // 99.
-                            getBleService().queryWorkMode();
+                            if (getBleService() != null) {
+                                getBleService().queryWorkMode();
+                            }
                         } else if (!sportState.model.equals(value)) {
                             sportState.model = value;
                             sportState.modelValue = null;
-                            getBleService().queryWorkMode();
+                            if (getBleService() != null) {
+                                getBleService().queryWorkMode();
+                            }
                         }
                     } else if (value.equals(ShakingDevice.ShakeMode._11.code) || value.equals(ShakingDevice.ShakeMode._17.code)) {
                         sportState.model = value;
@@ -476,7 +480,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model)) {
+                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
                             uploadAndRemove(SportMode.ABPOWER);
                         }
                     }
@@ -547,18 +551,22 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model)) {
+                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
                             uploadAndRemove(SportMode.EMPOWER);
                         }
                     }
                     if (value.equals(ShakingDevice.ShakeMode._01.code) || value.equals(ShakingDevice.ShakeMode._07.code)) {
                         if (sportState.model == null) {
                             sportState.model = value;
-                            getBleService().queryWorkMode();
+                            if (getBleService() != null) {
+                                getBleService().queryWorkMode();
+                            }
                         } else if (!sportState.model.equals(value)) {
                             sportState.model = value;
                             sportState.modelValue = null;
-                            getBleService().queryWorkMode();
+                            if (getBleService() != null) {
+                                getBleService().queryWorkMode();
+                            }
                         }
                     } else if (value.equals(ShakingDevice.ShakeMode._11.code) || value.equals(ShakingDevice.ShakeMode._17.code)) {
                         sportState.model = value;
