@@ -43,7 +43,7 @@ public class WidthLayoutManager extends LinearLayoutManager {
                 setMeasuredDimension(measuredWidth, measuredHeight);
             }
         } catch (Exception e) {
-
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
     }
 }
