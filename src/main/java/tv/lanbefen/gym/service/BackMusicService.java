@@ -98,7 +98,9 @@ public class BackMusicService extends Service {
                         startMusic();
                     }
                 });
-            } else {
+            }
+            // Also reached when every cached track was removed above.
+            if (cacheMusic == null || cacheMusic.isEmpty()) {
                 // An unset "usbpath" gives a path starting with an empty or null prefix; exists()
                 // then fails and the default plays.
                 String path = PrefsHelper.getString2(getApplication(), "usbpath")+"/lanbefen/coolplaymusic.mp3";
