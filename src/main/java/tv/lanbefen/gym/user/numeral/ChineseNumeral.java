@@ -55,7 +55,7 @@ public class ChineseNumeral {
         //计算截取的级数
         int jishu = (length + 4 - 1) / 4;
         //不够4的补齐
-        int after = length % 4;
+        int after = length % 4 == 0 ? 4 : length % 4;
         //数字数组
         String[] array = new String[jishu];
         //从数组后往前装 比如1234567890    52 带后 为34567890 带前只有12
@@ -65,8 +65,7 @@ public class ChineseNumeral {
             int b = (i - 1) * 4 + after;
             //如果小于0 为0 为了补齐
             b = b < 0 ? 0 : b;
-            // When length is a multiple of 4, after is 0 and the loop still yields full groups,
-            // since b clamps at 0.
+            // When length is a multiple of 4, after is 4, so every group is a full four digits.
             array[i] = intputNumber.substring(b, i * 4 + after);
         }
         String chineseNumber = "";
@@ -90,7 +89,7 @@ public class ChineseNumeral {
         }
         //去掉末尾的零
         String replaceAll = chineseNumber.replaceAll(zeroChar + "$", "");
-        return replaceAll;
+        return replaceAll.isEmpty() ? zeroChar + "" : replaceAll;
     }
 
     /**
