@@ -74,7 +74,7 @@ public class PanelAreaChart extends View {
             else{
                 canvas.drawLine(axisx, y + dpu, endx, y+dpu, textPaint);
                 canvas.drawText(Integer.toString((int)(i*valuePerUnit)),axisx-60,y+dpu+10,textPaint);
-                if(i==10)
+                if(i==10 && label!=null)
                     canvas.drawText(label, axisx-60, (int)context.getResources().getDimension(R.dimen.data_chart_3), textPaint);
             }
         }
