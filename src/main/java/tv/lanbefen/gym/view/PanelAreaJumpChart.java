@@ -74,8 +74,8 @@ public class PanelAreaJumpChart extends View {
         canvas.drawLine(axisx,axisy-20,endx,axisy,paint);
 
         //面积图
-        if(source.size()>34)
-            source.remove(1);
+        while(source.size()>34)
+            source.remove(0);
         Paint linePaint=new Paint();
         linePaint.setColor(Color.parseColor("#2aa4bc"));
         linePaint.setStrokeWidth(4);
