@@ -126,9 +126,9 @@ public class CircleProgressBar extends View {
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		// getWidth still holds the previous layout's width here, so on the first measure it is 0
-		// and radius becomes 0 until the view is measured again.
-		radius = getWidth()/2;
+		// super.onMeasure has just set the measured width, so radius follows it from the first
+		// measure on.
+		radius = getMeasuredWidth()/2;
 		
 	}
 	
