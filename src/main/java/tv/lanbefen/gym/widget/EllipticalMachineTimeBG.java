@@ -59,8 +59,8 @@ public class EllipticalMachineTimeBG extends View {
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		// getWidth still reflects the previous layout, so it is 0 on the first pass.
-		arcRadius = getWidth()/2;
+		// The measured width is available once super.onMeasure has run.
+		arcRadius = getMeasuredWidth()/2;
 		
 	}
 	
