@@ -47,6 +47,7 @@ public class HomeSizeDView_guanwang extends LinearLayout implements View.OnFocus
                     return false;
                 case 1:
                     ADBean ad = adList.get(currentIndex);
+                    adLayout.setTag(ad);
                     if (ad != null) {
                         ImageLoader.getInstance().displayImage(ad.getImgurl(), adImage,
                                 ImageOptionsHolder.getInstance().getOptions());
@@ -98,6 +99,22 @@ public class HomeSizeDView_guanwang extends LinearLayout implements View.OnFocus
         scheduler.scheduleAtFixedRate(new SlideTask(), 1, 7, TimeUnit.SECONDS);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduler == null || scheduler.isShutdown()) {
+            startSlideshow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+    }
+
     private class SlideTask implements Runnable {
         @Override
         public void run() {
@@ -117,7 +134,7 @@ public class HomeSizeDView_guanwang extends LinearLayout implements View.OnFocus
     public void setOnClickListener(OnClickListener l) {
         adLayout.setOnClickListener(l);
         // The tag is the ad current when the listener is set. The slideshow changes currentIndex,
-        // but it does not rewrite this tag.
+        // and rewrites this tag each time it shows a new ad.
         ADBean ad = adList.get(currentIndex);
         adLayout.setTag(ad);
     }
