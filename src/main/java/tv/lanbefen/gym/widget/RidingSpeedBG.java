@@ -48,7 +48,7 @@ public class RidingSpeedBG extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Radius is half the width, using integer division, so a width of 201 gives 100.
-        radius = getWidth() / 2;
+        radius = getMeasuredWidth() / 2;
     }
 
     public void setMax(int max) {
