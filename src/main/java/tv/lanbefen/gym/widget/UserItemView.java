@@ -92,7 +92,7 @@ public class UserItemView extends LinearLayout {
         contentLayout.setTag(characterId);
         role = UserManager.users.get(characterId);
         // A zero color counts as not set, so the layout's default background stays in place.
-        bgColors = UserCenterColors.getColorPair(this.context, colorScheme);
+        bgColors = UserCenterColors.getColorPair(context, colorScheme);
         if (bgColors[0] != 0) bgLayout.setBackgroundColor(bgColors[0]);
         if (bgColors[1] != 0) {
             module1Layout.setBackgroundColor(bgColors[1]);
