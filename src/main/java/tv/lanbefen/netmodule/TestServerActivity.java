@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 
 import retrofit.RestAdapter;
+import retrofit.RetrofitError;
 
 import tv.lanbefen.netmodule.api.NetworkApi;
 import tv.lanbefen.netmodule.bean.CheckUpdateRequest;
@@ -56,8 +57,12 @@ public class TestServerActivity extends Activity implements View.OnClickListener
 					 CheckUpdateRequest request = new CheckUpdateRequest();
 					 request.channel = channel;
 					 request.versionCode = 1;
-					 Object result = checkServer.getResult(request);
-					 msg.obj = result;
+					 try {
+						 Object result = checkServer.getResult(request);
+						 msg.obj = result;
+					 } catch (RetrofitError e) {
+						 // obj stays null, as it does for any other view id.
+					 }
 				}
 				// Sent even when no request was made, so the result screen opens on every click.
 				resultHandler.sendMessage(msg);
