@@ -180,7 +180,7 @@ public class NetworkApi {
 			logLevel = RestAdapter.LogLevel.FULL;
 		} else {
 			endpoint = "http://m.fitness-service.example";
-			logLevel = RestAdapter.LogLevel.FULL;
+			logLevel = RestAdapter.LogLevel.NONE;
 		}
 		endpoint = serverOr(endpoint);
 		// A later call (the map screens configure again) takes effect on the adapter already built.
