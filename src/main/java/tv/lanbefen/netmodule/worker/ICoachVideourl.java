@@ -1,15 +1,15 @@
 package tv.lanbefen.netmodule.worker;
 
 import retrofit.http.Body;
-import retrofit.http.GET;
+import retrofit.http.POST;
 
 import tv.lanbefen.netmodule.bean.CoachVideourlRequest;
 import tv.lanbefen.netmodule.bean.CoachVideourlResult;
 
 public interface ICoachVideourl {
     /**
-     * Declared as GET while every other call in this package is POST.
+     * Declared as POST like every other call in this package.
      */
-    @GET("/coach/videourl")//教练视频信息
+    @POST("/coach/videourl")//教练视频信息
     CoachVideourlResult getResult(@Body CoachVideourlRequest request);
 }
