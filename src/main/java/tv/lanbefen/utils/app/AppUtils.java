@@ -71,9 +71,8 @@ public class AppUtils {
 				List<ResolveInfo> resolveinfoList = context.getPackageManager()
 						.queryIntentActivities(resolveIntent, 0);
 
-				// Throws NoSuchElementException when the package has no launcher activity, and
-				// that exception is not caught here.
-				ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+				// Null when the package has no launcher activity, so nothing starts.
+				ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.get(0);
 
 				if (resolveinfo != null) {
 					String packageNameTemp = resolveinfo.activityInfo.packageName;
