@@ -104,9 +104,8 @@ public class CircleProgressBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // getWidth still holds the size from the previous layout here, so on the first measure the
-        // radius can be 0.
-        this.radius = getWidth() / 2;
+        // The measured width is set by the super call above, so it is valid on the first measure.
+        this.radius = getMeasuredWidth() / 2;
     }
 
 }
