@@ -132,12 +132,12 @@ public class GridChart extends FrameLayout {
 	private void updateSizes() {
 		// 计算每一格的边长（含边距）
 		columnWidth = (int) (getWidth() - getLeftM() - getRightM())
-				/ xLabels.length / labelInterval;
+				/ Math.max(xLabels.length, 1) / labelInterval;
 		cellSize = columnWidth - cellMargin * 2;
 		cornerRadius = cellSize / 6;
 
 		// 如果行数等于0，表示图表区域只是空白(无柱形)
-		if (getGridRowCount() <= 0 && cellSize > 0) {
+		if (getGridRowCount() <= 0 && cellSize > 0 && data != null) {
 			handler.sendEmptyMessage(0);
 			handler.sendEmptyMessage(1);
 		}
@@ -224,7 +224,7 @@ public class GridChart extends FrameLayout {
 			int time = dataList.get(i).time;
 			// The label takes the time of the last point in each interval, in minutes. Example: an
 			// interval of 6 with a time of 360 at i = 5 gives "6分钟" in slot 0.
-			if (i > 0 && (i + 1) % labelInterval == 0) {
+			if ((i + 1) % labelInterval == 0) {
 				temp[i / labelInterval] = time / 60 + "分钟";
 			}
 
@@ -410,9 +410,10 @@ public class GridChart extends FrameLayout {
 		 */
 		public void setItemProgress(int itemProgress) {
 			
-			// Progress is capped in pixels by cellSize, even though BarColumn passes 0..100. Small
+			// BarColumn passes 0..100, which is scaled to pixels of cellSize and capped there. Small
 			// nonzero values are raised to cornerRadius so the rounded rectangle keeps a visible
 			// height.
+			itemProgress = itemProgress * cellSize / 100;
 			if(itemProgress > cellSize){
 				itemProgress = cellSize;
 			}else if(itemProgress < cornerRadius && itemProgress > 0){
@@ -585,9 +586,9 @@ public class GridChart extends FrameLayout {
 		paint.setTextSize(getTextSize());
 
 		// The right margin leaves room for the x-axis title plus half of the last x label, which
-		// is drawn centred on its tick. xLabels must not be empty here.
-		return measureText(xAxisTitle) + measureText(xLabels[xLabels.length - 1])
-				/ 2;
+		// is drawn centred on its tick. An empty xLabels adds no label width.
+		return measureText(xAxisTitle) + (xLabels.length > 0 ? measureText(xLabels[xLabels.length - 1])
+				/ 2 : 0);
 	}
 
 	private float getBgHeight() {

@@ -117,7 +117,7 @@ public class ChallengeActivity extends BaseActivity implements Handler.Callback,
 				Challenge challenge = challenges.get(index);
 				frames[i].setVisibility(View.VISIBLE);
 				titles[i].setText(challenge.name);
-				// 没有轨迹的挑战不画图表（GridChart 没有数据时会不停重新布局）
+				// 没有轨迹的挑战不画图表
 				boolean hasPoints = challenge.points != null && !challenge.points.isEmpty();
 				charts[i].setVisibility(hasPoints ? View.VISIBLE : View.GONE);
 				charts[i].setData(challenge.points, challenge.x, challenge.y);
