@@ -80,8 +80,8 @@ public class ChartData {
         // The step is a double, so rounding can add an eleventh tick just below max.
         for (double v = 0; Double.compare(v, max) < 0; v += step) {
             String label = Integer.toString((int) v);
-            // Because v starts at 0 and only grows, this branch is never taken.
-            if (Double.compare(v, 0) < 0)
+            // A fractional step needs decimal labels.
+            if (Double.compare(step, 1) < 0)
                 label = String.format("%.3f", v);
 
             secondaryValues.add(new ChartValue(v, label));
@@ -101,7 +101,7 @@ public class ChartData {
         double step = max / 10.0;
         for (double v = 0; Double.compare(v, max) < 0; v += step) {
             String label = Integer.toString((int) v);
-            if (Double.compare(v, 0) < 0)
+            if (Double.compare(step, 1) < 0)
                 label = String.format("%.3f", v);
 
             primaryValues.add(new ChartValue(v, label));
