@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -206,6 +209,20 @@ public class MachineJobsTest {
         String answer = dumbbell.commands().get(dumbbell.commands().size() - 1);
         // head, b0, the random key, the six address bytes encoded with it, the check byte
         assertTrue(answer, answer.startsWith("faf3b0") && answer.length() == 22);
+    }
+
+    @Test
+    public void failedConnectionAttemptIsReportedDisconnected() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        connector = ConnectorFactory.createConnector(app, screen, 0);
+        connector.startScan(SportMode.RIDING);
+        connector.connect("AA:F0:00:00:00:0C");
+        // No bike answers: the link attempt fails (status 133) before it was ever made.
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:F0:00:00:00:0C"))
+                .simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("STATE_DISCONNECTED RIDING", events.get(events.size() - 1));
     }
 
     @Test
