@@ -83,6 +83,18 @@ public class ShareServerServiceTest {
         assertEquals(4, server.getExerciseType());
     }
 
+    @Test
+    public void clientThatNeverAskedForItsCallbackCanUnbind() {
+        Application app = RuntimeEnvironment.getApplication();
+        dongle = UsbBench.plugBike(app);
+        BLEService ble = Robolectric.buildService(BLEService.class).create().get();
+        bindable(new Intent(app, BLEService.class), ble.onBind(null));
+        // as on Android, unbinding a connection that was never bound throws
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+
+        Robolectric.buildService(ShareServerService.class).create().bind().unbind();
+    }
+
     private static void bindable(Intent intent, IBinder binder) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName("tv.lanbefen.gym", "bound"), binder);
