@@ -251,6 +251,15 @@ public class StartJobsTest {
     }
 
     @Test
+    public void homeWithNoModulesTakesTheActivePoints() {
+        PrefsHelper.putBoolean(app, "NOTICE", false);
+        PrefsHelper.putString(app, "home_moudles", "{\"main\":[]}");
+        new UserManager(app).saveOnlineUserId(role(9011, "Ann").characterId);
+        open(HomeActivity.class);
+        Start.await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "updatepoint_tv".equals(i.getAction())));
+    }
+
+    @Test
     public void aUserIsCreatedEditedAndShownInTheUserCenter() {
         LoginRequest login = new LoginRequest();
         login.mac = "AA:BB:CC:DD:EE:01";
