@@ -83,6 +83,17 @@ public class LogoActivityTest {
     }
 
     @Test
+    public void anOptionalReleaseThatFailsToDownloadGoesOnToTheNextScreen() {
+        // nothing answers at its url; below the release of the first test, whose file server is stopped when it ends
+        BackendStandIn.hold("releases", "{\"channel\":\"52cfa261f47419634200\",\"versionCode\":999,\"versionName\":\"9.8\","
+                + "\"url\":\"http://127.0.0.1:1/gym.apk\"}");
+        Activity logo = Start.next(Start.next(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false), null, false);
+        Start.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_fl).performClick();
+        assertEquals(GuidePageActivity.class, Start.next(logo, null, false).getClass());
+    }
+
+    @Test
     public void offlineSportDataIsSentAgainAtStart() {
         PrefsHelper.putString(app, "OfflineData", "[{\"channel\":\"52cfa261f47419634200\",\"datas\":[{\"characterId\":5,"
                 + "\"deviceId\":4,\"calorie\":12.5,\"totalTime\":600}]}]");
