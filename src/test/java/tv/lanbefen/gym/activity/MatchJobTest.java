@@ -84,6 +84,16 @@ public class MatchJobTest {
     }
 
     @Test
+    public void endedMatchWithoutEntrantsShowsItsEnd() {
+        JobSupport.onlineRole("0a0000000025");
+        BackendStandIn.hold("matches", "{\"id\":25,\"name\":\"Past ride\",\"status\":3,\"days\":-5,\"deviceId\":4,"
+                + "\"startTime\":\"2025-01-01\",\"endTime\":\"2025-01-31\",\"lineLength\":20}");
+        SportDetailActivity race = JobSupport.follow(openMatch("Past ride"), SportDetailActivity.class);
+        JobSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Past ride", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_over_tv)).getText().toString());
+    }
+
+    @Test
     public void matchListedShownJoinedAndItsPreviewPlayed() {
         Role role = JobSupport.onlineRole("0a0000000023");
         BackendStandIn.hold("matches", "{\"id\":23,\"name\":\"Lake ride\",\"status\":1,\"days\":-3,\"deviceId\":4,"
