@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 import machine.Machine;
@@ -278,6 +279,18 @@ public class StartJobsTest {
         fill(editor, "Bobby");
         choose(open(UserCenterActivity.class), "Bobby");
         assertEquals(tvUser, new UserManager(app).getTvUserId());
+    }
+
+    @Test
+    public void anAgeTooLongForANumberIsRefusedWithItsMessage() {
+        UserEditActivity form = Robolectric.setupActivity(UserEditActivity.class);
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_name_et)).setText("Dan");
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_age_et)).setText("3000000000");
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_hegith_et)).setText("180");
+        ((TextView) form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.edit_weight_et)).setText("75");
+        form.findViewById(tv.lanbefen.gym.activity.useredit.R.id.saveinfo_fl).performClick();
+        assertEquals(form.getString(tv.lanbefen.gym.activity.useredit.R.string.ageerror), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     private static void choose(UserCenterActivity center, String name) {
