@@ -325,6 +325,26 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aFailedWeChatSignInShowsTheCodeAgain() throws Exception {
+        WeiXinAuthActivity auth = Robolectric.setupActivity(WeiXinAuthActivity.class);
+        // the backend does not answer
+        System.setProperty(NetworkApi.SERVER_PROPERTY, "127.0.0.1:1");
+        NetworkApi.configure(app);
+        Object page = shadowOf((WebView) auth.findViewById(R.id.wx_wv)).getJavascriptInterface("local_obj");
+        Method showSource = page.getClass().getDeclaredMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        showSource.invoke(page, "<head><script>var UserInfo = {nickname:'Wei',headimgurl:'http://img.example/w.png',"
+                + "sex:'2',unionid:'union-8'}</script></head>");
+        try {
+            Start.await(() -> "登录异常,请重新扫描登录".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, auth.findViewById(R.id.wx_wv).getVisibility());
+        } finally {
+            System.setProperty(NetworkApi.SERVER_PROPERTY, server);
+            NetworkApi.configure(app);
+        }
+    }
+
+    @Test
     public void theStartActionOpensTheConnectedMachinesScreen() {
         BLEService ble = ((BaseApplication) app).getBleService();
         rope = Machine.start(Machine.Kind.ROPE, "AA:00:00:00:00:31");
