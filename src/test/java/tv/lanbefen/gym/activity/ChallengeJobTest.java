@@ -75,6 +75,17 @@ public class ChallengeJobTest {
     }
 
     @Test
+    public void challengeShorterThanOneLabelIsListedWithItsColumns() {
+        JobSupport.onlineRole("AA:BB:CC:00:00:32");
+        PrefsHelper.putString(RuntimeEnvironment.getApplication(), "challenge", "{\"results\":[{\"id\":32,\"name\":\"Warm up\","
+                + "\"x\":6,\"y\":5,\"points\":[{\"time\":15,\"speed\":8},{\"time\":30,\"speed\":8},{\"time\":45,\"speed\":8}]}]}");
+        ChallengeActivity list = Robolectric.buildActivity(ChallengeActivity.class).setup().get();
+        GridChart chart = (GridChart) ((ViewGroup) frame(list, "Warm up").getChildAt(0)).getChildAt(1);
+        idle(1000);
+        assertTrue(chart.getColumn(2) != null);
+    }
+
+    @Test
     public void challengeChosenRiddenAndItsResultUploaded() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
