@@ -48,4 +48,19 @@ public class TestServerActivityTest {
         assertEquals(next.getStringExtra("result"),
                 ((TextView) result.findViewById(R.id.result_tv)).getText().toString());
     }
+
+    @Test
+    public void unreachableServerStillOpensTheResultScreen() throws Exception {
+        System.setProperty(NetworkApi.SERVER_PROPERTY, "127.0.0.1:1");
+        TestServerActivity server = Robolectric.setupActivity(TestServerActivity.class);
+        server.findViewById(R.id.checkupdate_btn).performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(server).getNextStartedActivity();
+        }
+        assertEquals("null", next.getStringExtra("result"));
+    }
 }
