@@ -134,7 +134,7 @@ public class StartJobsTest {
         assertEquals(LogoActivity.class, logo.getClass());
         Activity guide = Start.next(logo, null, false);
         assertEquals(GuidePageActivity.class, guide.getClass());
-        assertFalse(PrefsHelper.getBoolean2(app, "isFirstOpen", true));
+        assertFalse(PrefsHelper.getBoolean(app, "isFirstOpen", true));
         for (int i = 0; i < 3; i++) {
             guide.findViewById(R.id.guide_is).performClick();
         }
@@ -233,7 +233,7 @@ public class StartJobsTest {
             }
         }
         // the game screen takes the catalog's game
-        Start.await(() -> PrefsHelper.getString2(app, "GameActivity").contains("cn.lanbefen.race"));
+        Start.await(() -> PrefsHelper.getString(app, "GameActivity").contains("cn.lanbefen.race"));
     }
 
     @Test
@@ -243,7 +243,7 @@ public class StartJobsTest {
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         disclaimer.findViewById(R.id.not_notice_tv).performClick();
         assertFalse(disclaimer.isShowing());
-        assertFalse(PrefsHelper.getBoolean2(app, "NOTICE", true));
+        assertFalse(PrefsHelper.getBoolean(app, "NOTICE", true));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing() && !home.isFinishing());
@@ -321,7 +321,7 @@ public class StartJobsTest {
         Role role = UserManager.users.get(users.getOnlineUserId());
         assertEquals("Wei", role.characterName);
         assertEquals(0, role.sex);
-        assertEquals("http://img.example/w.png", PrefsHelper.getString2(app, "head" + role.characterId));
+        assertEquals("http://img.example/w.png", PrefsHelper.getString(app, "head" + role.characterId));
     }
 
     @Test

@@ -35,6 +35,6 @@ public class TrainerMessageClientTest {
         BackendStandIn.hold("coaches", "{\"id\":82,\"name\":\"Coach Ma\"}");
         new TrainerMessageTask(context, 82, "52cfa261f47419634200", 8).execute().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PrefsHelper.getString2(context, "id-82").contains("Coach Ma"));
+        assertTrue(PrefsHelper.getString(context, "id-82").contains("Coach Ma"));
     }
 }

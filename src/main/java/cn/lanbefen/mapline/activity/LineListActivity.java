@@ -140,7 +140,7 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
                 mapStars.put(mapId, stars);
                 int characterId = new UserManager(getApplicationContext()).getOnlineUserId();
                 PrefsHelper.putInt(getApplicationContext(), characterId + String.valueOf(mapId) + "mapStars", stars);
-                Log.d("flag", "  puInt " + PrefsHelper.getInt2(getApplicationContext(), String.valueOf(mapId) + "mapStars"));
+                Log.d("flag", "  puInt " + PrefsHelper.getInt(getApplicationContext(), String.valueOf(mapId) + "mapStars"));
             }
         }
     };
@@ -232,7 +232,7 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
         categoryView.setText(categoryName);
         Log.e("mapdev", "地图路线：initView---> deviceId:" + deviceId + ",mac" + mac + ",channel:" + channel);
         new ApplicationListTask(context).execute();
-        String cache = PrefsHelper.getString2(context, "mapline");
+        String cache = PrefsHelper.getString(context, "mapline");
         if (!TextUtils.isEmpty(cache)) {
             MapListResult result = gson.fromJson(cache, MapListResult.class);
             mapAdapter.setMaps(result.maps);
@@ -841,7 +841,7 @@ public class LineListActivity extends BaseActivity implements Handler.Callback, 
         ImageLoader.getInstance().displayImage(map.url3, pic3View, ImageOptionsHolder.getInstance().getOptions());
 
         int characterId = new UserManager(getApplicationContext()).getOnlineUserId();
-        int stars = PrefsHelper.getInt2(getApplicationContext(), characterId + String.valueOf(map.id) + "mapStars");
+        int stars = PrefsHelper.getInt(getApplicationContext(), characterId + String.valueOf(map.id) + "mapStars");
 
         if (stars != 0 && stars > map.star) {
             showStars(starLayout, stars);

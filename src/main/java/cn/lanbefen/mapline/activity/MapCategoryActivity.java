@@ -284,7 +284,7 @@ public class MapCategoryActivity extends BaseActivity implements Handler.Callbac
         recyclerView.setOnFocusChangeListener(this);
         // Cached JSON from the last successful load is shown right away, before the network result
         // arrives.
-        String cacheInfo = PrefsHelper.getString2(this, "map_category");
+        String cacheInfo = PrefsHelper.getString(this, "map_category");
         if (cacheInfo.length() > 0) {
             cachedResult = gson.fromJson(cacheInfo, MapCategoryResult.class);
             if (cachedResult != null) {

@@ -214,7 +214,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         checkBleSupport();// 首先查看蓝牙和USB模式，然后连接是否可用；
         // initService 1 means USB only: the serial port is tried and BLE is never used. Status 2
         // means USB and 99 means unavailable.
-        if (PrefsHelper.getInt2(getApplicationContext(), "initService") == 1) {// 先查看此应。用是否是以USB方式启动的服务；
+        if (PrefsHelper.getInt(getApplicationContext(), "initService") == 1) {// 先查看此应。用是否是以USB方式启动的服务；
             if (UsbSerialBridge.getInstance().openSerial(getApplicationContext())) {
                 BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                 Log.d("cxm", BleFlags.status + "");
@@ -230,7 +230,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         } else {// 若不是USB方式启动的，先查看此应用是否是以蓝牙方式启动的服务
             // initService 2 means BLE only, which needs API above 17 (Android 4.3+) and the BLE
             // system feature. No USB fallback is tried.
-            if (PrefsHelper.getInt2(getApplicationContext(), "initService") == 2) {
+            if (PrefsHelper.getInt(getApplicationContext(), "initService") == 2) {
                 if (Build.VERSION.SDK_INT > 17 && bleAvailable) {
                     BleFlags.status = 0; // 设备状态设为0，表示是BLE设备,android4.3版本以上返回自己采用的是蓝牙通讯，所以就可以认为是蓝牙设备；
                 } else {
@@ -286,7 +286,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         checkBleSupport();// 首先查看蓝牙和USB模式，然后连接是否可用；
         Log.i(tag, "onStartCommand***" + 1);
 
-        if (PrefsHelper.getInt2(getApplicationContext(), "initService") == 1) {// 先查看此应。用是否是以USB方式启动的服务；
+        if (PrefsHelper.getInt(getApplicationContext(), "initService") == 1) {// 先查看此应。用是否是以USB方式启动的服务；
             Log.i(tag, "onStartCommand***" + 2);
             if (UsbSerialBridge.getInstance().openSerial(getApplicationContext())) {
                 Log.i(tag, "onStartCommand***" + 3);
@@ -306,7 +306,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                 BleFlags.status = 99;
             }
         } else {// 若不是USB方式启动的，先查看此应用是否是以蓝牙方式启动的服务
-            if (PrefsHelper.getInt2(getApplicationContext(), "initService") == 2) {
+            if (PrefsHelper.getInt(getApplicationContext(), "initService") == 2) {
                 Log.i(tag, "onStartCommand***" + 5);
                 if (Build.VERSION.SDK_INT > 17 && bleAvailable) {
                     Log.i(tag, "onStartCommand***" + 6);

@@ -24,7 +24,7 @@ public class RidingAdapter extends BaseAdapter {
 		// With video_open, the coach-video tile is shown third, after the map. Without it, only
 		// two tiles are shown. Each image array must line up index for index with its string
 		// array.
-		if(PrefsHelper.getBoolean2(context, "video_open", false)){
+		if(PrefsHelper.getBoolean(context, "video_open", false)){
 			names = context.getResources().getStringArray(R.array.ridingbtn_names);
 			images = new int[] { R.drawable.bike_challenge,
 					R.drawable.choose_map,R.drawable.bike_coach_video};

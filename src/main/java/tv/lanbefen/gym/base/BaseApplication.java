@@ -715,13 +715,13 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
         String figure = String.valueOf(r.figure);
         String whether = String.valueOf(r.whether);
         // The head URL is read from preferences under "head" plus the character id.
-        String headUrl = String.valueOf(PrefsHelper.getString2(instance,
+        String headUrl = String.valueOf(PrefsHelper.getString(instance,
                 "head" + r.characterId));
         // dataValue is always written as "0".
         String dataValue = String.valueOf(0);
         // Today's calorie total is read from preferences under "todayCalorie" plus the online user
         // id.
-        String todayConsume = String.valueOf(PrefsHelper.getFloat2(instance,
+        String todayConsume = String.valueOf(PrefsHelper.getFloat(instance,
                 "todayCalorie" + onlineUserId));
 
         if (userDbHelper != null) {
@@ -893,7 +893,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
             if (result != null) {
                 UserManager um = new UserManager(getApplicationContext());
                 int userId = um.getOnlineUserId();
-                float calorieInDb = PrefsHelper.getFloat2(getApplicationContext(), "todayCalorie" + userId);
+                float calorieInDb = PrefsHelper.getFloat(getApplicationContext(), "todayCalorie" + userId);
                 // Adds the calorie value sent to the user's total for today.
                 PrefsHelper.putFloat(getApplicationContext(), "todayCalorie" + userId, calorieInDb + request.calorie);
                 sendBroadcast(new Intent(homeDataAction));
@@ -903,7 +903,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 // dropped.
                 if (batch != null && batch.datas != null && batch.datas.size() > 0 && (batch.datas.get(0).totalMileage != 0 || batch.datas.get(0).calorie != 0 || batch.datas.get(0).totalTime != 0 || batch.datas.get(0).averageSpeed != 0 || batch.datas.get(0).frequency != 0)) {
                     List<SportDatasRequest> datas = null;
-                    String strJson = PrefsHelper.getString2(context, "OfflineData");
+                    String strJson = PrefsHelper.getString(context, "OfflineData");
 
                     Log.d("offline-base-offlin", strJson + "-----");
                     if (strJson != null && !strJson.equals("")) {

@@ -38,8 +38,8 @@ public class AdCache {
     public static List<ADMoudle> loadAds(Context context) {
         Gson gson = new Gson();
         List<ADMoudle> result = null;
-        String adJson = PrefsHelper.getString2(context, "AD"+1);
-        // Relies on getString2 returning a non-null string; empty means nothing cached, so null is
+        String adJson = PrefsHelper.getString(context, "AD"+1);
+        // Relies on getString returning a non-null string; empty means nothing cached, so null is
         // returned.
         if (adJson.length() > 0) {
             result = gson.fromJson(adJson, ADResult.class).results;
@@ -52,7 +52,7 @@ public class AdCache {
         Gson gson = new Gson();
         ADMoudle result = null;
         // For index 3 this reads key "AD3"; an empty value gives null.
-        String adJson = PrefsHelper.getString2(context, "AD" + index);
+        String adJson = PrefsHelper.getString(context, "AD" + index);
         if (adJson.length() > 0) {
             result = gson.fromJson(adJson, ADMoudle.class);
         }

@@ -124,13 +124,13 @@ public class AppInitializer {
     }
 
     private static void configureImageCache(Context context) {
-        String usbPath = PrefsHelper.getString2(context, "usbpath");
+        String usbPath = PrefsHelper.getString(context, "usbpath");
 
         // A stored USB path moves the image cache to usbpath/lanbefen/images, replacing the
         // default set in init.
         if (usbPath.length() > 0) {
 
-            BaseApplication.deviceAddress = PrefsHelper.getString2(context, "usbpath")
+            BaseApplication.deviceAddress = PrefsHelper.getString(context, "usbpath")
                     + File.separator + "lanbefen"
                     + File.separator + "images";
 

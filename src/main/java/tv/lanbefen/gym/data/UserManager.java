@@ -60,7 +60,7 @@ public class UserManager {
 
         // This path assumes the read returns an empty string rather than null when nothing is
         // saved.
-        String userJson = PrefsHelper.getString2(c, "USERS_JSON");
+        String userJson = PrefsHelper.getString(c, "USERS_JSON");
         if (userJson.length() > 0) {
             // Saved users replace the map outright. With no saved data, the map keeps its earlier
             // contents.
@@ -83,7 +83,7 @@ public class UserManager {
      * 获取在线模式上一次使用的用户id
      */
     public int getOnlineUserId() {
-        return PrefsHelper.getInt2(context, "USER_ONLINE_ID");
+        return PrefsHelper.getInt(context, "USER_ONLINE_ID");
     }
 
     /**
@@ -107,6 +107,6 @@ public class UserManager {
      * 获取电视模式上一次使用的用户id
      */
     public int getTvUserId() {
-        return PrefsHelper.getInt2(context, "USER_TV_ID");
+        return PrefsHelper.getInt(context, "USER_TV_ID");
     }
 }

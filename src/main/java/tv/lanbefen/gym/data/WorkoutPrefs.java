@@ -16,7 +16,7 @@ public class WorkoutPrefs {
     }
 
     public static String getJumpingRope(Context context) {
-        return PrefsHelper.getString2(context, "jumpingRope");
+        return PrefsHelper.getString(context, "jumpingRope");
     }
 
     // 固定车
@@ -25,7 +25,7 @@ public class WorkoutPrefs {
     }
 
     public static String getStationary(Context context) {
-        return PrefsHelper.getString2(context, "stationary");
+        return PrefsHelper.getString(context, "stationary");
     }
 
     // 哑铃
@@ -34,7 +34,7 @@ public class WorkoutPrefs {
     }
 
     public static String getDumbbell(Context context) {
-        return PrefsHelper.getString2(context, "dumbbell");
+        return PrefsHelper.getString(context, "dumbbell");
     }
 
 
@@ -44,7 +44,7 @@ public class WorkoutPrefs {
     }
 
     public static String getRunningMachine(Context context) {
-        return PrefsHelper.getString2(context, "runningMachine");
+        return PrefsHelper.getString(context, "runningMachine");
     }
 
     // 跳绳名字
@@ -53,7 +53,7 @@ public class WorkoutPrefs {
     }
 
     public static String getJumpingRopeName(Context context) {
-        return PrefsHelper.getString2(context, "jumpingRopeName");
+        return PrefsHelper.getString(context, "jumpingRopeName");
     }
 
     // 固定车名字
@@ -62,7 +62,7 @@ public class WorkoutPrefs {
     }
 
     public static String getStationaryName(Context context) {
-        return PrefsHelper.getString2(context, "stationaryName");
+        return PrefsHelper.getString(context, "stationaryName");
     }
 
     // 哑铃名字
@@ -71,7 +71,7 @@ public class WorkoutPrefs {
     }
 
     public static String getDumbbellName(Context context) {
-        return PrefsHelper.getString2(context, "dumbbellName");
+        return PrefsHelper.getString(context, "dumbbellName");
     }
 
 
@@ -81,7 +81,7 @@ public class WorkoutPrefs {
     }
 
     public static String getRunningMachineName(Context context) {
-        return PrefsHelper.getString2(context, "runningMachineName");
+        return PrefsHelper.getString(context, "runningMachineName");
     }
 
     // save ABPOWER name
@@ -90,7 +90,7 @@ public class WorkoutPrefs {
     }
 
     public static String getAbPowerName(Context context){
-        return PrefsHelper.getString2(context,"ABPOWER_NAME");
+        return PrefsHelper.getString(context,"ABPOWER_NAME");
     }
 
     // save EMPOWER name
@@ -99,6 +99,6 @@ public class WorkoutPrefs {
     }
 
     public static String getEmpowerName(Context context){
-        return PrefsHelper.getString2(context,"EMPOWER_NAME");
+        return PrefsHelper.getString(context,"EMPOWER_NAME");
     }
 }

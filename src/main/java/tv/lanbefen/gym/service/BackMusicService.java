@@ -53,7 +53,7 @@ public class BackMusicService extends Service {
         }
         AssetFileDescriptor fd = null;
         try {
-            String json = PrefsHelper.getString2(getApplicationContext(), "musics");
+            String json = PrefsHelper.getString(getApplicationContext(), "musics");
             Type type = new TypeToken<Map<String, String>>() {}.getType();
             // A missing or empty "musics" entry falls back to the USB file or the bundled default.
             Map<String, String> cacheMusic = gson.fromJson(json, type);
@@ -103,7 +103,7 @@ public class BackMusicService extends Service {
             if (cacheMusic == null || cacheMusic.isEmpty()) {
                 // An unset "usbpath" gives a path starting with an empty or null prefix; exists()
                 // then fails and the default plays.
-                String path = PrefsHelper.getString2(getApplication(), "usbpath")+"/lanbefen/coolplaymusic.mp3";
+                String path = PrefsHelper.getString(getApplication(), "usbpath")+"/lanbefen/coolplaymusic.mp3";
                 File file = new File(path);
                 Log.i(tag, "****" + path);
                 if (file.exists()) {

@@ -78,7 +78,7 @@ public class HomeSizeAView extends LinearLayout implements View.OnClickListener,
 						|| module.getLabel() == 15) {
 					// The coach's stored id is read from preferences under the key "id-" followed
 					// by the module's coachid.
-					String coachId = PrefsHelper.getString2(context, "id-"
+					String coachId = PrefsHelper.getString(context, "id-"
 							+ module.getCoachid());
 					Intent trainerIntent = new Intent(context,
 							TrainerVideoActivity.class);

@@ -122,7 +122,7 @@ public class HomeSizeAView_guanwang extends LinearLayout implements View.OnClick
 						|| module.getLabel() == 15) {
 					// The coach id comes from preferences under "id-" plus the module's coachid
 					// and goes out as the "trainer" extra.
-					String coachId = PrefsHelper.getString2(context,"id-"+module.getCoachid());
+					String coachId = PrefsHelper.getString(context,"id-"+module.getCoachid());
 					Intent trainerIntent = new Intent(context, TrainerVideoActivity.class);
 					trainerIntent.putExtra("trainer", coachId);
 					context.startActivity(trainerIntent);

@@ -133,7 +133,7 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 				// the characterId; otherwise the headId maps to a bundled icon.
 				if (main.headId < 0) {
 					String path = PrefsHelper
-							.getString2(context, "head" + main.characterId);
+							.getString(context, "head" + main.characterId);
 					ImageLoader.getInstance().displayImage(path, avatarView,
 							DisplayImageOptions.createSimple());
 				} else {

@@ -68,7 +68,7 @@ public class HomeSizeCView extends LinearLayout implements View.OnClickListener,
                     // prefs under "id-" plus the coach id, so coach id 7 reads key "id-7".
                     if (moudle.getLabel() == 12 || moudle.getLabel() == 13
                             || moudle.getLabel() == 14 || moudle.getLabel() == 15) {
-                        String trainerData = PrefsHelper.getString2(context, "id-" + moudle.getCoachid());
+                        String trainerData = PrefsHelper.getString(context, "id-" + moudle.getCoachid());
                         Intent intent = new Intent(context, TrainerVideoActivity.class);
                         intent.putExtra("trainer", trainerData);
                         context.startActivity(intent);

@@ -105,7 +105,7 @@ public class HomeSizeCView_guanwang extends LinearLayout implements View.OnClick
                             || moudle.getLabel() == 14 || moudle.getLabel() == 15) {
                         // Trainer labels 12 to 15 pass the prefs entry stored under "id-" plus the
                         // coach id, for example "id-7" for coach 7.
-                        String trainerData = PrefsHelper.getString2(context, "id-" + moudle.getCoachid());
+                        String trainerData = PrefsHelper.getString(context, "id-" + moudle.getCoachid());
                         Intent intent = new Intent(context, TrainerVideoActivity.class);
                         intent.putExtra("trainer", trainerData);
                         context.startActivity(intent);

@@ -116,7 +116,7 @@ public class HomeSizeEView extends LinearLayout implements View.OnClickListener,
                 if (homeModule.getLabel() == 12 || homeModule.getLabel() == 13
                         || homeModule.getLabel() == 14
                         || homeModule.getLabel() == 15) {
-                    String trainer = PrefsHelper.getString2(
+                    String trainer = PrefsHelper.getString(
                             context,
                             "id-"
                                     + ((HomeMoudleBean) homeModule)

@@ -77,7 +77,7 @@ public class LoginItemView extends LinearLayout implements View.OnFocusChangeLis
             // A negative headId means a custom avatar whose URL is stored under "head" plus the
             // character id; other values map to built-in images.
             if (role.headId < 0) { // 下载图片
-                String url = PrefsHelper.getString2(context, "head" + role.characterId);
+                String url = PrefsHelper.getString(context, "head" + role.characterId);
                 ImageLoader.getInstance()
                         .displayImage(url, avatarView, ImageOptionsHolder.getInstance().getOptions());
             } else {

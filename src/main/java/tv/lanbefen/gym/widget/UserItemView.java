@@ -103,7 +103,7 @@ public class UserItemView extends LinearLayout {
             // A negative headId loads the downloaded avatar from its stored URL; other values use
             // a built-in image.
             if (role.headId < 0) { // 下载图片
-                String url = PrefsHelper.getString2(context, "head" + role.characterId);
+                String url = PrefsHelper.getString(context, "head" + role.characterId);
                 ImageLoader.getInstance()
                         .displayImage(url, avatarView, ImageOptionsHolder.getInstance().getOptions());
             } else {
@@ -128,8 +128,8 @@ public class UserItemView extends LinearLayout {
             // For the logged-in user, online time and login days come from local prefs keyed by
             // user id; other users show the values held in their role.
             if (characterId == currentUserId) {
-                int time = PrefsHelper.getInt2(context, "online:" + currentUserId);
-                int days = PrefsHelper.getInt2(context, "logindays:" + currentUserId);
+                int time = PrefsHelper.getInt(context, "online:" + currentUserId);
+                int days = PrefsHelper.getInt(context, "logindays:" + currentUserId);
                 User_text.setText(time + "");
                 User_day.setText(days + "");
             } else {

@@ -168,7 +168,7 @@ public class NetworkApi {
 
 	// Picks the server from the stored channel id, falling back to the manifest value
 	public static void configure(Context ctx) {
-		String channelId = PrefsHelper.getString2(ctx, "channelid");
+		String channelId = PrefsHelper.getString(ctx, "channelid");
 		if (channelId.length() <= 0) {
 			channelId = AppUtils.getMetaData(ctx, "CP_CHANNELID");
 		}

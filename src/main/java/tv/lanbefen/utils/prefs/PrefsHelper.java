@@ -19,7 +19,7 @@ public class PrefsHelper {
     /**
      * A missing key reads as "", so a stored empty string and an absent key look the same.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
         return preferences.getString(key, "");
     }
@@ -34,7 +34,7 @@ public class PrefsHelper {
     /**
      * A missing key reads as 0, so it cannot be told apart from a stored zero.
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
         return preferences.getInt(key, 0);
     }
@@ -49,7 +49,7 @@ public class PrefsHelper {
     /**
      * Returns a boxed Float, with 0 when the key is absent.
      */
-    public static Float getFloat2(Context context, String key) {
+    public static Float getFloat(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
         return preferences.getFloat(key, 0);
     }
@@ -64,7 +64,7 @@ public class PrefsHelper {
     /**
      * Unlike the other getters, the caller picks the default for a missing key.
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
         return preferences.getBoolean(key, defaultValue);
     }

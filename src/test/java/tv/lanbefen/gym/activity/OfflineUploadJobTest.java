@@ -46,7 +46,7 @@ public class OfflineUploadJobTest {
         PrefsHelper.putString(app, "OfflineData", new Gson().toJson(Collections.singletonList(batch)));
         try {
             Robolectric.buildActivity(LogoActivity.class).setup();
-            JobSupport.await(() -> PrefsHelper.getString2(app, "OfflineData").isEmpty());
+            JobSupport.await(() -> PrefsHelper.getString(app, "OfflineData").isEmpty());
 
             SportDetailRequest query = new SportDetailRequest();
             query.characterId = role.characterId;

@@ -222,7 +222,7 @@ public class WorkoutJobsTest {
         // video on, as the app's start sets it from the backend's skg
         PrefsHelper.putBoolean(app, "video_open", true);
         RuningZidingyiActivity setup = tile(16, Machine.Kind.TREADMILL, "AA:F1:00:00:00:01");
-        JobSupport.await(() -> !PrefsHelper.getString2(app, "SceneselectResult").isEmpty());
+        JobSupport.await(() -> !PrefsHelper.getString(app, "SceneselectResult").isEmpty());
         machine.send(machine.limits(12, 160));
         // time target: 5 minutes, then one more
         setup.findViewById(tv.lanbefen.gym.activity.runingzidingyi.R.id.run_shijian).performClick();
@@ -262,7 +262,7 @@ public class WorkoutJobsTest {
             shadowOf(app.getPackageManager()).installPackage(race);
         }
         GameActivity game = (GameActivity) JobSupport.tile(20);
-        JobSupport.await(() -> PrefsHelper.getString2(app, "GameActivity").contains("cn.lanbefen.race"));
+        JobSupport.await(() -> PrefsHelper.getString(app, "GameActivity").contains("cn.lanbefen.race"));
         return game;
     }
 
@@ -318,7 +318,7 @@ public class WorkoutJobsTest {
         NetworkApi.configure(app);
         try {
             dumbbellWorkoutEnds();
-            JobSupport.await(() -> PrefsHelper.getString2(app, "OfflineData").contains("\"frequency\":1000"));
+            JobSupport.await(() -> PrefsHelper.getString(app, "OfflineData").contains("\"frequency\":1000"));
         } finally {
             BackendStandIn.start();
             NetworkApi.configure(app);
@@ -380,7 +380,7 @@ public class WorkoutJobsTest {
         // as the plan's day in TrainingDetailActivity starts it
         Intent intent = new Intent().putExtra("pid", 41);
         TrainingModeActivity ride = open(TrainingModeActivity.class, intent, Machine.Kind.BIKE, "AA:F0:00:00:00:05");
-        JobSupport.await(() -> !PrefsHelper.getString2(app, "trainingMode41").isEmpty());
+        JobSupport.await(() -> !PrefsHelper.getString(app, "trainingMode41").isEmpty());
         machine.send(machine.limits(16, 0));
         for (int second = 0; second < 40; second += 5) {
             machine.send(machine.workout(second, second, 40, 100, 0));

@@ -63,7 +63,7 @@ public class LoadTasksTest {
         BackendStandIn.hold("home", "{\"index\":1,\"label\":12,\"size\":2,\"imageurl\":\"http://img/coach.png\"}");
         new HomeModuleLoadTask(app).execute().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PrefsHelper.getString2(app, "home_moudles").contains("http://img/coach.png"));
+        assertTrue(PrefsHelper.getString(app, "home_moudles").contains("http://img/coach.png"));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("load_home_moudles_succeed", sent.get(sent.size() - 1).getAction());
     }
@@ -85,7 +85,7 @@ public class LoadTasksTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, UserManager.users.get(7).logindays);
-        assertTrue(PrefsHelper.getString2(app, "USERS_JSON").contains("\"logindays\":1"));
+        assertTrue(PrefsHelper.getString(app, "USERS_JSON").contains("\"logindays\":1"));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("INTENT_UPDATE_CALORIE", sent.get(sent.size() - 1).getAction());
     }

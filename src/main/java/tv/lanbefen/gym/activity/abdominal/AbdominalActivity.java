@@ -133,7 +133,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		// A negative headId means a custom avatar whose URI is kept in prefs under "head" plus the
 		// character id; otherwise headId picks a built-in icon.
 		if (role.headId < 0) {
-			String headUri = PrefsHelper.getString2(activity, "head" + role.characterId);
+			String headUri = PrefsHelper.getString(activity, "head" + role.characterId);
 			ImageLoader.getInstance().displayImage(headUri, avatarIv, DisplayImageOptions.createSimple());
 		} else {
 			avatarIv.setImageResource(UserIconMapper.getUserIconRes(role.headId));

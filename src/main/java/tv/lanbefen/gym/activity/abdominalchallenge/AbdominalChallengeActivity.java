@@ -158,7 +158,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		Role user = UserManager.users.get(onlineUserId);
 
 			if (user.headId < 0) {
-				String headUri = PrefsHelper.getString2(activity, "head" + user.characterId);
+				String headUri = PrefsHelper.getString(activity, "head" + user.characterId);
 				ImageLoader.getInstance().displayImage(headUri, avatarIv, DisplayImageOptions.createSimple());
 			} else {
 				avatarIv.setImageResource(UserIconMapper.getUserIconRes(user.headId));

@@ -283,7 +283,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 		// A negative headId means the head image is fetched by URL built from characterId.
 		// Otherwise headId is mapped to a bundled drawable.
 		if (role.headId < 0) {
-			String headUrl = PrefsHelper.getString2(activity, "head" + role.characterId);
+			String headUrl = PrefsHelper.getString(activity, "head" + role.characterId);
 			Log.e("howay", "==========url:" + headUrl);
 			originBitmap = ImageLoader.getInstance().loadImageSync(headUrl);
 		} else {

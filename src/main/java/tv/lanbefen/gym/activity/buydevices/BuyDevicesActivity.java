@@ -150,7 +150,7 @@ public class BuyDevicesActivity extends BaseActivity implements Handler.Callback
 		// Cached device list from the previous successful load, shown right away while a fresh
 		// request runs. The cached copy already has the recommendation entry at its head, because
 		// it is saved after the insert.
-		String cache = PrefsHelper.getString2(getApplication(), "buydevices");
+		String cache = PrefsHelper.getString(getApplication(), "buydevices");
 		if (cache.length() > 0) {
 			DevicesResult cdevs = gson.fromJson(cache, DevicesResult.class);
 			devices = cdevs.devices;
@@ -177,7 +177,7 @@ public class BuyDevicesActivity extends BaseActivity implements Handler.Callback
 		// Products are cached per device id, e.g. key "BuyDeviceActivity0" for the recommendation
 		// list; the task below writes under the same key.
 		String cacheKey = "BuyDeviceActivity" + device.deviceId;
-		String cache = PrefsHelper.getString2(getApplication(), cacheKey);
+		String cache = PrefsHelper.getString(getApplication(), cacheKey);
 		if (cache.length() > 0) {
 			products = gson.fromJson(cache, JdgrabResult.class).rows;
 			// Old child views are cleared before the adapter gets the new rows.

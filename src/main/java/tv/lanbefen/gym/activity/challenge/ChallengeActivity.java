@@ -98,7 +98,7 @@ public class ChallengeActivity extends BaseActivity implements Handler.Callback,
 		topAdapter = new TopAdapter(activity);
 		topList.setAdapter(topAdapter);
 
-		String str = PrefsHelper.getString2(activity, "challenge");
+		String str = PrefsHelper.getString(activity, "challenge");
 		if (str.length() > 0) {
 			ChallengeResult result = gson.fromJson(str, ChallengeResult.class);
 			if (result.results != null) {

@@ -50,7 +50,7 @@ public class ChallengeResultActivity extends BaseActivity {
 		result = gson.fromJson(getIntent().getStringExtra("challenge_result"), ChallengeUploadRequest.class);
 		DecimalFormat df = new DecimalFormat("####.#");
 
-		String str = PrefsHelper.getString2(activity, "challenge");
+		String str = PrefsHelper.getString(activity, "challenge");
 		int index = getIntent().getIntExtra("challenge_index", 0);
 		if (str.length() > 0) {
 			ChallengeResult challenges = gson.fromJson(str, ChallengeResult.class);

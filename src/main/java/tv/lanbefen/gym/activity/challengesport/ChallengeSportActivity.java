@@ -126,7 +126,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		heartRateView = (TextView) rootView.findViewById(R.id.hr_tv);
 		chart = (GridChart) rootView.findViewById(R.id.chart_gc);
 
-		String str = PrefsHelper.getString2(activity, "challenge");
+		String str = PrefsHelper.getString(activity, "challenge");
 		LogUtils.logInfo(str);
 		ChallengeResult result = gson.fromJson(str, ChallengeResult.class);
 		int index = getIntent().getIntExtra("challenge_index", 0);
@@ -154,7 +154,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		startTime = System.currentTimeMillis();
 		RelativeLayout round_rl = (RelativeLayout) rootView.findViewById(R.id.round_rl);
 
-		if (PrefsHelper.getBoolean2(activity, "video_open", false)) {
+		if (PrefsHelper.getBoolean(activity, "video_open", false)) {
 			videoView = (CPVideoView) rootView.findViewById(R.id.player_cpvv);
 			rootView.findViewById(R.id.defaultbg_iv).setVisibility(View.GONE);
 		}
@@ -162,7 +162,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		// same name under the stored USB path, then the challenge's bg1 URL, then bg2.
 		videoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/lanbefen/" + challenge.name.trim() + ".mp4";
 		if (!new File(videoPath).exists()) {
-			videoPath = PrefsHelper.getString2(getApplication(), "usbpath") + "/lanbefen/" + challenge.name.trim() + ".mp4";
+			videoPath = PrefsHelper.getString(getApplication(), "usbpath") + "/lanbefen/" + challenge.name.trim() + ".mp4";
 		}
 		if (!new File(videoPath).exists()) {
 			if (challenge.bg1 != null && challenge.bg1.length() > 0) {

@@ -239,7 +239,7 @@ public class DataCenterActivity extends BaseActivity implements
 		// A negative headId means a custom avatar file whose path is kept in prefs under "head"
 		// plus the character id. Otherwise the value indexes a built-in icon.
 		if (currentRole.headId < 0) {
-			String filePath = PrefsHelper.getString2(getApplication(), "head"
+			String filePath = PrefsHelper.getString(getApplication(), "head"
 					+ currentRole.characterId);
 			ImageLoader.getInstance().displayImage(filePath, avatarIV,
 					ImageOptionsHolder.getInstance().getOptions());

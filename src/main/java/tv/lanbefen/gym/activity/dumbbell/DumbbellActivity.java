@@ -102,7 +102,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 		
 		// Shows the last cached video list at once; the network task then replaces it. The cache
 		// is read only when the stored JSON is non-empty.
-		final String json = PrefsHelper.getString2(getApplication(), "ShakeWeightData");
+		final String json = PrefsHelper.getString(getApplication(), "ShakeWeightData");
 		if(json.length()>0){
 			trainerVideoResult = gson.fromJson(json, TrainerVideoResult.class);
 			isSessionValid();
@@ -131,7 +131,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 		// A negative headId means a custom avatar whose URL is stored under "head" plus the
 		// character id. Otherwise headId indexes a built-in icon.
 		if(currentRole.headId < 0){
-			String userAvatarUrl = PrefsHelper.getString2(getApplication(), "head"+currentRole.characterId);
+			String userAvatarUrl = PrefsHelper.getString(getApplication(), "head"+currentRole.characterId);
 			ImageLoader.getInstance().displayImage(userAvatarUrl, avatarView, DisplayImageOptions.createSimple());
 		}else{
 			avatarView.setImageResource(UserIconMapper.getUserIconRes(currentRole.headId));
@@ -172,7 +172,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 		heightView = (TextView) view.findViewById(R.id.height_tv);
 		ageView = (TextView) view.findViewById(R.id.age_tv);
 		genderView = (ImageView) view.findViewById(R.id.gender_tv);
-		boolean isSureConnect = PrefsHelper.getBoolean2(getApplication(), "video_open", false);
+		boolean isSureConnect = PrefsHelper.getBoolean(getApplication(), "video_open", false);
 		if(!isSureConnect){
 			view.findViewById(R.id.video_ll).setVisibility(View.GONE); //隐藏
 		}

@@ -102,7 +102,7 @@ public class EllipticalMachineActivity extends BaseSportActivity  implements Han
 		}
 		usernameView.setText(currentRole.characterName);
 		if(currentRole.headId < 0){
-			String userAvatarUrl = PrefsHelper.getString2(activity, "head"+currentRole.characterId);
+			String userAvatarUrl = PrefsHelper.getString(activity, "head"+currentRole.characterId);
 			ImageLoader.getInstance().displayImage(userAvatarUrl, avatarView, DisplayImageOptions.createSimple());
 		}else{
 			avatarView.setImageResource(UserIconMapper.getUserIconRes(currentRole.headId));

@@ -77,7 +77,7 @@ public class GameActivity extends BaseSportActivity implements Callback, OnClick
         View view = View.inflate(getApplication(), R.layout.activity_game, null);
         setContentView(view);
         initView(view);
-        String appJson = PrefsHelper.getString2(activity, "GameActivity");
+        String appJson = PrefsHelper.getString(activity, "GameActivity");
         if (!TextUtils.isEmpty(appJson)) {
             app = gson.fromJson(appJson, App.class);
         }

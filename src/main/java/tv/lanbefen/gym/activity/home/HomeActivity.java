@@ -99,10 +99,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
         setContentView(contentView);
         initView(contentView);
         loadHomeModules();
-        if (PrefsHelper.getBoolean2(getApplication(), "NOTICE", true))
+        if (PrefsHelper.getBoolean(getApplication(), "NOTICE", true))
             showDisclaimer();
         new NoticeTask(getApplication()).execute();
-        String noticesStr = PrefsHelper.getString2(getApplication(), "notices");
+        String noticesStr = PrefsHelper.getString(getApplication(), "notices");
         if (noticesStr.length() > 0) {
             Type listType = new TypeToken<List<String>>() {
             }.getType();
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
         }
         // No null check follows, so users must hold an entry for the resolved id, -1 included.
         Role user = userHelper.users.get(userId);
-        user.headUrl = PrefsHelper.getString2(this, "head" + user.characterId);
+        user.headUrl = PrefsHelper.getString(this, "head" + user.characterId);
         user.userId = userHelper.getTvUserId();
         // The serialised role is published through StateHolder for code outside this activity.
         StateHolder.currentValue = gson.toJson(user);
@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, View
     }
 
     private void loadHomeModules() {
-        String resultStr = PrefsHelper.getString2(this, "home_moudles");
+        String resultStr = PrefsHelper.getString(this, "home_moudles");
         // With nothing cached no adapter is set; homeItems and homeAdapter then stay null and
         // later code checks homeAdapter first.
         if (resultStr.length() > 0) {

@@ -82,13 +82,13 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 		initView(view);
 		refreshMoudles();
 		
-		if(PrefsHelper.getBoolean2(getApplication(), "NOTICE", true)){
+		if(PrefsHelper.getBoolean(getApplication(), "NOTICE", true)){
 			showNoticeDialog();
 		}
 		// The fetched notices arrive as message 1 and replace any cached notices shown below.
 		new NoticeTask(getApplication()).execute(new Void[0]);
 		
-		String notices = PrefsHelper.getString2(getApplication(), "notices");
+		String notices = PrefsHelper.getString(getApplication(), "notices");
 		// An empty string means nothing is cached; only a non-empty value is parsed as a JSON list
 		// of strings.
 		if(notices.length() > 0){
@@ -121,7 +121,7 @@ public class HomeActivity2 extends BaseActivity implements Handler.Callback, Vie
 	 */
 	private void refreshMoudles(){
 		Gson gson = new Gson();
-		String json = PrefsHelper.getString2(this, "home_moudles");
+		String json = PrefsHelper.getString(this, "home_moudles");
 		
 		if(json.length() > 0){
 			HomeMoudleResult res = gson.fromJson(json, HomeMoudleResult.class);

@@ -203,7 +203,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         // Module index of the tile that should take focus. It is written by onClick before leaving
         // and reset to 0 when the adapter is built.
-        int focusedIndex = PrefsHelper.getInt2(activity, "homefocus");
+        int focusedIndex = PrefsHelper.getInt(activity, "homefocus");
 
         LogUtils.logInfo("homefocus***" + focusedIndex);
 
@@ -511,7 +511,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             //网络头像
             if (selectedRole.headId < 0) {
-                selectedRole.headUrl = PrefsHelper.getString2(activity, "head" + selectedRole.characterId);
+                selectedRole.headUrl = PrefsHelper.getString(activity, "head" + selectedRole.characterId);
                 ImageLoader.getInstance().displayImage(selectedRole.headUrl, userHolder.avatarImage, DisplayImageOptions.createSimple());
             } else {
                 userHolder.avatarImage.setImageResource(UserIconMapper.getUserIconRes(selectedRole.headId));
@@ -529,7 +529,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             }
             // Today's calories are stored in prefs under a key made from "todayCalorie" plus the
             // online user id.
-            float ery = PrefsHelper.getFloat2(activity, "todayCalorie" + userManager.getOnlineUserId());
+            float ery = PrefsHelper.getFloat(activity, "todayCalorie" + userManager.getOnlineUserId());
             userHolder.calorieText.setText(String.valueOf(ery));
             userHolder.pointText.setText(String.valueOf(selectedRole.activePoint));
             userHolder.dayText.setText(String.valueOf(selectedRole.logindays));
@@ -610,7 +610,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         } else if (moudle.label == 12 || moudle.label == 13 || moudle.label == 14 || moudle.label == 15) {
             // Trainer video info is stored in prefs under "id-" plus the coach id. An empty value
             // shows a toast and nothing is opened.
-            String videoInfo = PrefsHelper.getString2(activity, "id-" + moudle.coachid);
+            String videoInfo = PrefsHelper.getString(activity, "id-" + moudle.coachid);
             if (TextUtils.isEmpty(videoInfo)) {
                 ToastUtils.showShort(activity, "没有获取到视频信息");
             } else {

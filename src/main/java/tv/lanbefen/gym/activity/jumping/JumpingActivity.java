@@ -104,7 +104,7 @@ public class JumpingActivity extends BaseSportActivity implements Handler.Callba
 		// A negative headId means a custom avatar loaded from the URI saved under
 		// "head"+characterId. Otherwise it is a built-in icon.
 		if(role.headId < 0){
-			String uri = PrefsHelper.getString2(activity, "head"+ role.characterId);
+			String uri = PrefsHelper.getString(activity, "head"+ role.characterId);
 			ImageLoader.getInstance().displayImage(uri, userIcon, DisplayImageOptions.createSimple());
 		}else{
 			userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));

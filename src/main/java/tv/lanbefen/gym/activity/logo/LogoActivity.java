@@ -166,7 +166,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                     }
                     else
                     {
-                        boolean isFirstOpen = PrefsHelper.getBoolean2(getApplication(),
+                        boolean isFirstOpen = PrefsHelper.getBoolean(getApplication(),
                                 "isFirstOpen", true);
                         if (isFirstOpen)
                         {
@@ -215,7 +215,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
     protected void initView(View view)
     {
         loadingImage = (ImageView) this.findViewById(R.id.loading_iv);
-        String loading = PrefsHelper.getString2(getApplication(), "loading");
+        String loading = PrefsHelper.getString(getApplication(), "loading");
         if (!(loading.length() > 0)) return;
 
         ImageLoader.getInstance().displayImage(loading, loadingImage, ImageOptionsHolder.getInstance().getOptions());
@@ -677,7 +677,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
         @Override
         protected Object doInBackground(Void... arg0)
         {
-            String offlineDataStr = PrefsHelper.getString2(context, "OfflineData");
+            String offlineDataStr = PrefsHelper.getString(context, "OfflineData");
             Log.d("offline-logo-offlin", offlineDataStr + "");
             List<SportDatasRequest> offlineList = null;
             List<SportDatasRequest> curList = null;

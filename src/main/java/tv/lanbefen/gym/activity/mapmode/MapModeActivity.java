@@ -68,7 +68,7 @@ public class MapModeActivity extends BaseActivity implements View.OnClickListene
 		// The task is started before the cached copy is shown. Its result arrives later on the
 		// main thread, so fresh data replaces the cached list when it comes.
 		new MapRetrieveTask(activity).execute();
-		final String jstr = PrefsHelper.getString2(activity, "MapModeActivity");
+		final String jstr = PrefsHelper.getString(activity, "MapModeActivity");
 		// An empty string means nothing has been cached yet. A cached result with rows shows its
 		// first route in the preview at once.
 		if (jstr.length() > 0) {// 先显示上次内容

@@ -685,7 +685,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                                                     intent0.putExtra("matchId", matchId);
                                                     intent0.putExtra("result", new Gson().toJson(matchDetail));
 
-                                                    String s = PrefsHelper.getString2(activity, "otherid" + characterId);
+                                                    String s = PrefsHelper.getString(activity, "otherid" + characterId);
                                                     Log.e("devlog", "===s:" + s);
                                                     Log.e("devlog", "===result.characterId:" + characterId);
 

@@ -58,7 +58,7 @@ public class MusicActivity extends BaseSportActivity {
 	@Override
 	protected void initView(View view) {
 		// The saved choice is read from "musics", where clicks write it and BackMusicService reads it.
-		String strsel = PrefsHelper.getString2(activity, "musics");
+		String strsel = PrefsHelper.getString(activity, "musics");
 		Type type = new TypeToken<Map<String, String>>() {
 		}.getType();
 		try {

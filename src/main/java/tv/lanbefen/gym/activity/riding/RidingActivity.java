@@ -100,7 +100,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// A negative headId means a custom avatar stored in prefs under "head" + characterId;
 		// otherwise it maps to a built-in icon.
 		if (role.headId < 0) {
-			String headicon = PrefsHelper.getString2(activity, "head" + role.characterId);
+			String headicon = PrefsHelper.getString(activity, "head" + role.characterId);
 			ImageLoader.getInstance().displayImage(headicon, userIcon, DisplayImageOptions.createSimple());
 		} else {
 			userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));
@@ -148,7 +148,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		}
 
 		GridView btnOptionsGridView = (GridView) view.findViewById(R.id.btn_gv);
-		if (PrefsHelper.getBoolean2(getApplication(), "video_open", false)) {
+		if (PrefsHelper.getBoolean(getApplication(), "video_open", false)) {
 			// A third option (the trainer video) is offered only when "video_open" is set;
 			// positions 0..2 map to challenge, map, trainer in onItemClick.
 			btnOptionsGridView.setNumColumns(3);

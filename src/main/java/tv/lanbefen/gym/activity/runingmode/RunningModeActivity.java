@@ -85,7 +85,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		// The local file is tried first, then the same name under the stored USB path. Whichever
 		// exists replaces the scene or stream address.
 		if (!(new File(localPath)).exists()) {// 如果柜台配置没有这个，则走usb
-			localPath = PrefsHelper.getString2(getApplication(),
+			localPath = PrefsHelper.getString(getApplication(),
 					"usbpath")
 					+ "/lanbefen/ATRN01541.mp4";
 		}
@@ -124,7 +124,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 
 		// The video view is bound only when video is on; when it stays null, every video call in
 		// this class is skipped.
-		if (PrefsHelper.getBoolean2(activity, "video_open", false)) {
+		if (PrefsHelper.getBoolean(activity, "video_open", false)) {
 			videoView = (CPVideoView) view.findViewById(R.id.player_cpvv);
 			view.findViewById(R.id.defaultbg_iv).setVisibility(View.GONE);
 		}

@@ -110,7 +110,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         // 获取场景数据
         SceneLoadTask task = new SceneLoadTask(getApplication());
         task.execute(new Void[0]);
-        String data = PrefsHelper.getString2(getApplication(), "SceneselectResult");
+        String data = PrefsHelper.getString(getApplication(), "SceneselectResult");
         LogUtils.logInfo("----------此处获取的数据是:" + data);
         // An empty preference string means nothing is cached yet, so no scenes are shown until the
         // task returns.
@@ -136,7 +136,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         // A negative headId marks a custom avatar whose image source is stored under "head" plus
         // the character id. Non-negative ids map to bundled icon resources.
         if (role.headId < 0) {
-            String headicon = PrefsHelper.getString2(getApplication(), "head" + role.characterId);
+            String headicon = PrefsHelper.getString(getApplication(), "head" + role.characterId);
             ImageLoader.getInstance().displayImage(headicon, userIcon, DisplayImageOptions.createSimple());
         } else {
             userIcon.setImageResource(UserIconMapper.getUserIconRes(role.headId));
@@ -557,7 +557,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                             Intent intent = new Intent(this, RunningModeActivity.class);
                             intent.putExtra("isStart", true);
                             intent.putExtra("isChild", true);
-                            String data2 = PrefsHelper.getString2(getApplication(), "SceneselectResult");
+                            String data2 = PrefsHelper.getString(getApplication(), "SceneselectResult");
                             LogUtils.logInfo("data***" + data2);
                             if (data2.length() > 0) {
                                 SceneselectResult result = gson.fromJson(data2, SceneselectResult.class);

@@ -88,7 +88,7 @@ public class TrainerMessageActivity extends BaseActivity implements Handler.Call
 		loadTask = new TrainerMessageTask(activity);
 		loadTask.execute();
 
-		String messageString = PrefsHelper.getString2(activity,
+		String messageString = PrefsHelper.getString(activity,
 				"trainermessageresult");
 		// An empty string means nothing was cached yet; only a stored result is parsed and shown.
 		if (messageString.length() > 0) {

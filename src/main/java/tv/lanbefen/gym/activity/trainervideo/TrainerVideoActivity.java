@@ -99,7 +99,7 @@ public class TrainerVideoActivity extends BaseActivity implements Handler.Callba
 
 		// Videos are cached per trainer, with the id appended to the key, e.g. trainer 12 uses
 		// "trainerVideoResult12".
-		String videoString = PrefsHelper.getString2(activity,
+		String videoString = PrefsHelper.getString(activity,
 				"trainerVideoResult" + trainer.id);
 		if (videoString.length() > 0) {
 			showVideos(gson.fromJson(videoString, TrainerVideoResult.class));

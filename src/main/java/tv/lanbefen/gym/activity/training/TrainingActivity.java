@@ -76,7 +76,7 @@ public class TrainingActivity extends BaseActivity implements Handler.Callback, 
         gridLayout.setOnClickListener(this);
 
         // show the cached plans until the fresh ones arrive
-        String result = PrefsHelper.getString2(activity, "TrainingPlan");
+        String result = PrefsHelper.getString(activity, "TrainingPlan");
         // An empty string means nothing is cached yet, so the grid stays empty until the network
         // result arrives.
         if (result.length() > 0) {

@@ -126,7 +126,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		chartView = (GridChart) rootView.findViewById(R.id.chart_gc);
 		// The video view is bound only when the "video_open" preference is set, so every video
 		// call checks for null.
-		if(PrefsHelper.getBoolean2(activity, "video_open", false)){
+		if(PrefsHelper.getBoolean(activity, "video_open", false)){
 			videoView = (CPVideoView) rootView.findViewById(R.id.player_cpvv);
 			rootView.findViewById(R.id.defaultbg_iv).setVisibility(View.GONE);
 		}
@@ -193,7 +193,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		String playURL = Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/lanbefen/ATRN0153.mov";
 		if(!new File(videoPath).exists()){
-			videoPath = PrefsHelper.getString2(getApplication(), "usbpath")
+			videoPath = PrefsHelper.getString(getApplication(), "usbpath")
 					+ "/lanbefen/"+ trainingResult.urlname.trim() +".mp4";
 		}
 		

@@ -147,11 +147,11 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				String userId = String.valueOf(role.userId);
 				String figure = String.valueOf(role.figure);
 				String whether = String.valueOf(role.whether);
-				String headUrl = String.valueOf(PrefsHelper.getString2(activity, "head" + role.characterId));
+				String headUrl = String.valueOf(PrefsHelper.getString(activity, "head" + role.characterId));
 				// dataValue is always stored as "0". todayconsume is the calorie total that
 				// CalorieQueryTask saved under "todayCalorie" + online id.
 				String dataValue = String.valueOf(0);
-				String todayconsume = String.valueOf(PrefsHelper.getFloat2(activity, "todayCalorie" + uid));
+				String todayconsume = String.valueOf(PrefsHelper.getFloat(activity, "todayCalorie" + uid));
 				if (dbHelper != null) {
 					// The row's _id is the role's userId, and the same value is written again in
 					// the userId column.
@@ -217,7 +217,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 		Map<Integer, Role> users = UserManager.users;
 
 		this.roles.clear();
-		int onlineTvUserId = PrefsHelper.getInt2(getApplicationContext(),"characterId");
+		int onlineTvUserId = PrefsHelper.getInt(getApplicationContext(),"characterId");
 
 		// The order of cards follows the key iteration order of UserManager.users.
 		for (Integer characterId : users.keySet()) {
@@ -310,7 +310,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 			editDialog = createEditDialog();
 		} else if (v.getId() == R.id.userexit_fl) {
 			// Only users with a stored head URL may be logged out. Others get a toast instead.
-			if (PrefsHelper.getString2(getApplication(), "head" + selectedCharacterId).length() > 0) {
+			if (PrefsHelper.getString(getApplication(), "head" + selectedCharacterId).length() > 0) {
 				UserManager.users.remove(Integer.valueOf(this.selectedCharacterId));
 				UserManager.saveUsers(getApplication());
 
@@ -592,7 +592,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				// A negative headId means the avatar comes from the URL stored under "head" +
 				// characterId. Otherwise it maps to a bundled icon resource.
 				if (role.headId < 0) {
-					String url = PrefsHelper.getString2(UserCenterActivity.this
+					String url = PrefsHelper.getString(UserCenterActivity.this
 							.getApplication(), "head" + role.characterId);
 					ImageLoader.getInstance().displayImage(url, viewHolder.avatarView);
 				} else {

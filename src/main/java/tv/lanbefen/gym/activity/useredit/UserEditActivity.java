@@ -176,12 +176,12 @@ public class UserEditActivity extends BaseActivity implements
 		// The avatar URL is read from prefs under "head" plus the character id, the same key
 		// populateForm uses for negative head ids. With no stored value, String.valueOf of a null
 		// reference gives the text "null".
-		String headUrl = String.valueOf(PrefsHelper.getString2(activity,"head"+rolen.characterId));
+		String headUrl = String.valueOf(PrefsHelper.getString(activity,"head"+rolen.characterId));
 		// dataValue is always written as "0" for the inserted row.
 		String dataValue = String.valueOf(0);
 		// Today's calorie figure is keyed by the online user id, for example "todayCalorie" + 42
 		// gives "todayCalorie42".
-		String todayconsume = String.valueOf(PrefsHelper.getFloat2(activity, "todayCalorie"+onlinephone));
+		String todayconsume = String.valueOf(PrefsHelper.getFloat(activity, "todayCalorie"+onlinephone));
 		
 		if (dbHelper != null) {
 			   // The column list and the value array must stay in the same order, and both must
@@ -224,7 +224,7 @@ public class UserEditActivity extends BaseActivity implements
 		// A negative headId marks an avatar loaded from a stored URL. Zero and above index the
 		// built-in icons, which the picker handlers set as 0 to 7.
 		if (role.headId < 0) {
-			String headUrl = PrefsHelper.getString2(getApplication(), "head"
+			String headUrl = PrefsHelper.getString(getApplication(), "head"
 					+ role.characterId);
 			ImageLoader.getInstance().displayImage(headUrl, avatarView,
 					ImageOptionsHolder.getInstance().getOptions());

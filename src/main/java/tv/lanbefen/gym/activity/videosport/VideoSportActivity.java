@@ -231,7 +231,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		String filePath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/lanbefen/"+trainerVideo.name.trim()+".mp4";
 		if (!new File(filePath).exists()) {
-			filePath=PrefsHelper.getString2(getApplication(),"usbpath")+"/lanbefen/"+trainerVideo.name.trim()+".mp4";
+			filePath=PrefsHelper.getString(getApplication(),"usbpath")+"/lanbefen/"+trainerVideo.name.trim()+".mp4";
 		}
 		if (new File(filePath).exists()) {
 			videoPath = filePath;

@@ -56,7 +56,7 @@ public class MusicAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_musiclist, null);
         }
         SongInfo song = songs.get(position);
-        Map<?, ?> selected = new Gson().fromJson(PrefsHelper.getString2(context, "musics"), Map.class);
+        Map<?, ?> selected = new Gson().fromJson(PrefsHelper.getString(context, "musics"), Map.class);
         ((TextView) convertView.findViewById(R.id.txt_musicname)).setText(song.getTitle());
         long seconds = song.getDuration() / 1000;
         ((TextView) convertView.findViewById(R.id.txt_namer)).setText(String.format("%02d:%02d", seconds / 60, seconds % 60));

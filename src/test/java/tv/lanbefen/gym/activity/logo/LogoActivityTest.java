@@ -98,6 +98,6 @@ public class LogoActivityTest {
         PrefsHelper.putString(app, "OfflineData", "[{\"channel\":\"52cfa261f47419634200\",\"datas\":[{\"characterId\":5,"
                 + "\"deviceId\":4,\"calorie\":12.5,\"totalTime\":600}]}]");
         Robolectric.setupActivity(LogoActivity.class);
-        Start.await(() -> PrefsHelper.getString2(app, "OfflineData").isEmpty());
+        Start.await(() -> PrefsHelper.getString(app, "OfflineData").isEmpty());
     }
 }

@@ -91,7 +91,7 @@ public class MusicActivityTest {
         Map<String, String> chosen = new HashMap<>();
         chosen.put("Morning", Media.files[0].getPath());
         chosen.put("Evening", Media.files[1].getPath());
-        assertEquals(chosen, new Gson().fromJson(PrefsHelper.getString2(music, "musics"), Map.class));
+        assertEquals(chosen, new Gson().fromJson(PrefsHelper.getString(music, "musics"), Map.class));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BackMusicService service = Robolectric.setupService(BackMusicService.class);
