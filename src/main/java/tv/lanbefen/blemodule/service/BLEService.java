@@ -56,6 +56,7 @@ import tv.lanbefen.netmodule.bean.LyaddressResult;
 import tv.lanbefen.netmodule.bean.SkgRetrieveRequest;
 import tv.lanbefen.netmodule.bean.SkgRetrieveResult;
 import tv.lanbefen.utils.prefs.PrefsHelper;
+import com.umeng.analytics.MobclickAgent;
 
 public class BLEService extends Service implements Speed, Level, Switch, Gain,
         Tag, Toggle, Position, Counter, Ratio, Mode, Pitch, Status, Session {
@@ -196,15 +197,15 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         int isStatistics = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getInt(
                 "isStatistics", 1);
         if (isStatistics == 1) {
-            com.umeng.a.b_2.a("BLEService");
-            com.umeng.a.b_2.b(getApplicationContext());
-            com.umeng.a.b_2.a(getApplicationContext(), "BLEService");
+            MobclickAgent.onPageStart("BLEService");
+            MobclickAgent.onResume(getApplicationContext());
+            MobclickAgent.onEvent(getApplicationContext(), "BLEService");
             // 5秒后结束统计
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    com.umeng.a.b_2.a(getApplicationContext());
-                    com.umeng.a.b_2.b("BLEService");
+                    MobclickAgent.onPause(getApplicationContext());
+                    MobclickAgent.onPageEnd("BLEService");
                 }
             }, 5 * 1000);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import tv.lanbefen.blemodule.service.BLEService;
 import tv.lanbefen.utils.LogUtils;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base for screens: logs each lifecycle step, drives the analytics page calls and switches
@@ -39,7 +40,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         LogUtils.logInfo(getPageName() + "onStart***");
         // Paired with the call in onStop; keep both keyed by the same page name.
-        com.umeng.a.b_2.a(getPageName());
+        MobclickAgent.onPageStart(getPageName());
     }
 
     @Override
@@ -51,7 +52,7 @@ public abstract class BaseActivity extends FragmentActivity {
         BLEService.mode = 0;
 
         LogUtils.logInfo(getPageName() + "onResume***");
-        com.umeng.a.b_2.b(getApplication());
+        MobclickAgent.onResume(getApplication());
 
         // The BLE service can still be null early on, so resume only when it exists.
         if (BaseApplication.getInstance().getBleService() != null) {
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends FragmentActivity {
         BLEService.mode = 2;
 
         LogUtils.logInfo(getPageName() + "onPause***");
-        com.umeng.a.b_2.a(getApplication());
+        MobclickAgent.onPause(getApplication());
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onStop();
 
         LogUtils.logInfo(getPageName() + "onStop***");
-        com.umeng.a.b_2.b(getPageName());
+        MobclickAgent.onPageEnd(getPageName());
     }
 
     @Override

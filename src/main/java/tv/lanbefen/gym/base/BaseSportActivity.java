@@ -52,6 +52,7 @@ import tv.lanbefen.utils.LogUtils;
 import tv.lanbefen.utils.text.StringUtils;
 import tv.lanbefen.utils.image.ImageOptionsHolder;
 import tv.lanbefen.utils.toast.ToastUtils;
+import com.umeng.analytics.MobclickAgent;
 
 public abstract class BaseSportActivity extends BaseActivity implements SecondCounter.CounterListener {
     
@@ -878,7 +879,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    com.umeng.a.b_2.a(getApplication(), "connect_device");// 点击设备列表进行连接，友盟统计
+                    MobclickAgent.onEvent(getApplication(), "connect_device");// 点击设备列表进行连接，友盟统计
                     // The position indexes deviceList, which the adapter was given, so both must
                     // stay in the same order.
                     DeviceItem item = deviceList.get(position);

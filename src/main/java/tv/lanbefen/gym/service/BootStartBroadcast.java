@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class BootStartBroadcast extends BroadcastReceiver {
 	
@@ -17,18 +17,18 @@ public class BootStartBroadcast extends BroadcastReceiver {
 		SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// Statistics are on by default: the missing key reads as 1.
 		if (sp.getInt("isStatistics", 1) == 1) {
-			b_2.a(tag);
-			b_2.b(context);
+			MobclickAgent.onPageStart(tag);
+			MobclickAgent.onResume(context);
 
-			b_2.a(context, tag);
+			MobclickAgent.onEvent(context, tag);
 
 			// The second set of calls runs five seconds later on the receiver's thread's looper.
 			new Handler().postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
-					b_2.a(context);
-					b_2.b(tag);
+					MobclickAgent.onPause(context);
+					MobclickAgent.onPageEnd(tag);
 				}
 			}, 5000);
 		}

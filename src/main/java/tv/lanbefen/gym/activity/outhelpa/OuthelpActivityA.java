@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import tv.lanbefen.gym.base.BaseActivity;
 import tv.lanbefen.gym.bean.OutHelpbean;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the summary of a finished session, read from a JSON string passed in the launching
@@ -32,7 +33,7 @@ public class OuthelpActivityA extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.umeng.a.b_2.a(activity, "machine_video_end");
+        MobclickAgent.onEvent(activity, "machine_video_end");
         View view = View.inflate(activity, R.layout.outhelp_fragment_a_guanwang, null);
         setContentView(view);
         initView(view);

@@ -39,6 +39,7 @@ import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.netmodule.bean.TrainerMessage;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.widget.customshapeimageview.widget.CircleImageView;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Live riding screen: sensor readings arrive through onRidingData and are applied to the views on
@@ -170,7 +171,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		case R.id.btn_gv:
 			Intent intent = new Intent();
 			if (arg2 == 0) {
-				com.umeng.a.b_2.a(activity, "bike_challenge");
+				MobclickAgent.onEvent(activity, "bike_challenge");
 				intent.setClass(activity, ChallengeActivity.class);
 				startActivity(intent);
 			} else if (1 == arg2) {
@@ -353,7 +354,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// plain integer.
 		int i = Integer.valueOf(dampText.getText().toString());
 		if (R.id.minus_btn == arg0.getId()) {
-			com.umeng.a.b_2.a(activity, "bike_damp_minus");
+			MobclickAgent.onEvent(activity, "bike_damp_minus");
 			i--;
 			if (i < 0)
 				i = 0;
@@ -367,7 +368,7 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 				dampText.setText(i + "");
 			}
 		} else if (R.id.plus_btn == arg0.getId()) {
-			com.umeng.a.b_2.a(activity, "bike_damp_plus");
+			MobclickAgent.onEvent(activity, "bike_damp_plus");
 			i++;
 			int b = getBleService(false).getLevel();
 			// Capped at the device maximum; with no damp support (-1) the panel is hidden and

@@ -33,6 +33,7 @@ import tv.lanbefen.utils.LogUtils;
 import tv.lanbefen.utils.date.DateUtils;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.widget.video.CPVideoView;
+import com.umeng.analytics.MobclickAgent;
 
 public class RunningModeActivity extends BaseSportActivity implements
 		Handler.Callback, View.OnClickListener, View.OnFocusChangeListener {
@@ -460,7 +461,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		if (hasFocus) {
 			// 向上箭头
 			if (R.id.top_btn == v.getId()) {
-				com.umeng.a.b_2.a(activity, "running_machine_speed_plus");
+				MobclickAgent.onEvent(activity, "running_machine_speed_plus");
 				// The new speed is built from the shown text, so it keeps in step with device
 				// readings, e.g. 5.0 shown gives 6.0, capped at the device maximum.
 				float s=Float.valueOf(speedText.getText().toString())+1f;
@@ -471,7 +472,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 			}
 			// 向下箭头
 			else if (R.id.bottom_btn == v.getId()) {
-				com.umeng.a.b_2.a(activity, "running_machine_speed_minus");
+				MobclickAgent.onEvent(activity, "running_machine_speed_minus");
 				// Speed never goes below 1, e.g. 1.5 shown gives 0.5, which is raised to 1.0.
 				float s=Float.valueOf(speedText.getText().toString())-1f;
 				if(s<1f)
@@ -481,7 +482,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 			}
 			// 向左箭头
 			else if (R.id.left_btn == v.getId()) {
-				com.umeng.a.b_2.a(activity, "running_machine_slope_plus");
+				MobclickAgent.onEvent(activity, "running_machine_slope_plus");
 				// The left arrow lowers the slope and the right arrow raises it, whatever the
 				// event names say; slope stays between 0 and the device maximum.
 				int s=Integer.valueOf(slopeText.getText().toString())-1;
@@ -492,7 +493,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 			}
 			// 向右箭头
 			else if (R.id.right_btn == v.getId()) {
-				com.umeng.a.b_2.a(activity, "running_machine_slope_minus");
+				MobclickAgent.onEvent(activity, "running_machine_slope_minus");
 				int s=Integer.valueOf(slopeText.getText().toString())+1;
 				if(s>getBleService(false).getCount())
 					s=getBleService(false).getCount();

@@ -20,6 +20,7 @@ import tv.lanbefen.netmodule.bean.TrainingPlan;
 import tv.lanbefen.netmodule.bean.TrainingPlanRequest;
 import tv.lanbefen.netmodule.bean.TrainingPlanResult;
 import tv.lanbefen.utils.prefs.PrefsHelper;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Screen listing the training plans as a grid; tapping one opens its detail screen with the plan's
@@ -38,7 +39,7 @@ public class TrainingActivity extends BaseActivity implements Handler.Callback, 
 
 
         // Reports a page event tagged "training" through an external library call.
-        com.umeng.a.b_2.a(activity, "training");
+        MobclickAgent.onEvent(activity, "training");
         View view = View.inflate(activity,R.layout.training_layout,null);
         setContentView(view);
         initView(view);

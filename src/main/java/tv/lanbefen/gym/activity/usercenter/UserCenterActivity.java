@@ -56,6 +56,7 @@ import tv.lanbefen.utils.network.NetworkUtils;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.utils.toast.ToastUtils;
 import tv.lanbefen.widget.customshapeimageview.widget.CircleImageView;
+import com.umeng.analytics.MobclickAgent;
 
 public class UserCenterActivity extends BaseActivity implements Handler.Callback, View.OnClickListener {
 
@@ -277,7 +278,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 					}
 				}, 500);
 			}
-			com.umeng.a.b_2.a(getApplication(), "change_user");
+			MobclickAgent.onEvent(getApplication(), "change_user");
 
 			// These tasks are started before the new online id is saved. CalorieQueryTask reads
 			// the online id on its worker thread, so which user it queries depends on timing.

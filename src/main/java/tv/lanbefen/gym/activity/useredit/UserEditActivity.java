@@ -38,6 +38,7 @@ import tv.lanbefen.utils.network.NetworkUtils;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.utils.toast.ToastUtils;
 import tv.lanbefen.widget.customshapeimageview.widget.CircleImageView;
+import com.umeng.analytics.MobclickAgent;
 
 public class UserEditActivity extends BaseActivity implements
 		Handler.Callback, View.OnClickListener, View.OnFocusChangeListener,
@@ -327,12 +328,12 @@ public class UserEditActivity extends BaseActivity implements
 				switch (userAction) {
 
 				case 0:
-					com.umeng.a.b_2.a(getApplication(), "user_create");
+					MobclickAgent.onEvent(getApplication(), "user_create");
 					new CreateRoleTask(getApplication()).execute();
 					break;
 
 				case 1:
-					com.umeng.a.b_2.a(getApplication(), "user_edit_info");
+					MobclickAgent.onEvent(getApplication(), "user_edit_info");
 					new UpdateRoleTask(getApplication()).execute();
 					break;
 
