@@ -35,12 +35,7 @@ public class TestServerActivityTest {
         TestServerActivity server = Robolectric.setupActivity(TestServerActivity.class);
         server.findViewById(R.id.checkupdate_btn).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(server).getNextStartedActivity();
-        }
+        Intent next = nextStarted(server);
         assertEquals(TestResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("result").contains("\"versionName\":\"2.0\""));
 
@@ -55,12 +50,17 @@ public class TestServerActivityTest {
         TestServerActivity server = Robolectric.setupActivity(TestServerActivity.class);
         server.findViewById(R.id.checkupdate_btn).performClick();
 
+        Intent next = nextStarted(server);
+        assertEquals("null", next.getStringExtra("result"));
+    }
+
+    private static Intent nextStarted(TestServerActivity server) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(server).getNextStartedActivity();
         }
-        assertEquals("null", next.getStringExtra("result"));
+        return next;
     }
 }
