@@ -256,7 +256,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
                     // The device name is stored and measuring starts only if the user picked a
                     // device with a non-empty name from the list.
                     if (null != selectedDevice && null != selectedDevice.name && selectedDevice.name.length() > 0) {
-                        recordSportData(selectedDevice.name);
+                        saveDeviceName(selectedDevice.name);
                         getBleService(false).reset();
                     }
                     break;
@@ -681,7 +681,7 @@ public abstract class BaseSportActivity extends BaseActivity implements SecondCo
         return serviceBound ? musicService : null;
     }
     
-    private void recordSportData(String name) {
+    private void saveDeviceName(String name) {
         if (sportType != null) { // 设备名称
             if (sportType == SportMode.RIDING) { // 单车
                 WorkoutPrefs.setStationaryName(getApplication(), name);

@@ -88,14 +88,14 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		
 		roleManager = new UserManager(activity);
 		// 监听网络连接变化
-		keepAlive();
+		registerNetworkReceiver();
 	}
 	
 	/**
 	 * Registers for connectivity changes for the whole life of the activity; the receiver is
 	 * removed in onDestroy, so the two must stay paired.
 	 */
-	private void keepAlive() {
+	private void registerNetworkReceiver() {
 		IntentFilter mFilter = new IntentFilter();
 		mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		networkReceiver = new NetworkConnectReceive();
@@ -113,7 +113,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 		super.onResume();
 		// Runs on every resume, not only on create, so a user switched on another page is shown
 		// when coming back.
-		isSessionValid();
+		showOnlineUser();
 	}
 	
 	/**
@@ -121,7 +121,7 @@ public class AbdominalActivity extends BaseSportActivity implements Handler.Call
 	 * to -1 and looked up again, which assumes a role exists under -1; if none does, role stays
 	 * null and the next line throws.
 	 */
-	private void isSessionValid() {
+	private void showOnlineUser() {
 
 		role = UserManager.users.get(roleManager.getOnlineUserId());
 		if (role == null) {

@@ -61,11 +61,11 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		View view = View.inflate(this, R.layout.activity_abdominal_challenge, null);
 		setContentView(view);
 		initView(view);
-		keepAlive();
-		isSessionValid();
+		readIntentExtras();
+		showOnlineUser();
 	}
 	
-	private void keepAlive(){
+	private void readIntentExtras(){
 		Intent intent = getIntent();
 		int minutes = 0;
 		// Defaults of 1 minute and 80 match the easiest challenge on the abdominal page.
@@ -130,7 +130,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		// and the result page opens.
 		int restSeconds = totalSeconds - time;//剩下的秒数
 		if(restSeconds <= 0){
-			startSport();
+			showSuccessPage();
 		}else{
 			Message msg = Message.obtain();
 			msg.what = 3;
@@ -151,7 +151,7 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		recordLayout = (RelativeLayout)findViewById(R.id.myRecord_rl);
 	}
 
-	private void isSessionValid() {
+	private void showOnlineUser() {
 		int onlineUserId = roleManager.getOnlineUserId();
 		// No fallback for a missing role here, unlike the abdominal page; a null role throws on
 		// the next line.
@@ -181,12 +181,12 @@ public class AbdominalChallengeActivity extends BaseSportActivity implements Han
 		// Back ends the challenge early with current results; returning true for every key stops
 		// all keys from reaching the default handling.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
-			startSport();		
+			showSuccessPage();		
 		}
 		return true;
 	}
 	
-	private void startSport(){
+	private void showSuccessPage(){
 		Intent intent = new Intent(this, ChallengeSuccessActivity.class);
 		intent.putExtra("count", stepCount+"");
 		intent.putExtra("challenge_count", targetCount);

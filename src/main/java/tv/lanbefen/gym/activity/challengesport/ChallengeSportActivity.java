@@ -182,7 +182,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		onProgressChanged(0);
 		if (getBleService(false) == null) {
 			initVideo();
-			keepAlive();
+			resumeVideoAndScan();
 		} else {
 			initVideo();
 		}
@@ -273,7 +273,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			// 判断是否结束了
 			if (progress > datas.get(datas.size() - 1).time) {
 				stopBleScan();
-				onDataReceived();
+				showChallengeResult();
 			} else if (progress > datas.get(pointIndex).time) {
 				pointIndex++;
 				sampleCount = 0;
@@ -297,13 +297,13 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			// first only if no value has arrived yet.
 			boolean isHintVital = msg.arg1 == 1;
 			if (isHintVital) {
-				isSessionValid();
+				pauseVideoAndScan();
 			} else {
 				if (getCurrentValue() <= 0) {
 					initVideo();
-					keepAlive();
+					resumeVideoAndScan();
 				} else {
-					keepAlive();
+					resumeVideoAndScan();
 				}
 			}
 		}
@@ -385,7 +385,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		handler.sendMessage(msg);
 	}
 
-	private void keepAlive() {
+	private void resumeVideoAndScan() {
 		rootView.findViewById(R.id.defaultbg_v).setVisibility(View.GONE);
 		startBleScan();
 		if (videoView != null)
@@ -393,7 +393,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	}
 
 	// 中断骑行
-	private void isSessionValid() {
+	private void pauseVideoAndScan() {
 		stopBleScan();
 		try {
 			if (videoView != null)
@@ -406,7 +406,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	private void initVideo() {
 		LogUtils.logInfo("initVideo***" + videoPath.trim());
 		// The video starts at most once per activity. Later resumes only call resumeVideo in
-		// keepAlive.
+		// resumeVideoAndScan.
 		if (!videoStarted && videoView != null) {
 			videoStarted = true;
 			videoView.startVideo(videoPath.trim(), true);
@@ -414,7 +414,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	}
 
 	// 生成并返回运动结果数据
-	private String pauseSport() {
+	private String buildResultData() {
 		LogUtils.logInfo("saveData***");
 		// 骑行赛训练结果
 		List<ChallengePoint> datas = chart.getData();
@@ -496,9 +496,9 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 		return s;
 	}
 
-	private void onDataReceived() {
+	private void showChallengeResult() {
 		LogUtils.logInfo("nextPage***");
-		String data = pauseSport();
+		String data = buildResultData();
 		Log.i("ChallengeSportActivity", "data=" + data);
 		if (data != null) {
 			Intent intent = new Intent(activity, ChallengeResultActivity.class);
@@ -537,7 +537,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 			exitDialog2.dismissDialog();
 			// Exiting from the dialog scores and uploads the partial ride the same way as
 			// finishing the challenge.
-			onDataReceived();
+			showChallengeResult();
 		}
 	}
 }

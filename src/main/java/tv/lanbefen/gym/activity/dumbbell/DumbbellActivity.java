@@ -105,7 +105,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 		final String json = PrefsHelper.getString(getApplication(), "ShakeWeightData");
 		if(json.length()>0){
 			trainerVideoResult = gson.fromJson(json, TrainerVideoResult.class);
-			isSessionValid();
+			showVideoGrid();
 		}
 		new LoadTrainerVideosTask(getApplication()).execute();
 	}	
@@ -114,14 +114,14 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 	@Override
 	protected void onResume() {
 		super.onResume();
-		keepAlive();		
+		showOnlineUser();		
 	}
 	
 	/**
 	 * Reloads the online user on every resume. If the stored id has no entry, the id is reset to
 	 * -1 and looked up again; the display code assumes that entry exists.
 	 */
-	private void keepAlive(){
+	private void showOnlineUser(){
 		currentRole = UserManager.users.get(roleManager.getOnlineUserId());
 		if(currentRole == null){
 			roleManager.saveOnlineUserId(-1);
@@ -149,7 +149,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 	 * Rebuilds the grid adapter from trainerVideoResult. onItemClick indexes results by grid
 	 * position, so both must come from the same result.
 	 */
-	private void isSessionValid(){
+	private void showVideoGrid(){
 		TrainerVideoAdapter adapter = new TrainerVideoAdapter(getApplication(),trainerVideoResult);
 		videoGrid.setAdapter(adapter);
 		videoGrid.setOnItemClickListener(this); 
@@ -209,7 +209,7 @@ public class DumbbellActivity extends BaseSportActivity implements Handler.Callb
 			if(result.results != null) {
 				PrefsHelper.putString(getApplication(), "ShakeWeightData", gson.toJson(result));
 				trainerVideoResult = result;
-				isSessionValid();
+				showVideoGrid();
 			}else{
 				ToastUtils.showShort(getApplication(), "对不起当前教练没视频");
 			}

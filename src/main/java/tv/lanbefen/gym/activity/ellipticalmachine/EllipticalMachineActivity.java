@@ -81,7 +81,7 @@ public class EllipticalMachineActivity extends BaseSportActivity  implements Han
 	@Override
 	protected void onResume() {
 		super.onResume();
-		keepAlive();
+		showOnlineUser();
 		
 	}
 	
@@ -94,7 +94,7 @@ public class EllipticalMachineActivity extends BaseSportActivity  implements Han
 		handler = null;
 	}
 	
-	private void keepAlive() {
+	private void showOnlineUser() {
 		Role currentRole = UserManager.users.get(roleManager.getOnlineUserId());
 		if(currentRole == null){
 			roleManager.saveOnlineUserId(-1);

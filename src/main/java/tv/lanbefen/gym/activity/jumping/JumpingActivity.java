@@ -88,10 +88,10 @@ public class JumpingActivity extends BaseSportActivity implements Handler.Callba
 	@Override
 	protected void onResume() {
 		super.onResume();
-		keepAlive();
+		showOnlineUser();
 	}
 
-	private void keepAlive(){
+	private void showOnlineUser(){
 		// If the online user is missing, this falls back to id -1 and assumes that entry exists;
 		// otherwise role is null below.
 		role = UserManager.users.get(roleHelper.getOnlineUserId());

@@ -88,11 +88,11 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		// The online user is re-read on every resume so a switch made in the user center shows on
 		// return.
 		super.onResume();
-		keepAlive();
-		keepAlive();
+		showOnlineUser();
+		showOnlineUser();
 	}
 
-	private void keepAlive() {
+	private void showOnlineUser() {
 		roleStore = new UserManager(activity);
 		// Assumes the online user id is present in the users map; a missing entry gives a null
 		// role here.

@@ -148,13 +148,13 @@ public class RunningModeActivity extends BaseSportActivity implements
 		sceneFrame.requestFocus();
 
 		// 进页面自动开始骑行
-		startSport();
+		playVideo();
 
 		// Scanning and video start right away only if a device is already connected; otherwise
 		// onResume starts them one second later.
 		if (getBleService(false) != null
 				&& getBleService(false).getConnector().getProtocol() != null) {
-			keepAlive();
+			resumeVideoAndScan();
 		}
 
 	}
@@ -203,7 +203,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				keepAlive();
+				resumeVideoAndScan();
 			}
 		}, 1000L);
 
@@ -297,9 +297,9 @@ public class RunningModeActivity extends BaseSportActivity implements
 		// Pausing stops the scan and the video; resuming restarts them only once some time has
 		// passed.
 		if (isPasue) {
-			isSessionValid();
+			pauseVideoAndScan();
 		} else if (getCurrentValue() > 0) {
-			keepAlive();
+			resumeVideoAndScan();
 			Log.e("runner", "---tohere");
 		}
 		sceneFrame.requestFocus();
@@ -377,7 +377,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 	/**
 	 * Starts the BLE scan and resumes the video if there is one.
 	 */
-	private void keepAlive(){
+	private void resumeVideoAndScan(){
 		startBleScan();
 		if (videoView != null) {
 			videoView.resumeVideo();
@@ -387,7 +387,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 	/**
 	 * Stops the BLE scan and pauses the video; any exception from the player is ignored.
 	 */
-	private void isSessionValid(){
+	private void pauseVideoAndScan(){
 		stopBleScan();
 		try{
 		if (videoView != null) {
@@ -401,7 +401,7 @@ public class RunningModeActivity extends BaseSportActivity implements
 	/**
 	 * 开始骑行
 	 */
-	private void startSport() {
+	private void playVideo() {
 		if (videoView != null) {
 			videoView.startVideo(videoPath.trim(), true);
 		}

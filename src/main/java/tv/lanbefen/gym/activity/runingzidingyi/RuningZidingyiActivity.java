@@ -125,7 +125,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
      * it falls back to id -1, and that id's role is assumed to exist; otherwise role would be null
      * here.
      */
-    private void keepAlive() {
+    private void showOnlineUser() {
         UserManager manager = new UserManager(getApplication());
         Role role = UserManager.users.get(manager.getOnlineUserId());
         if (role == null) {
@@ -147,7 +147,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
     protected void onResume() {
         super.onResume();
         resumed = true;
-        keepAlive();
+        showOnlineUser();
         // Only sent after this screen has started another activity, so the device gets "qq" on
         // return rather than on every resume.
         if (runningLaunched && BaseApplication.getInstance().getBleService() != null) {
@@ -298,7 +298,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             }
             LogUtils.logInfo("index***4***" + currentValue);
             valueText.setText(currentValue + "");
-            keepAlive2();
+            sendTarget();
         } else if (R.id.shengjiang_down == view.getId()) {
             currentValue = Integer.valueOf(valueText.getText().toString());
             if (currentValue <= minValue) {
@@ -308,7 +308,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             }
             LogUtils.logInfo("index***5***" + currentValue);
             valueText.setText(currentValue + "");
-            keepAlive2();
+            sendTarget();
         } else if (R.id.time_up == view.getId()) {
             int time = Integer.valueOf(timeText.getText().toString());
             // Program duration is held to 5..99. For example, pressing up at 99 leaves it at 99,
@@ -319,7 +319,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                 time = time + 1;
             }
             timeText.setText(String.valueOf(time));
-            keepAlive2();
+            sendTarget();
         } else if (R.id.time_down == view.getId()) {
             int time = Integer.valueOf(timeText.getText().toString());
             if (time <= 5) {
@@ -328,7 +328,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
                 time = time - 1;
             }
             timeText.setText(String.valueOf(time));
-            keepAlive2();
+            sendTarget();
         } else if (R.id.changeuser_ll == view.getId()) {
         }
     }
@@ -337,7 +337,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
      * Sends the current target for the active mode to the device. It does nothing when the BLE
      * service is not available.
      */
-    private void keepAlive2() {
+    private void sendTarget() {
         if (getBleService(true) == null) {
             return;
         }
@@ -416,7 +416,7 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
             currentValue = minValue;
             LogUtils.logInfo("shengjiang_text***" + currentValue);
             valueText.setText(String.valueOf(currentValue));
-            keepAlive2();
+            sendTarget();
         }
     }
 

@@ -91,10 +91,10 @@ public class TrainingModeActivity extends BaseSportActivity implements
 				, null);
 		setContentView(rootView);
 		initView(rootView);
-		keepAlive();
+		loadTrainingMode();
 	}
 
-	private void keepAlive() {
+	private void loadTrainingMode() {
 		// pid selects the training program and defaults to 1. It is also the key suffix for the
 		// cached result.
 		pid = this.getIntent().getIntExtra("pid", 1);
@@ -165,7 +165,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 					"trainingMode" + pid, gson.toJson(trainResult));
 			trainingResult = trainResult;
 			if(trainingResult.results != null){
-				isSessionValid();
+				showTrainingPlan();
 			}
 		}
 	}
@@ -174,7 +174,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 	 * Runs only after results arrive non-null. It fills the chart, precomputes the target distance
 	 * and calories, and starts the session clock that sumtime is measured from.
 	 */
-	private void isSessionValid() {
+	private void showTrainingPlan() {
 		chartView.setData(trainingResult.results, 6, 5);
 		for (int i = 0; i < trainingResult.results.size(); i++) {
 			// Point times are cumulative, so each segment's length is the gap to the previous
@@ -210,19 +210,19 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		// Progress 0 applies the first point's resistance and the initial countdown before any
 		// riding data arrives.
 		onProgressChanged(0);
-		// Without a BLE service the video still starts, and pauseSport begins scanning for the
+		// Without a BLE service the video still starts, and resumeVideoAndScan begins scanning for the
 		// device.
 		if(getBleService(false) == null){
-			uploadDeviceStatistics();
-			pauseSport();
+			initVideo();
+			resumeVideoAndScan();
 		}else{
-			uploadDeviceStatistics();
+			initVideo();
 		}
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// Distance and calorie values are shown with at most one decimal, which startSport later
+		// Distance and calorie values are shown with at most one decimal, which uploadAndShowSummary later
 		// parses back from the text views.
 		DecimalFormat decimalFormat = new DecimalFormat("####.#");
 		if (R.id.speed_tv == msg.what) {
@@ -298,7 +298,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 			// uploaded.
 			if (progress > points.get(points.size() - 1).time) {
 				stopBleScan();
-				startSport();
+				uploadAndShowSummary();
 			} else if (progress > points.get(pointIndex).time) {
 				// Moving to the next point restarts the per-column speed average from zero.
 				pointIndex++;
@@ -323,7 +323,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		}
 	}
 	private int pointIndex;
-	private void startSport() {
+	private void uploadAndShowSummary() {
 		DecimalFormat decimalFormat = new DecimalFormat("####.#", new DecimalFormatSymbols(Locale.US));
 		List<ChallengePoint> points = chartView.getData();
 		if (points != null) {
@@ -464,18 +464,18 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		// Pausing stops scanning and the video. Resuming starts the video if it has not yet been
 		// started, then resumes it.
 		if (isPaused) {
-			onDataReceived();
+			pauseVideoAndScan();
 		} else {
 			if(getCurrentValue() <= 0){
-				uploadDeviceStatistics();
-				pauseSport();
+				initVideo();
+				resumeVideoAndScan();
 			}else{
-				pauseSport();
+				resumeVideoAndScan();
 			}
 		}
 	}
 	
-	private void pauseSport(){
+	private void resumeVideoAndScan(){
 		rootView.findViewById(R.id.defaultbg_v).setVisibility(View.GONE);
 		startBleScan();
 		if (videoView != null) {
@@ -483,7 +483,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		}
 	}
 	
-	private void onDataReceived() {
+	private void pauseVideoAndScan() {
 		stopBleScan();
 		try {
 			if (videoView != null) {
@@ -493,7 +493,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		}
 	}
 
-	private void uploadDeviceStatistics() {
+	private void initVideo() {
 		LogUtils.logInfo("initVideo***" + videoPath.trim());
 		// videoStarted makes startVideo run at most once per activity. videoView is null unless
 		// "video_open" was enabled.
@@ -539,7 +539,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 		else if (R.id.exit_btn == v.getId()) {
 			exitDialog4.dismissDialog();				
 			// Exiting from the dialog uploads and shares the data gathered so far before closing.
-			startSport();
+			uploadAndShowSummary();
 		}
 	}
 }

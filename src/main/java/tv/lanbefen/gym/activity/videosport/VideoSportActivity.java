@@ -289,14 +289,13 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		if (getBleService(false) == null) {
 			dataView.setVisibility(View.GONE);
 			resistanceLayout.setVisibility(View.INVISIBLE);
-			// Despite the name, pauseSport loads the video and isSessionValid resumes it, so this
-			// order loads and then plays.
-			pauseSport();
-			isSessionValid();
+			// The video is loaded first and then played.
+			loadVideo();
+			resumeVideoAndScan();
 			handler.sendEmptyMessage(1);
 		} else if (!isSportSelected()) {
-			pauseSport();
-			isSessionValid();
+			loadVideo();
+			resumeVideoAndScan();
 			dataView.setVisibility(View.GONE);
 			handler.sendEmptyMessage(1);
 		} else if (sportType2 == SportMode.SHAKING || sportType2 == SportMode.ABPOWER || sportType2 == SportMode.EMPOWER) {
@@ -441,16 +440,16 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		// Only categories 2, 14, 16 and 17 send the type 3 report when the screen is built.
 		switch (trainerVideo.category) {
 		case 2:
-			keepAlive();
+			requestOutHelp();
 			break;
 		case 14:
-			keepAlive();
+			requestOutHelp();
 			break;
 		case 16:
-			keepAlive();
+			requestOutHelp();
 			break;
 		case 17:
-			keepAlive();
+			requestOutHelp();
 			break;
 		default:
 			break;
@@ -466,7 +465,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 	/**
 	 * （骑行、抖腿、腹力、腿力）类型在初始化时调用
 	 */
-	private void keepAlive(){
+	private void requestOutHelp(){
 		UserManager userManager = new UserManager(getApplication());
 		OutHelpTask ouHelpTask = new OutHelpTask(getApplication(), userManager.getTvUserId(),
 				userManager.getOnlineUserId(), 3);
@@ -634,7 +633,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		// try/catch so that any exception from pauseVideo is caught.
 		super.onPause();
 		LogUtils.logInfo("zch BaseSportActivity---->onDestroy()--2");
-		startSport();
+		pauseVideoAndScan();
 		LogUtils.logInfo("zch BaseSportActivity---->onDestroy()--3");
 	}
 
@@ -645,17 +644,17 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 		super.onPauseChanged(isPause);
 		Log.d("onSportStateChanged", isPause + "");
 		if (isPause) {
-			startSport();
+			pauseVideoAndScan();
 		} else if (getCurrentValue() > 0) {
 			Log.d("onSportStateChanged3", getCurrentValue() + "");
-			isSessionValid();
+			resumeVideoAndScan();
 		} else {
 			Log.d("onSportStateChanged2", getCurrentValue() + "");
 			// videoInitialized makes sure the video is loaded only once, even if this state change
 			// repeats.
 			if (!videoInitialized) {
-				pauseSport();
-				isSessionValid();
+				loadVideo();
+				resumeVideoAndScan();
 				handler.sendEmptyMessage(1);
 				// The shake speed tick starts only when the connected device is a shaking,
 				// ab-power or em-power type.
@@ -668,14 +667,14 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 	}
 
 	// 开始采集数据并继续播放视频
-	private void isSessionValid() {
+	private void resumeVideoAndScan() {
 		Log.d("onSportStateChanged4", "startVideo");
 		startBleScan();
 		videoView.resumeVideo();
 	}
 
 	// 停止采集数据并暂停视频
-	private void startSport() {
+	private void pauseVideoAndScan() {
 		stopBleScan();
 		try {
 			videoView.pauseVideo();
@@ -685,7 +684,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 	}
 
 	// 加载视频
-	private void pauseSport() {
+	private void loadVideo() {
 		LogUtils.logInfo("initVideo***" + videoView);
 		LogUtils.logInfo("path***" + videoPath);
 		videoInitialized = true;
@@ -753,12 +752,12 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 			if (videoInitialized && !isPaused()) {
 				Log.e("----getState","---"+ isPaused());
 				if (videoView.isPaused()) {
-					isSessionValid();
+					resumeVideoAndScan();
 					LogUtils.logInfo("暂停");
 					pauseTv.setVisibility(View.VISIBLE);
 					startLayout.setVisibility(View.GONE);
 				} else {
-					startSport();
+					pauseVideoAndScan();
 					LogUtils.logInfo("开始");
 					pauseTv.setVisibility(View.GONE);
 					startLayout.setVisibility(View.VISIBLE);
