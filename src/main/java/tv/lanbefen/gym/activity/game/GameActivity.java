@@ -160,7 +160,7 @@ public class GameActivity extends BaseSportActivity implements Callback, OnClick
     }
 
     private void downloadApk(final App app) {
-        downloadDialog = keepAlive();
+        downloadDialog = showDownloadDialog();
         new Thread() {
             @Override
             public void run() {
@@ -201,7 +201,7 @@ public class GameActivity extends BaseSportActivity implements Callback, OnClick
     /**
      * 下载提示dialog
      */
-    private LoadingDialog keepAlive() {
+    private LoadingDialog showDownloadDialog() {
         View view = View.inflate(activity, R.layout.download_dialog_gym, null);
         progressText = (TextView) view.findViewById(R.id.download_tv);
         LoadingDialog dialog = new LoadingDialog(this, view);

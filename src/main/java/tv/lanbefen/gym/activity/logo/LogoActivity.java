@@ -130,7 +130,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
         new AdTask(getApplication(), 15).execute();
     }
 
-    private void keepAlive()
+    private void openNextPage()
     {
         LogUtils.logInfo("nextPage***");
         if (handler != null)
@@ -409,19 +409,19 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
             else
             {
                 updateDialog.dismissDialog();
-                keepAlive();
+                openNextPage();
             }
         }
         else if (v.getId() == R.id.update_fl)
         {
             updateDialog.dismissDialog();
-            startSport();
+            downloadUpdate();
         }
     }
 
-    private void startSport()
+    private void downloadUpdate()
     {
-        downloadDialog = pauseSport();
+        downloadDialog = showDownloadDialog();
         new Thread()
         {
             @Override
@@ -473,7 +473,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
         }.start();
     }
 
-    private LoadingDialog pauseSport()
+    private LoadingDialog showDownloadDialog()
     {
         View downloadView = View.inflate(getApplication(), R.layout.download_dialog_gym, null);
         downloadText = (TextView) downloadView.findViewById(R.id.download_tv);
@@ -484,7 +484,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
 
     }
 
-    private LoadingDialog isSessionValid()
+    private LoadingDialog showUpdateDialog()
     {
         View updateView = View.inflate(getApplication(), R.layout.update_dialog_gym, null);
         TextView updateinfoTv = (TextView) updateView.findViewById(R.id.updateinfo_tv);
@@ -523,18 +523,18 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
             case 2:
                 if (updateInfo == null)
                 {
-                    keepAlive();
+                    openNextPage();
                     break;
                 }
                 int versionCode = updateInfo.versionCode;
                 int currentVersionCode = AppUtils.getVersionCode(getApplication());
                 if (versionCode > currentVersionCode)
                 {
-                    updateDialog = isSessionValid();
+                    updateDialog = showUpdateDialog();
                 }
                 else
                 {
-                    keepAlive();
+                    openNextPage();
                 }
                 break;
             case 3:
@@ -554,7 +554,7 @@ public class LogoActivity extends BaseSportActivity implements Handler.Callback,
                 if (updateInfo.mandatoryupdate == 1)
                     finish();
                 else
-                    keepAlive();
+                    openNextPage();
                 break;
             case 6:
                 String url = (String) msg.obj;

@@ -219,7 +219,7 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
     /**
      * 下载固件文件
      */
-    private void keepAlive() {
+    private void downloadFirmware() {
         new Thread() {
             @Override
             public void run() {
@@ -282,7 +282,7 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
         return file.getCanonicalPath().startsWith(basePath);
     }
 
-    private LoadingDialog isSessionValid () {
+    private LoadingDialog showDownloadDialog () {
         View view = View.inflate(activity, R.layout.download_dialog_gym, null);
         downloadTv = view.findViewById(R.id.download_tv);
         infoTv = view.findViewById(R.id.info);
@@ -307,8 +307,8 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
                 if (packageSelResult != null) {
                     if (packageSelResult.url != null && packageSelResult.url.length() > 0) {
                         // the dialog shows the download's percent, then the upgrade's
-                        downloadDialog = isSessionValid();
-                        keepAlive();
+                        downloadDialog = showDownloadDialog();
+                        downloadFirmware();
                     } else {
                         ToastUtils.showShortRes(activity, R.string.already_firmware_upgrade);
                     }

@@ -139,7 +139,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 		rootView = View.inflate(this, R.layout.activity_matchdetail, null);
 		setContentView(rootView);
 		//读取传入的参数
-		keepAlive();
+		readIntentExtras();
 		//初始化界面
 		initView(rootView);
 		//启动比赛详情任务
@@ -241,7 +241,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	}
 
 
-	private void keepAlive() {
+	private void readIntentExtras() {
 		Intent	intent = getIntent();
 		//比赛状态（待报名，报名中，已结束）
 		state = intent.getStringExtra("state");
@@ -282,7 +282,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	}
 
 	//已安装的比赛应用的版本号
-	private int isSessionValid() throws Exception {
+	private int getInstalledMatchVersion() throws Exception {
 		return getPackageManager().getPackageInfo("com.lanbefen.match", 0).versionCode;
 	}
 
@@ -305,15 +305,15 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 		}
 	}
 
-	private LoadingDialog	startSport(){
+	private LoadingDialog	showDownloadDialog(){
 		View loadLy = View.inflate(getApplication(), R.layout.map_load1, null);
 		downloadText = (TextView) loadLy.findViewById(R.id.download_tv);
 		LoadingDialog  dialog = new LoadingDialog(MatchDetailActivity.this,loadLy);
 		dialog.showDialog();
 		return	dialog;
 	}
-	private  void	pauseSport(){
-		loadingDialog = startSport();
+	private  void	downloadMatchApp(){
+		loadingDialog = showDownloadDialog();
 		new  Thread(){
 			@Override
 			public void run() {
@@ -376,11 +376,11 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	}
 
 	//按比赛项目设置运动状态
-	private void onDataReceived(){
+	private void applyMatchSportState(){
 		super.setSportState(false, false, bleState);
 	}
 
-	private long recordSportData(String startTime) {
+	private long parseTimeMillis(String startTime) {
 		long dateString = 0;
 		try {
 			Date  date = sdf.parse(startTime);
@@ -445,11 +445,11 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 						//保存骑行的状态（也就是骑行还是跑步）
 						bleState = SportMode.RIDING;
 						//设置运动状态
-						onDataReceived();
+						applyMatchSportState();
 					}else if(deviceId == 2){
 						deviceText.setText("跑步");
 						bleState = SportMode.RUNING;
-						onDataReceived();
+						applyMatchSportState();
 					}
 				}
 			}
@@ -463,7 +463,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 			String  endTime =detailResult.match.endTime;
 			//获取当前时间
 			Long nowtime = System.currentTimeMillis();
-			Long openTimeLong = Long.valueOf(recordSportData(openTime));
+			Long openTimeLong = Long.valueOf(parseTimeMillis(openTime));
 			// 计算时间差
 			Long time =openTimeLong/1000-nowtime/1000+86400;
 
@@ -473,7 +473,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 			remainingTime =endtime/3600/24+"天"+endtime%(24*3600)/3600+"小时"+endtime%(24*3600)%3600/60+"分";
 
 			Log.e("现在的时间是:","----"+System.currentTimeMillis());
-			Log.e("开启的时间是:","----"+recordSportData(openTime));
+			Log.e("开启的时间是:","----"+parseTimeMillis(openTime));
 			Log.e("显示的时间是:","---"+remainingTime);
 			//数据的获取保存
 
@@ -600,7 +600,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 
 
 		}else if(msg.what == 2){
-			pauseSport();
+			downloadMatchApp();
 
 		}else if(msg.what == 3) {
 			downloadText.setText(String.format("%s%%", msg.obj));
@@ -710,7 +710,7 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 					app = applicationListResult.apps.get(0);
 				}
 					try {
-						currentVersionCode = isSessionValid();
+						currentVersionCode = getInstalledMatchVersion();
 						if(app.versionCode > currentVersionCode){
 							if (handler != null) {
 								handler.sendEmptyMessage(2);

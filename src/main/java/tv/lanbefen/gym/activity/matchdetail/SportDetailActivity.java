@@ -160,7 +160,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        keepAlive();
+        readIntentExtras();
         if (state.equals("进行中")) {
             setSportState(false, false, SportMode.RIDING);
         }
@@ -207,7 +207,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     }
 
     // 读取启动参数
-    private void keepAlive() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         state = intent.getStringExtra("state");
         channel = intent.getStringExtra("channel");
@@ -248,7 +248,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     /**
      * 获取当前安装软件的版本号
      */
-    private int isSessionValid() throws Exception {
+    private int getInstalledMatchVersion() throws Exception {
         PackageManager pm = getPackageManager();
         PackageInfo pi = pm.getPackageInfo("com.lanbefen.match", 0);
         int version = pi.versionCode;
@@ -314,7 +314,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     /**
      * 开始比赛时的下载等待
      */
-    private LoadingDialog startSport() {
+    private LoadingDialog showDownloadDialog() {
         // 加载动画
         View view = View.inflate(getApplication(), R.layout.map_load1, null);
         downloadProgressText = (TextView) view.findViewById(R.id.download_tv);
@@ -326,8 +326,8 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     /**
      * 下载比赛应用
      */
-    private void pauseSport() {
-        loadingDialog = startSport();
+    private void downloadMatchApp() {
+        loadingDialog = showDownloadDialog();
         new Thread() {
             public void run() {
                 super.run();
@@ -383,12 +383,12 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
     }
 
     // 按比赛的设备类型设置运动状态
-    private void onDataReceived() {
+    private void applyMatchSportState() {
         setSportState(false, false, deviceType);
     }
 
 
-    private long recordSportData(String time) {
+    private long parseTimeMillis(String time) {
         long nowTime = 0;
         try {
             nowTime = dateFormat.parse(time).getTime();
@@ -408,7 +408,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
         dialog.getWindow().getDecorView().setBackgroundDrawable(new ColorDrawable(0));
         View view = View.inflate(context, R.layout.match_over_dialog, null);
         dialog.getWindow().setContentView(view);
-        init2(view);
+        initOverDialogViews(view);
 
         overConfirmButton.setFocusable(true);
         overConfirmButton.setClickable(true);
@@ -432,7 +432,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
         });
     }
 
-    private void init2(View view) {
+    private void initOverDialogViews(View view) {
         overNameText = (TextView) view.findViewById(R.id.name_over_tv);
         overDeviceText = (TextView) view.findViewById(R.id.device_over_tv);
         overStartDateText = (TextView) view.findViewById(R.id.havetime_tv2);
@@ -501,7 +501,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                 deviceType = SportMode.RUNING;
             }
             if (state != null && state.equals("进行中")) {
-                onDataReceived();
+                applyMatchSportState();
             }
 
             joinedStatus = matchDetail.joined;
@@ -510,7 +510,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             startTime = matchDetail.match.startTime;
             endTime = matchDetail.match.endTime;
             Long now = System.currentTimeMillis();
-            Long expireTime = recordSportData(endTime);
+            Long expireTime = parseTimeMillis(endTime);
 
             Long expireSeconds = expireTime / 1000;
             Long nowSeconds = now / 1000;
@@ -522,7 +522,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                     + (remainSeconds % (24 * 60 * 60)) / 3600 + "小时"
                     + ((remainSeconds % (24 * 60 * 60)) % 3600) / 60 + "分";
             Log.e("现在的时间是:", "----" + System.currentTimeMillis());
-            Log.e("开启的时间是:", "----" + recordSportData(endTime));
+            Log.e("开启的时间是:", "----" + parseTimeMillis(endTime));
             Log.e("显示的时间是:", "---" + dateString);
             int matchNumber = matchDetail.match.numbers;
             String matchName = matchDetail.match.name;
@@ -703,7 +703,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
 
                                         } else if (deviceConnectionState != ConnectState.STATE_OK) {
                                             Log.e("devlog", "---cpDevice:" + deviceId);
-                                            onDataReceived();
+                                            applyMatchSportState();
                                             onResume();
 
                                         }
@@ -714,7 +714,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
 
 
                                 } else {
-                                    pauseSport();
+                                    downloadMatchApp();
                                 }
 
                             }
@@ -878,7 +878,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
             }
 
         } else if (msg.what == 2) { // 需要更新
-            pauseSport();
+            downloadMatchApp();
         } else if (msg.what == 3) { // 下载中
             downloadProgressText.setText(String.format("%s%%", msg.obj));
         } else if (msg.what == 4) { // 下载完成
@@ -1008,7 +1008,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
 
                 // 提示更新
                 try {
-                    localVersionCode = isSessionValid();
+                    localVersionCode = getInstalledMatchVersion();
                     if (app.versionCode > localVersionCode) {
                         if (handler != null)
                             handler.sendEmptyMessage(2);
