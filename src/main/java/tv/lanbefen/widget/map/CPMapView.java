@@ -116,15 +116,12 @@ public class CPMapView extends RelativeLayout {
 
     }
 
-    /**
-     * These helpers request 80 and 40 pixel heads despite their names.
-     */
-    private void getUserHeadr40() {
+    private void useLargeUserHead() {
         this.userHeadIcon = createUserHead(80);
 
     }
 
-    private void getUserHeadr20() {
+    private void useSmallUserHead() {
         this.userHeadIcon = createUserHead(40);
 
     }
