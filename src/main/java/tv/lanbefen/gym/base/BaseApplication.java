@@ -599,9 +599,9 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
     }
 
     /*******************************************************************/
-    public static String appTag = "";
-    public static String deviceAddress = "";
-    public static String userName = "";
+    public static String appDir = "";
+    public static String imageCacheDir = "";
+    public static String filesDir = "";
     public static String homeDataAction = "tv.lanbefen.gym.home.getdata";
     public static String channel = "";
     public static boolean debugMode = false;

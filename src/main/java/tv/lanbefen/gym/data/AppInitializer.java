@@ -59,13 +59,12 @@ public class AppInitializer {
         initSharedPrefs(context);
 
         //建立应用目录
-        BaseApplication.appTag = Environment.getExternalStorageDirectory().getAbsolutePath()
+        BaseApplication.appDir = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + File.separator + "lanbefen";
-        // These fields hold the image cache path and the files path, despite their names.
-        BaseApplication.deviceAddress = BaseApplication.appTag + File.separator + "images";
-        BaseApplication.userName = BaseApplication.appTag + File.separator + "files";
+        BaseApplication.imageCacheDir = BaseApplication.appDir + File.separator + "images";
+        BaseApplication.filesDir = BaseApplication.appDir + File.separator + "files";
 
-        File appPath = new File(BaseApplication.userName);
+        File appPath = new File(BaseApplication.filesDir);
         // Only the files directory is created here; the image directory is left to the cache.
         if (!appPath.exists()) {
             appPath.mkdirs();
@@ -130,7 +129,7 @@ public class AppInitializer {
         // default set in init.
         if (usbPath.length() > 0) {
 
-            BaseApplication.deviceAddress = PrefsHelper.getString(context, "usbpath")
+            BaseApplication.imageCacheDir = PrefsHelper.getString(context, "usbpath")
                     + File.separator + "lanbefen"
                     + File.separator + "images";
 
@@ -151,7 +150,7 @@ public class AppInitializer {
                 .memoryCache(new WeakMemoryCache())
                 .memoryCacheSize(2 * 1024 * 1024)
                 .memoryCacheSizePercentage(13)
-                .diskCache(new UnlimitedDiskCache(new File(BaseApplication.deviceAddress)))
+                .diskCache(new UnlimitedDiskCache(new File(BaseApplication.imageCacheDir)))
                 .defaultDisplayImageOptions(defaultOptions)
                 .build();
 

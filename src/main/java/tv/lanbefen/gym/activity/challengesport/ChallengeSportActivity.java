@@ -489,11 +489,11 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 	/**
 	 * Returns the smaller value, used to cap each score component.
 	 */
-	private float minOf(float s, float i) {
-		if (s > i) {
-			return i;
+	private float minOf(float value, float cap) {
+		if (value > cap) {
+			return cap;
 		}
-		return s;
+		return value;
 	}
 
 	private void showChallengeResult() {

@@ -90,15 +90,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         recyclerView.setChildDrawingOrderCallback(new RecyclerView.ChildDrawingOrderCallback() {
             @Override
-            public int onGetChildDrawingOrder(int i, int i1) {
+            public int onGetChildDrawingOrder(int childCount, int iteration) {
                 // Counts how many attached positions come before the focused one. This is the
                 // focused item's index among the attached children, assuming children are laid out
                 // in adapter order.
                 int firstChild = 0;
-                LogUtils.logInfo("onGetChildDrawingOrder***" + i + "position***" + focusedPosition + "iteration***" + i1);
+                LogUtils.logInfo("onGetChildDrawingOrder***" + childCount + "position***" + focusedPosition + "iteration***" + iteration);
 
                 // If the focused position is not attached, the loop runs to the end and firstChild
-                // becomes the number of attached items. That is never below i, so the default
+                // becomes the number of attached items. That is never below childCount, so the default
                 // order is kept.
                 for (int j = 0; j < attachedFlags.length; j++) {
                     if (attachedFlags[j] == true) {
@@ -112,20 +112,20 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
 
 
-                // Worked example: positions 0 to 4 are attached, the focused position is 2 and i
+                // Worked example: positions 0 to 4 are attached, the focused position is 2 and childCount
                 // is 5, so firstChild is 2. Pass 4 returns child 2, pass 2 returns child 4, and
                 // every other pass returns its own index.
-                if (firstChild < i) {
+                if (firstChild < childCount) {
                     // The last pass draws last, so it gets the focused child.
-                    if (i1 == (i - 1)) {
+                    if (iteration == (childCount - 1)) {
                         return firstChild;
-                    } else if (i1 == firstChild) {
-                        return i - 1;
+                    } else if (iteration == firstChild) {
+                        return childCount - 1;
                     } else {
-                        return i1;
+                        return iteration;
                     }
                 } else {
-                    return i1;
+                    return iteration;
                 }
             }
         });

@@ -225,11 +225,11 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
             public void run() {
                 super.run();
                 // 固件文件保存路径
-                String path = BaseApplication.userName + File.separator + getPackageName() + packageSelResult.vname + ".bin";
+                String path = BaseApplication.filesDir + File.separator + getPackageName() + packageSelResult.vname + ".bin";
                 Log.i(logTag, path);
                 File file = new File(path);
                 try {
-                    if (!isInsideFolder(new File(BaseApplication.userName + File.separator), file)) {
+                    if (!isInsideFolder(new File(BaseApplication.filesDir + File.separator), file)) {
                         Log.w(logTag, "路径无效" + path);
                         handler.sendEmptyMessage(DOWNLOAD_FAILURE);
                         return;
