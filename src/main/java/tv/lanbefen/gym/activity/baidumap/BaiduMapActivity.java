@@ -170,7 +170,7 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	private ImageView[] reBottomStars;
 
 	private float totalDistance;
-	private double d1;
+	private double gap;
 	private MapLine mapLine;
 
 	MapMarkerHelper mapMarkerHelper;
@@ -813,13 +813,13 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 			for (step = 0; step < routeLine.getAllStep().size(); step++) {
 				for (LatLng point : ((WalkingRouteLine.WalkingStep) routeLine.getAllStep().get(step)).getWayPoints()) {
 					if (lastPoint != null) {
-						d1 = distanceBetween(point, lastPoint);
-						LogUtils.logInfo("d1=" + d1);
+						gap = distanceBetween(point, lastPoint);
+						LogUtils.logInfo("d1=" + gap);
 						// The gap is measured in degrees, not metres. For example, a gap of
 						// 0.00045 gives 5 slices and adds 4 evenly spaced points, for i = 1 to 4.
-						if (d1 > 0.00009) {
+						if (gap > 0.00009) {
 
-							int interpolate = (int) (d1 / 0.00009);
+							int interpolate = (int) (gap / 0.00009);
 
 							double latSpace = (point.latitude - lastPoint.latitude)
 									/ interpolate;

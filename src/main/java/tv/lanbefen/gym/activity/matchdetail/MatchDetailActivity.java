@@ -381,15 +381,15 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 	}
 
 	private long parseTimeMillis(String startTime) {
-		long dateString = 0;
+		long timeMillis = 0;
 		try {
 			Date  date = sdf.parse(startTime);
-			dateString = date.getTime();
+			timeMillis = date.getTime();
 		} catch (ParseException e) {
 			// 解析失败返回0
 			e.printStackTrace();
 		}
-		return dateString;
+		return timeMillis;
 	}
 
 

@@ -668,34 +668,34 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                                                     ToastUtils.showShort(activity, "数据上传中，请稍后...");
                                                 } else {
                                                     canEnterMatch = false;
-                                                    Intent intent0 = new Intent("android.intent.action.MAIN");
+                                                    Intent matchIntent = new Intent("android.intent.action.MAIN");
 
-                                                    intent0.setComponent(new ComponentName("com.lanbefen.match", "com.lanbefen.match.activity.SportActivity"));
-                                                    intent0.putExtra("characterId", characterId);
-                                                    intent0.putExtra("deviceId", deviceId);
-                                                    intent0.putExtra("start1", startLatitude);
-                                                    intent0.putExtra("start2", startLongitude);
-                                                    intent0.putExtra("end1", endLatitude);
-                                                    intent0.putExtra("end2", endLongitude);
-                                                    intent0.putExtra("channel", channel);
-                                                    intent0.putExtra("videourl", videoUrl);
-                                                    intent0.putExtra("distance", lineLength);
+                                                    matchIntent.setComponent(new ComponentName("com.lanbefen.match", "com.lanbefen.match.activity.SportActivity"));
+                                                    matchIntent.putExtra("characterId", characterId);
+                                                    matchIntent.putExtra("deviceId", deviceId);
+                                                    matchIntent.putExtra("start1", startLatitude);
+                                                    matchIntent.putExtra("start2", startLongitude);
+                                                    matchIntent.putExtra("end1", endLatitude);
+                                                    matchIntent.putExtra("end2", endLongitude);
+                                                    matchIntent.putExtra("channel", channel);
+                                                    matchIntent.putExtra("videourl", videoUrl);
+                                                    matchIntent.putExtra("distance", lineLength);
                                                     Log.e("devlog", "---totalMil:" + totalMileage);
-                                                    intent0.putExtra("now", totalMileage);
-                                                    intent0.putExtra("matchId", matchId);
-                                                    intent0.putExtra("result", new Gson().toJson(matchDetail));
+                                                    matchIntent.putExtra("now", totalMileage);
+                                                    matchIntent.putExtra("matchId", matchId);
+                                                    matchIntent.putExtra("result", new Gson().toJson(matchDetail));
 
-                                                    String s = PrefsHelper.getString(activity, "otherid" + characterId);
-                                                    Log.e("devlog", "===s:" + s);
+                                                    String otherId = PrefsHelper.getString(activity, "otherid" + characterId);
+                                                    Log.e("devlog", "===s:" + otherId);
                                                     Log.e("devlog", "===result.characterId:" + characterId);
 
-                                                    intent0.putExtra("id", s);
+                                                    matchIntent.putExtra("id", otherId);
 
                                                     ADMoudle adMoudle = AdCache.loadAd(activity, 37);
                                                     Log.e("devlog", "===url:" + adMoudle.imgurl);
-                                                    intent0.putExtra("imageurl", adMoudle.imgurl);
+                                                    matchIntent.putExtra("imageurl", adMoudle.imgurl);
 
-                                                    startActivity(intent0);
+                                                    startActivity(matchIntent);
                                                     BaseApplication.getInstance().setUploadEnabled(false);
 
                                                 }

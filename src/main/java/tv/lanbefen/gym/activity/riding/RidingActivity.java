@@ -236,15 +236,15 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 		} else if (R.id.distance_tv == msg.what) {
 			String distance = String.valueOf(msg.obj);
 			distanceText.setText(distance);
-			float i = Float.valueOf(distance);
+			float distanceValue = Float.valueOf(distance);
 			// The cast binds before the multiply, so 2.7 becomes 2*10 = 20; fractions are dropped
 			// and the bar fills at 10.
-			distanceProgress.setProgress((int) i * 10);
+			distanceProgress.setProgress((int) distanceValue * 10);
 		} else if (R.id.calorie_tv == msg.what) {
 			String calorie = String.valueOf(msg.obj);
 			calorieText.setText(calorie);
-			float i = Float.valueOf(calorie);
-			calorieProgress.setProgressValue((int) i);
+			float calorieValue = Float.valueOf(calorie);
+			calorieProgress.setProgressValue((int) calorieValue);
 		} else if (R.id.hr_tv == msg.what) {
 			String hr = String.valueOf(msg.obj);
 			heartRateText.setText(hr);
@@ -352,39 +352,39 @@ public class RidingActivity extends BaseSportActivity implements Handler.Callbac
 	public void onClick(View arg0) {
 		// The current level is parsed from the displayed text, so the label must always hold a
 		// plain integer.
-		int i = Integer.valueOf(dampText.getText().toString());
+		int damp = Integer.valueOf(dampText.getText().toString());
 		if (R.id.minus_btn == arg0.getId()) {
 			MobclickAgent.onEvent(activity, "bike_damp_minus");
-			i--;
-			if (i < 0)
-				i = 0;
+			damp--;
+			if (damp < 0)
+				damp = 0;
 			if (getBleService(false).getLevel() == -1) {
 				hasDampLayout.setVisibility(View.GONE);
 				noDampLayout.setVisibility(View.VISIBLE);
 			} else {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
-				getBleService(false).setLevel(i);
-				dampText.setText(i + "");
+				getBleService(false).setLevel(damp);
+				dampText.setText(damp + "");
 			}
 		} else if (R.id.plus_btn == arg0.getId()) {
 			MobclickAgent.onEvent(activity, "bike_damp_plus");
-			i++;
-			int b = getBleService(false).getLevel();
+			damp++;
+			int maxDamp = getBleService(false).getLevel();
 			// Capped at the device maximum; with no damp support (-1) the panel is hidden and
 			// nothing is sent.
-			if (i > b) {
-				Log.e("ssss", "----阻力" + b);
-				i = b;
+			if (damp > maxDamp) {
+				Log.e("ssss", "----阻力" + maxDamp);
+				damp = maxDamp;
 			}
-			if (b == -1) {
+			if (maxDamp == -1) {
 				hasDampLayout.setVisibility(View.GONE);
 				noDampLayout.setVisibility(View.VISIBLE);
 			} else {
 				hasDampLayout.setVisibility(View.VISIBLE);
 				noDampLayout.setVisibility(View.GONE);
-				getBleService(false).setLevel(i);
-				dampText.setText(i + "");
+				getBleService(false).setLevel(damp);
+				dampText.setText(damp + "");
 			}
 		} else if (R.id.changeuser_ll == arg0.getId()) {
 			startActivity(new Intent(activity, UserCenterActivity.class));

@@ -50,8 +50,8 @@ public class ChineseNumeral {
      * @return
      */
     public static String toChinese(Integer number) {
-        String intputNumber = number + "";
-        int length = intputNumber.length();
+        String digits = number + "";
+        int length = digits.length();
         //计算截取的级数
         int jishu = (length + 4 - 1) / 4;
         //不够4的补齐
@@ -62,16 +62,15 @@ public class ChineseNumeral {
         for (int i = jishu - 1; i >= 0; i--) {
             // Groups are cut from the end. With 1234567890 (length 10, after 2), the groups are
             // "12", "3456" and "7890".
-            int b = (i - 1) * 4 + after;
+            int start = (i - 1) * 4 + after;
             //如果小于0 为0 为了补齐
-            b = b < 0 ? 0 : b;
+            start = start < 0 ? 0 : start;
             // When length is a multiple of 4, after is 4, so every group is a full four digits.
-            array[i] = intputNumber.substring(b, i * 4 + after);
+            array[i] = digits.substring(start, i * 4 + after);
         }
         String chineseNumber = "";
-        int partLenth = array.length;
         //数字4 一节 转成中文
-        for (int i = 0, length2 = partLenth; i < length2; i++) {
+        for (int i = 0; i < array.length; i++) {
             //下一级为空时或者下一级长度不足4的时候自动加零 值不变
             if (i > 0 && Integer.parseInt(array[i]) < 1000) {
                 // A later group under 1000 has leading zeros lost by parseInt, so 零 restores them.
@@ -81,9 +80,9 @@ public class ChineseNumeral {
             } else {
                 chineseNumber += convertSection(Integer.parseInt(array[i]));
             }
-            if (i < partLenth - 1) {
+            if (i < array.length - 1) {
                 //取大单位
-                String danwei = bigUnits[partLenth - i - 2];
+                String danwei = bigUnits[array.length - i - 2];
                 chineseNumber += danwei;
             }
         }
