@@ -19,15 +19,13 @@ public class OutHelpTask extends NetworkCheckTask {
     private int userId;
     private int characterId;
     private int index;
-    private Context context3;
     @Override
     protected Object doInBackground(Void... params) {
         return runTask(params);
     }
 
-    public OutHelpTask(Context context3, int userId, int characterId, int index) {
-        super(context3);
-        this.context3 = context3;
+    public OutHelpTask(Context context, int userId, int characterId, int index) {
+        super(context);
         this.userId = userId;
         this.characterId = characterId;
         this.index = index;
@@ -58,7 +56,7 @@ public class OutHelpTask extends NetworkCheckTask {
 
             if (response != null) {
                 Log.d("app-activePoint",response.activePoint+"--");
-                int onlineUserId=new UserManager(context3).getOnlineUserId();
+                int onlineUserId=new UserManager(context).getOnlineUserId();
                 // Assumes the online user exists in UserManager.users; a missing entry makes role
                 // null.
                 Role role = UserManager.users.get(onlineUserId);
@@ -67,11 +65,11 @@ public class OutHelpTask extends NetworkCheckTask {
                 // Re-keyed by role.characterId, which must match the online user id or a second
                 // entry appears.
                 UserManager.users.put(role.characterId,role);
-                UserManager.saveUsers(context3);
+                UserManager.saveUsers(context);
 
                 //更新user的值
                 Intent intent = new Intent("INTENT_UPDATE_CALORIE");
-                context3.sendBroadcast(intent);
+                context.sendBroadcast(intent);
             }
         }
     }

@@ -246,7 +246,6 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 	 */
 	public class OuthelpTask extends
 			NetworkCheckTask {
-		private Context context4;
 		private int userId, characterId, index;
 
 		@Override
@@ -257,7 +256,6 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 		public OuthelpTask(Context context, int userId, int characterId,
 				int index) {
 			super(context);
-			this.context4 = context;
 			this.userId = userId;
 			this.characterId = characterId;
 			this.index = index;
@@ -283,7 +281,7 @@ public class HomeSizeBView_guanwang extends LinearLayout implements
 			if (result != null) {
 				// The role is looked up again by the current online id, not the id the task was
 				// built with, so a user switch shows the new user's entry.
-				int id = new UserManager(context4).getOnlineUserId();
+				int id = new UserManager(context).getOnlineUserId();
 				Role role = UserManager.users.get(id);
 				if (role != null) {
 					role.activePoint = result.activePoint;
