@@ -244,13 +244,11 @@ public class BaiduMapActivity extends BaseMapActivity implements Handler.Callbac
 	 * as the moving position marker.
 	 */
 	private void initMaps() {
-		SupportMapFragment tempFragment1 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map1);
-		mapFragment1 = (SupportMapFragment) tempFragment1;
+		mapFragment1 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map1);
 		mapView1 = mapFragment1.getMapView();
 		map1 = mapView1.getMap();
 
-		SupportMapFragment tempFragment2 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map2);
-		mapFragment2 = (SupportMapFragment) tempFragment2;
+		mapFragment2 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map2);
 		mapView2 = mapFragment2.getMapView();
 		map2 = mapView2.getMap();
 

@@ -241,7 +241,7 @@ public class ChallengeSportActivity extends BaseSportActivity implements Handler
 					maxDamp = damp;
 				}
 				hasDampView.setText((String) msg.obj);
-				dampIcon.setImageLevel((int) (damp * 9 / 9));
+				dampIcon.setImageLevel(damp * 9 / 9);
 			}
 		} else if (1 == msg.what) {
 			getBleService(false).setTag("00");

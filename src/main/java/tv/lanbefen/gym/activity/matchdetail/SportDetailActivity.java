@@ -753,7 +753,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                         overRankText.setText("第" + matchDetail.character.rank + "名");
                         overCaloryText.setText("" + Math.round(matchDetail.character.calorie) + "cal");
 
-                        int temp = (int) matchDetail.character.totalTime;
+                        int temp = matchDetail.character.totalTime;
 
                         if ((temp / 3600) == 0) {//不超过 一个小时
                             if (((temp / 60) == 0) && ((temp % 60) == 0)) {
@@ -820,7 +820,7 @@ public class SportDetailActivity extends BaseSportActivity implements Handler.Ca
                         if (ranks.size() >= 3)
                             overImgText3.setText(ranks.get(2).name);
 
-                        int temp = (int) ranks.get(0).totalTime;
+                        int temp = ranks.get(0).totalTime;
 
                         if ((temp / 3600) == 0) {//不超过 一个小时
                             if (((temp / 60) == 0) && ((temp % 60) == 0)) {

@@ -370,7 +370,7 @@ public class TrainingModeActivity extends BaseSportActivity implements
 			shareBean.speed = Float.valueOf(decimalFormat.format(sessionSpeedSum / Math.max(sessionSpeedCount, 1)));
 			// Durations of 600 s or more are shown as the fixed text "  10:00"; shorter ones use
 			// formatDuration.
-			shareBean.time = (System.currentTimeMillis() - startTime)/1000 < 600 ? formatDuration((System.currentTimeMillis() - startTime)/1000) : new String("  10:00");
+			shareBean.time = (System.currentTimeMillis() - startTime)/1000 < 600 ? formatDuration((System.currentTimeMillis() - startTime)/1000) : "  10:00";
 			shareBean.done = finishCount * 100 / trainingResult.results.size();
 			int userid = new UserManager(activity).getOnlineUserId();
 			// The follow-up task runs only if at least one point was finished.
@@ -403,13 +403,13 @@ public class TrainingModeActivity extends BaseSportActivity implements
 	 */
 	private static String formatDuration(long time) {
 		if (time == 0)
-			return new String("00:00:00");
+			return "00:00:00";
 		long sec = time % 60;
 		long min = (time / 60) % 60;
 		long hour = time / 3600 % 60;
 		String strtime = String.format("%02d", hour) + ":"
 				+ String.format("%02d", min) + ":" + String.format("%02d", sec);
-		return new String(strtime);
+		return strtime;
 	}
 	
 

@@ -121,7 +121,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				// This assumes the online user id has an entry in UserManager.users. A missing
 				// entry leaves role null.
 				int uid = new UserManager(UserCenterActivity.this).getOnlineUserId();
-				Role role = (Role) UserManager.users.get(Integer.valueOf(uid));
+				Role role = UserManager.users.get(Integer.valueOf(uid));
 				String uid2 = String.valueOf(role.userId);
 				String bind = String.valueOf(role.bind);
 				Log.i("FFFFF", "System.out插入的bind="+bind);
@@ -176,7 +176,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 		// the handler stops late task results from being delivered.
 		unregisterReceiver(this.calorieReceiver);
 		for (Integer key : this.bitmapCache.keySet()) {
-			((Bitmap) this.bitmapCache.get(key)).recycle();
+			this.bitmapCache.get(key).recycle();
 		}
 		if (this.loginTask != null) {
 			this.loginTask.cancel(true);
@@ -225,7 +225,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 			// With more than two entries, the -1 entry and the entry whose characterId matches the
 			// stored "characterId" preference are both left out of the list.
 			if (users.size() > 2
-					&& (characterId.intValue() == -1 || ((Role) users.get(characterId)).characterId == onlineTvUserId)) {
+					&& (characterId.intValue() == -1 || users.get(characterId).characterId == onlineTvUserId)) {
 				continue;
 			}
 			// With exactly two entries, only the -1 entry is left out. With one or zero entries,
@@ -291,8 +291,8 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 			// The TV user id is taken from the chosen role, so selectedCharacterId must be a key
 			// in UserManager.users.
 			this.userStore.saveOnlineUserId(this.selectedCharacterId);
-			this.userStore.saveTvUserId(((Role) UserManager.users
-					.get(Integer.valueOf(this.selectedCharacterId)))
+			this.userStore.saveTvUserId(UserManager.users
+					.get(Integer.valueOf(this.selectedCharacterId))
 					.userId);
 
 			Intent intent = new Intent();
@@ -307,7 +307,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 		} else if (v.getId() == R.id.content1_fl) {
 			// The tag is the adapter position set in onBindViewHolder.
 			int p = ((Integer) v.getTag()).intValue();
-			this.selectedCharacterId = ((Role) this.roles.get(p)).characterId;
+			this.selectedCharacterId = this.roles.get(p).characterId;
 			editDialog = createEditDialog();
 		} else if (v.getId() == R.id.userexit_fl) {
 			// Only users with a stored head URL may be logged out. Others get a toast instead.
@@ -323,7 +323,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 					boolean other = false;
 					for (Integer key : UserManager.users.keySet()) {
 						if (key.intValue() != -1) {
-							Role role = (Role) UserManager.users.get(key);
+							Role role = UserManager.users.get(key);
 							this.userStore.saveOnlineUserId(role.characterId);
 							CalorieQueryTask calorieQueryTask = new CalorieQueryTask(getApplication());
 							calorieQueryTask.execute();
@@ -334,10 +334,10 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 					// If only the tourist entry or nothing remains, the first key is used. next()
 					// on an empty key set throws instead of returning null.
 					if (!other) {
-						Integer firstLogin = (Integer) UserManager.users.keySet()
+						Integer firstLogin = UserManager.users.keySet()
 								.iterator().next();
 						if (firstLogin != null) {
-							Role role = (Role) UserManager.users
+							Role role = UserManager.users
 									.get(firstLogin);
 							this.userStore.saveOnlineUserId(role.characterId);
 							Log.i("GTFGF", "System.out------*****" + firstLogin);
@@ -419,7 +419,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 			int characterId = store.getOnlineUserId();
 			Role online = null;
 			if (characterId != 0) {
-				online = ((Role) UserManager.users.get(Integer.valueOf(characterId)));
+				online = UserManager.users.get(Integer.valueOf(characterId));
 			}
 
 			if (online == null) {
@@ -569,7 +569,7 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 			} else {
 				// This reads the activity's roles list, not the adapter's field. Both point to the
 				// same list once setRoles has been called from the activity.
-				Role role = (Role) UserCenterActivity.this.roles.get(pos);
+				Role role = UserCenterActivity.this.roles.get(pos);
 
 				UserCenterActivity.UserViewHolder viewHolder = (UserCenterActivity.UserViewHolder) vh;
 				viewHolder.cardLayout.setOnClickListener(UserCenterActivity.this);

@@ -499,7 +499,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				// This scales the rate to an icon level from 0 to 9 against the stored maximum,
 				// using integer division. For example, a rate of 60 with a maximum of 120 gives
 				// 60*9/120 = 4. The level is capped at 9.
-				int level = (int) (intoStep * 9 / Integer.valueOf((String) shakeSpeedIcon.getTag()));
+				int level = intoStep * 9 / Integer.valueOf((String) shakeSpeedIcon.getTag());
 				level = level >= 9 ? 9 : level;
 				shakeSpeedIcon.setImageLevel(level);
 			}
@@ -514,7 +514,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 			int step=Integer.valueOf((String) msg.obj);
 			// The step count is scaled against the upper value of totalmileage. For example, 50
 			// steps with a maximum of 200 give level 2.
-			int level = (int) (step * 9 / Integer.valueOf((String) stepIcon.getTag()));
+			int level = step * 9 / Integer.valueOf((String) stepIcon.getTag());
 			stepIcon.setImageLevel(level);
 			int calorie;
 			if (sportType2 == SportMode.ABPOWER || sportType2 == SportMode.EMPOWER) {
@@ -527,7 +527,7 @@ public class VideoSportActivity extends BaseSportActivity implements Handler.Cal
 				calorie = CalorieCalculator.calculate(175, 60, Integer.valueOf((String) msg.obj));
 			}
 			shakeCalorieTv.setText(String.valueOf(calorie));
-			int level2 = (int) (calorie * 9 / Integer.valueOf((String) shakeCalorieIcon.getTag()));
+			int level2 = calorie * 9 / Integer.valueOf((String) shakeCalorieIcon.getTag());
 			shakeCalorieIcon.setImageLevel(level2);
 		} else if (msg.what == R.id.speed_tv) {
 			speedTv.setText((String) msg.obj);
