@@ -674,7 +674,7 @@ public class DataCenterActivity extends BaseActivity implements
 			GetUserInfoRequest request_userInfo = new GetUserInfoRequest();
 			request_userInfo.characterId = currentRole.characterId;
 			// metadata 3 holds the total calories, the other id the total time
-			request_userInfo.metaDataIds = new int[] { 3, 7 };
+			request_userInfo.metaDataIds = new int[] { GetUserInfoRequest.Index.CALORIE_TOTAL, GetUserInfoRequest.Index.SPORT_TOTALTIME };
 			GetUserInfoResult result_userInfo = NetworkApi.getInstance()
 					.getUserInfo(request_userInfo);
 			if (result_userInfo != null) {
@@ -687,7 +687,7 @@ public class DataCenterActivity extends BaseActivity implements
 					for (int index = 0; index < result_userInfo.result.length; index++) {
 						// Only id 3 is read as calories. Any other returned id is stored as the
 						// total time, so the request must ask for only these two ids.
-						if (result_userInfo.result[index].metaDataId == 3) {
+						if (result_userInfo.result[index].metaDataId == GetUserInfoRequest.Index.CALORIE_TOTAL) {
 							totalCalorie = result_userInfo.result[index].value;
 						} else {
 							totalTime = result_userInfo.result[index].value;
