@@ -20,7 +20,7 @@ import tv.lanbefen.blemodule.usb.HexUtil;
  * constructor derives time and speed once per second from the step count.
  */
 public class StepCounterProfile extends BaseBleDevice implements Tag {
-    public static String heartRateService = "00001814-0000-1000-8000-00805f9b34fb";
+    public static String runningSpeedCadenceService = "00001814-0000-1000-8000-00805f9b34fb";
     private String measureUuid = "0000ffa6-0000-1000-8000-00805f9b34fb";
     private DeviceData deviceData;
     private boolean started;
@@ -47,7 +47,7 @@ public class StepCounterProfile extends BaseBleDevice implements Tag {
 
         // deviceData is only set here. Until subscribe runs, the timer's writes to it hit the
         // empty catch blocks below.
-        super.enableNotification(heartRateService, measureUuid);
+        super.enableNotification(runningSpeedCadenceService, measureUuid);
         this.deviceData = DeviceCache.getInstance().getEntry(getDeviceAddress());
         deviceData.steps = 3;
     }

@@ -315,7 +315,7 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 	 */
 	private void updateSportMode(String uuid) {
 		if (sportMode == SportMode.JUMPING
-				&& uuid.equals(StepCounterProfile.heartRateService)) {
+				&& uuid.equals(StepCounterProfile.runningSpeedCadenceService)) {
 			sportMode = SportMode.JUMPING;
 			modeMatched = true;
 		} else if (sportMode == SportMode.RIDING
