@@ -87,13 +87,13 @@ public class ConnectManager implements Handler.Callback, BleConnector, DataListe
 		foundDevices.clear();
 		stopScan();
 		this.currentType = type;
-		scanner.sendCommand00();
+		scanner.sendStartScan();
 	}
 
 	@Override
 	public void stopScan() {
 		Log.i(tag, "***stopScan***");
-		scanner.sendCommand02();
+		scanner.sendStopScan();
 	}
 
 	@Override

@@ -90,14 +90,14 @@ public class DeviceConnection implements Handler.Callback, StringIntListener {
 
 	public void connect(String address) {
 		this.address = address;
-		scanner.sendConfig04(address);
+		scanner.sendConnect(address);
 		// The address is saved at once, before the connection is confirmed, so a failed attempt
 		// still becomes the auto-connect target.
 		AutoMacStore.saveAutoMac(context, sportType, address);
 	}
 
 	public void disconnect() {
-		scanner.sendConfig06(address);
+		scanner.sendDisconnect(address);
 	}
 
 	@Override

@@ -57,20 +57,20 @@ public class BleDeviceManager implements SdkCallback {
     }
 
     //发02
-    public void sendCommand02() {
+    public void sendStopScan() {
         // Fixed 8-byte frame: C0, then the command byte, then zero padding.
         CyberSdk.sendToDevice(hexToBytes("C002000000000000"), macAddress, sequence);
     }
 
     //发00
-    public void sendCommand00() {
+    public void sendStartScan() {
         CyberSdk.sendToDevice(hexToBytes("C000000000000000"), macAddress, sequence);
     }
 
     //发04，参数为冒号分隔的六段数字
-    public void sendConfig04(String serial) {
+    public void sendConnect(String address) {
         // buildPacket gives "0C" + "04" + six bytes, so "1:2:3:4:5:6" becomes "0C04010203040506".
-        CyberSdk.sendToDevice(hexToBytes(buildPacket(serial, "0C", "04")), macAddress, sequence);
+        CyberSdk.sendToDevice(hexToBytes(buildPacket(address, "0C", "04")), macAddress, sequence);
     }
 
 
@@ -82,10 +82,10 @@ public class BleDeviceManager implements SdkCallback {
 
     /**
      * 发送06命令
-     * @param serial 冒号分隔的六段数字
+     * @param address 冒号分隔的六段数字
      */
-    public void sendConfig06(String serial) {
-        CyberSdk.sendToDevice(hexToBytes(buildPacket(serial, "0C", "06")), macAddress, sequence);
+    public void sendDisconnect(String address) {
+        CyberSdk.sendToDevice(hexToBytes(buildPacket(address, "0C", "06")), macAddress, sequence);
     }
 
     //发一串16进制的数字
