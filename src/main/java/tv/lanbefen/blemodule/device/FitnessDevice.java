@@ -456,9 +456,9 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setPosition(int a, int b) {
+    public void setPosition(int program, int minutes) {
         if (state.type != 1) {
-            sendCommand(commandBuilder.buildTimerCommand(a, b));
+            sendCommand(commandBuilder.buildTimerCommand(program, minutes));
         }
     }
 

@@ -360,16 +360,16 @@ public class RunningPacketCodec {
         return stringBuffer.toString();
     }
 
-    public String buildTimerCommand(int i, int i2) {
+    public String buildTimerCommand(int program, int minutes) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // Minutes are sent as seconds. For example, 30 becomes 1800, which is 0x0708. The code
-        // byte is 0x50 plus i, so i=3 gives 0x53.
-        sb.append(HexUtil.formatShortHex(i2 * 60));
+        // byte is 0x50 plus program, so program 3 gives 0x53.
+        sb.append(HexUtil.formatShortHex(minutes * 60));
         sb.append(formatShortHex);
-        sb.append(HexUtil.formatByteHex(ResponseCode._50.value + i));
+        sb.append(HexUtil.formatByteHex(ResponseCode._50.value + program));
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
         return sb.toString();
