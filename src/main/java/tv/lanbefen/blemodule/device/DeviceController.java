@@ -272,8 +272,8 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setPitch(int calorie) {
-        String command = parser.buildModeCommand(calorie, this.state.model);
+    public void setPitch(int seconds) {
+        String command = parser.buildModeCommand(seconds, this.state.model);
         writeCommand(command);
     }
 
@@ -335,7 +335,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
             deviceData.maxSpeed = "0";
             callback.onDeviceData(deviceData);
         }
-        String command = parser.buildModeCommand2(model);
+        String command = parser.buildRawCommand(model);
         writeCommand(command);
         return true;
     }

@@ -310,20 +310,20 @@ public class RidingV3Codec {
         fullData.insert(0,"faf0");
         return fullData.toString();
     }
-    public String buildModeCommand(int mode,String command){
+    public String buildModeCommand(int seconds,String model){
         V3CommandCode code = V3CommandCode.CODE_A2;
         StringBuilder fullData = new StringBuilder();
         fullData.append(code.hexCode);
-        // The sign of mode is dropped. The mode byte sent is always 01, whatever command holds.
-        fullData.append(HexUtil.formatShortHex(Math.abs(mode)));
+        // The sign of seconds is dropped. The mode byte sent is always 01, whatever model holds.
+        fullData.append(HexUtil.formatShortHex(Math.abs(seconds)));
         fullData.append(HexUtil.formatShortHex(0));
-        StatusCode.fromCode(command);
+        StatusCode.fromCode(model);
         fullData.append(HexUtil.formatByteHex(StatusCode.STATUS_01.value));
         fullData.append(HexUtil.hexChecksum(fullData.toString()));
         fullData.insert(0,"faf0");
         return fullData.toString();
     }
-    public String buildModeCommand2(String command){
+    public String buildRawCommand(String command){
         V3CommandCode code = V3CommandCode.CODE_A2;
         StringBuilder fullData = new StringBuilder();
         fullData.append(code.hexCode);
