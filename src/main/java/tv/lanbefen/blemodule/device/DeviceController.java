@@ -250,8 +250,8 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setMaxSpeed(float speed) {
-        String command = parser.buildPositionCommand(speed);
+    public void setMaxSpeed(float calories) {
+        String command = parser.buildCalorieTargetCommand(calories);
         writeCommand(command);
     }
 
@@ -262,7 +262,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
 
     @Override
     public void setGain(float distance) {
-        String command = parser.buildSpeedCommand(distance);
+        String command = parser.buildDistanceTargetCommand(distance);
         writeCommand(command);
     }
 
@@ -273,7 +273,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
 
     @Override
     public void setPitch(int seconds) {
-        String command = parser.buildModeCommand(seconds, this.state.model);
+        String command = parser.buildTimeTargetCommand(seconds, this.state.model);
         writeCommand(command);
     }
 

@@ -285,12 +285,12 @@ public class RidingV3Codec {
         fullData.insert(0,"faf0");
         return fullData.toString();
     }
-    public String buildPositionCommand(float dst){
+    public String buildCalorieTargetCommand(float calories){
         V3CommandCode code = V3CommandCode.CODE_A2;
         StringBuilder fullData = new StringBuilder();
         fullData.append(code.hexCode);
         // The float is truncated, e.g. 12.9 becomes 12.
-        fullData.append(HexUtil.formatShortHex((int)(dst)));
+        fullData.append(HexUtil.formatShortHex((int)(calories)));
         fullData.append(HexUtil.formatShortHex(0));
         fullData.append(HexUtil.formatByteHex(StatusCode.STATUS_03.value));
         fullData.append(HexUtil.hexChecksum(fullData.toString()));
@@ -298,19 +298,19 @@ public class RidingV3Codec {
         return fullData.toString();
     }
 
-    public String buildSpeedCommand(float speed){
+    public String buildDistanceTargetCommand(float distance){
         V3CommandCode code = V3CommandCode.CODE_A2;
         StringBuilder fullData = new StringBuilder();
         fullData.append(code.hexCode);
-        // Speed is sent in tenths, e.g. 5.5 becomes 55.
-        fullData.append(HexUtil.formatShortHex((int)(speed*10)));
+        // Distance is sent in tenths, e.g. 5.5 becomes 55.
+        fullData.append(HexUtil.formatShortHex((int)(distance*10)));
         fullData.append(HexUtil.formatShortHex(0));
         fullData.append(HexUtil.formatByteHex(StatusCode.STATUS_02.value));
         fullData.append(HexUtil.hexChecksum(fullData.toString()));
         fullData.insert(0,"faf0");
         return fullData.toString();
     }
-    public String buildModeCommand(int seconds,String model){
+    public String buildTimeTargetCommand(int seconds,String model){
         V3CommandCode code = V3CommandCode.CODE_A2;
         StringBuilder fullData = new StringBuilder();
         fullData.append(code.hexCode);
