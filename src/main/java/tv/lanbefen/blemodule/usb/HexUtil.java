@@ -15,19 +15,19 @@ public class HexUtil {
     /**
      * The input is in tenths, so 125 becomes "12.5".
      */
-    public static String formatTenths(int decaseconds) {
-        return String.valueOf(decaseconds / 10.0f);
+    public static String formatTenths(int tenths) {
+        return String.valueOf(tenths / 10.0f);
     }
 
     /**
      * The input is in hundredths, so 1234 becomes "12.34".
      */
-    public static String formatHundredths(int centiseconds) {
-        return String.valueOf(centiseconds / 100.0f);
+    public static String formatHundredths(int hundredths) {
+        return String.valueOf(hundredths / 100.0f);
     }
 
-    public static String formatTenthsFloat(int deciseconds) {
-        return String.valueOf(deciseconds / 10.0f);
+    public static String formatTenthsFloat(int tenths) {
+        return String.valueOf(tenths / 10.0f);
     }
 
     //转成字符串
