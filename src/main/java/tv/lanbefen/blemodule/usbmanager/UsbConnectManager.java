@@ -76,8 +76,8 @@ public class UsbConnectManager implements Handler.Callback, BleConnector, String
 	 * Handles status codes reported by the USB serial bridge.
 	 */
 	@Override
-	public void onIntAndCallback(int arg0, SportMode device) {
-		switch (arg0) {
+	public void onIntAndCallback(int status, SportMode device) {
+		switch (status) {
 			// 0 means the port opened: scanning starts, previous results are dropped and the
 			// bridge connects for the current mode.
 			case 0:
@@ -267,17 +267,17 @@ public class UsbConnectManager implements Handler.Callback, BleConnector, String
 	}
 
 	@Override
-	public SportMode findTypeByName(String arg0) {
+	public SportMode findTypeByName(String name) {
 		return null;
 	}
 
 	@Override
-	public SportMode findType(String arg0) {
+	public SportMode findType(String name) {
 		return null;
 	}
 
 	@Override
-	public String getNameOf(String arg0) {
+	public String getNameOf(String address) {
 		return null;
 	}
 
