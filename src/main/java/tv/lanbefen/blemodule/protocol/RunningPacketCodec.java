@@ -27,31 +27,31 @@ public class RunningPacketCodec {
      * checksum is not verified. An unknown type byte makes fromCode return null, and null is
      * returned.
      */
-    public DeviceMessage parseMessage(String str) {
+    public DeviceMessage parseMessage(String frame) {
         DeviceMessage deviceMessage = null;
-        String substring = str.substring(4, str.length() - 2);
-        MessageType messageType = MessageType.fromCode(substring.substring(0, 2));
+        String body = frame.substring(4, frame.length() - 2);
+        MessageType messageType = MessageType.fromCode(body.substring(0, 2));
         if (messageType == null) {
             return null;
         }
         switch (messageType) {
             case _20:
                 deviceMessage = new DeviceMessage();
-                String substring2 = substring.substring(2);
-                String substring3 = substring2.substring(0, 2);
-                String substring4 = substring2.substring(2, 4);
+                String motionPayload = body.substring(2);
+                String altitudeHex = motionPayload.substring(0, 2);
+                String calorieHex = motionPayload.substring(2, 4);
                 // Only the low nibble of the third byte is read, and Integer.valueOf parses it as
                 // decimal. Only the digits 0-9 parse; a-f throws NumberFormatException.
-                String substring5 = substring2.substring(5, 6);
-                String substring6 = substring2.substring(6, 8);
-                String substring7 = substring2.substring(8, 10);
+                String durationDigit = motionPayload.substring(5, 6);
+                String distanceHex = motionPayload.substring(6, 8);
+                String speedHex = motionPayload.substring(8, 10);
                 deviceMessage.type = 20;
                 MotionData motionData = new MotionData();
-                motionData.calories = HexUtil.parseHex(substring4);
-                motionData.altitude = HexUtil.parseHex(substring3);
-                motionData.distance = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(substring6)));
-                motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(substring7)));
-                motionData.duration = Integer.valueOf(substring5);
+                motionData.calories = HexUtil.parseHex(calorieHex);
+                motionData.altitude = HexUtil.parseHex(altitudeHex);
+                motionData.distance = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(distanceHex)));
+                motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(speedHex)));
+                motionData.duration = Integer.valueOf(durationDigit);
                 Log.d("baseParameter.unit", "" + motionData.duration);
                 deviceMessage.motionData = motionData;
                 break;
@@ -59,60 +59,60 @@ public class RunningPacketCodec {
             case _22:
                 deviceMessage = new DeviceMessage();
                 deviceMessage.type = 22;
-                String substring8 = substring.substring(2);
-                String substring9 = substring8.substring(8, 10);
-                deviceMessage.model = substring9;
+                String statusPayload = body.substring(2);
+                String model = statusPayload.substring(8, 10);
+                deviceMessage.model = model;
                 // The status code sits at chars 8-10 after the type byte. A code not in
                 // ResponseCode returns null, and the message type becomes 999.
-                ResponseCode fromCode = ResponseCode.fromCode(substring9);
-                Log.d("999999999", substring9 + "--" + fromCode);
-                if (fromCode != null) {
+                ResponseCode responseCode = ResponseCode.fromCode(model);
+                Log.d("999999999", model + "--" + responseCode);
+                if (responseCode != null) {
                     // This test must come before the 00-30 range test below. The value 01 also
                     // falls inside that range, so swapping the order would report it as type 36.
-                    if (fromCode == ResponseCode._01 || (fromCode.value >= ResponseCode._50.value && fromCode.value <= ResponseCode._5C.value)) {
-                        String substring10 = substring8.substring(0, 4);
+                    if (responseCode == ResponseCode._01 || (responseCode.value >= ResponseCode._50.value && responseCode.value <= ResponseCode._5C.value)) {
+                        String targetHex = statusPayload.substring(0, 4);
                         // A zero value leaves the type at 22 with no time, speed or distance set.
-                        if (!substring10.equals("0000")) {
+                        if (!targetHex.equals("0000")) {
                             deviceMessage.type = 1;
-                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring10));
+                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(targetHex));
                             deviceMessage.distance = "0.0";
                             deviceMessage.calorie = "0";
                         }
                     } else {
-                        if (fromCode == ResponseCode._02) {
-                            String substring11 = substring8.substring(0, 4);
-                            if (!substring11.equals("0000")) {
+                        if (responseCode == ResponseCode._02) {
+                            String targetHex = statusPayload.substring(0, 4);
+                            if (!targetHex.equals("0000")) {
                                 deviceMessage.type = 2;
                                 deviceMessage.time = "00:00";
                                 // The distance target is in tenths. For example, 0x0078 is 120, which becomes
                                 // "12.0".
-                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(substring11)) / 10.0f);
+                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(targetHex)) / 10.0f);
                                 deviceMessage.calorie = "0";
                             }
                         } else {
-                            if (fromCode == ResponseCode._03) {
-                                String substring12 = substring8.substring(0, 4);
-                                if (!substring12.equals("0000")) {
+                            if (responseCode == ResponseCode._03) {
+                                String targetHex = statusPayload.substring(0, 4);
+                                if (!targetHex.equals("0000")) {
                                     deviceMessage.type = 3;
                                     deviceMessage.time = "00:00";
                                     deviceMessage.distance = "0.0";
-                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(substring12));
+                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(targetHex));
                                 }
                             } else {
                                 // Codes reaching this point are 00-30 or 90-9C, excluding those
                                 // handled above. Code 00 is further split out as type 37, with
                                 // zeroed readings.
-                                if ((fromCode.value >= ResponseCode._00.value && fromCode.value <= ResponseCode._30.value) || (fromCode.value >= ResponseCode._90.value && fromCode.value <= ResponseCode._9C.value)) {
+                                if ((responseCode.value >= ResponseCode._00.value && responseCode.value <= ResponseCode._30.value) || (responseCode.value >= ResponseCode._90.value && responseCode.value <= ResponseCode._9C.value)) {
                                     deviceMessage.type = 36;
-                                    if (fromCode.value == ResponseCode._00.value) {
+                                    if (responseCode.value == ResponseCode._00.value) {
                                         deviceMessage.type = 37;
                                         deviceMessage.calorie = "0";
                                         deviceMessage.time = "00:00";
                                         deviceMessage.distance = "0.0";
                                     }
-                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(substring8.substring(2, 4)));
+                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(statusPayload.substring(2, 4)));
                                 } else {
-                                    if (fromCode == ResponseCode._E0) {
+                                    if (responseCode == ResponseCode._E0) {
                                         deviceMessage.type = 99;
                                     }
                                 }
@@ -123,144 +123,144 @@ public class RunningPacketCodec {
                     deviceMessage.type = 999;
                 }
                 // This is set on every 21/22 path, including unknown codes.
-                deviceMessage.speed = substring8.substring(4, 8);
+                deviceMessage.speed = statusPayload.substring(4, 8);
                 break;
             case _23:
                 deviceMessage = new DeviceMessage();
-                String substring13 = substring.substring(2);
+                String totalsPayload = body.substring(2);
                 deviceMessage.type = 23;
                 // Time is taken from the first two bytes. The fields after it are distance, calorie,
                 // pulse and steps, at fixed offsets.
-                deviceMessage.time = HexUtil.formatMinutesSeconds(Integer.parseInt(substring13.substring(0, 4), 16));
-                String substring14 = substring13.substring(4, 8);
+                deviceMessage.time = HexUtil.formatMinutesSeconds(Integer.parseInt(totalsPayload.substring(0, 4), 16));
+                String totalDistanceHex = totalsPayload.substring(4, 8);
                 // The "######.#" pattern drops a zero fraction. So 0x0064 (100) gives "10", while
                 // 0x0065 gives "10.1".
-                deviceMessage.distance = "" + this.decimalFormat.format(Float.valueOf(Integer.parseInt(substring14, 16)).floatValue() / 10.0f);
-                deviceMessage.calorie = "" + Integer.parseInt(substring13.substring(8, 12), 16);
-                deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(substring13.substring(12, 14), 16));
-                deviceMessage.step = String.valueOf(HexUtil.parseHex(substring13.substring(14, 18)));
+                deviceMessage.distance = "" + this.decimalFormat.format(Float.valueOf(Integer.parseInt(totalDistanceHex, 16)).floatValue() / 10.0f);
+                deviceMessage.calorie = "" + Integer.parseInt(totalsPayload.substring(8, 12), 16);
+                deviceMessage.pulse = HexUtil.intToString(Integer.parseInt(totalsPayload.substring(12, 14), 16));
+                deviceMessage.step = String.valueOf(HexUtil.parseHex(totalsPayload.substring(14, 18)));
                 break;
             case _24:
                 deviceMessage = new DeviceMessage();
-                String substring15 = substring.substring(2);
+                String infoPayload = body.substring(2);
                 deviceMessage.type = 24;
-                String substring16 = substring15.substring(0, 2);
-                String substring17 = substring15.substring(2, 4);
+                String temperatureHex = infoPayload.substring(0, 2);
+                String pulseHex = infoPayload.substring(2, 4);
                 // This byte is skipped and does not appear in params.
-                substring15.substring(4, 6);
-                String substring19 = substring15.substring(6, 8);
-                String substring20 = substring15.substring(8, 10);
-                String substring21 = substring15.substring(10, 12);
-                String substring22 = substring15.substring(12, 14);
+                infoPayload.substring(4, 6);
+                String loadHex = infoPayload.substring(6, 8);
+                String rssiHex = infoPayload.substring(8, 10);
+                String electricityHex = infoPayload.substring(10, 12);
+                String statusHex = infoPayload.substring(12, 14);
                 // This produces six decimal values separated by semicolons, in field order. For
                 // example, "0102" plus four more bytes starts with "1;2;".
                 StringBuilder sb = new StringBuilder();
-                sb.append(HexUtil.parseHex(substring16)).append(";");
-                sb.append(HexUtil.parseHex(substring17)).append(";");
-                sb.append(HexUtil.parseHex(substring19)).append(";");
-                sb.append(HexUtil.parseHex(substring20)).append(";");
-                sb.append(HexUtil.parseHex(substring21)).append(";");
-                sb.append(HexUtil.parseHex(substring22));
+                sb.append(HexUtil.parseHex(temperatureHex)).append(";");
+                sb.append(HexUtil.parseHex(pulseHex)).append(";");
+                sb.append(HexUtil.parseHex(loadHex)).append(";");
+                sb.append(HexUtil.parseHex(rssiHex)).append(";");
+                sb.append(HexUtil.parseHex(electricityHex)).append(";");
+                sb.append(HexUtil.parseHex(statusHex));
                 deviceMessage.date = sb.toString();
                 break;
             case _25:
                 deviceMessage = new DeviceMessage();
-                String substring23 = substring.substring(2);
+                String offlinePayload = body.substring(2);
                 deviceMessage.type = 25;
-                String substring24 = substring23.substring(0, 2);
-                String substring25 = substring23.substring(2, 4);
-                String substring26 = substring23.substring(4, 6);
+                String vSpeedHex = offlinePayload.substring(0, 2);
+                String versionHighHex = offlinePayload.substring(2, 4);
+                String versionLowHex = offlinePayload.substring(4, 6);
                 // These two bytes are skipped.
-                substring23.substring(6, 8);
-                substring23.substring(8, 10);
-                String substring27 = substring23.substring(10, 14);
-                String substring28 = substring23.substring(14, 18);
-                String substring29 = substring23.substring(18, 22);
-                String substring30 = substring23.substring(22, 26);
-                String substring31 = substring23.substring(26, 28);
-                String substring32 = substring23.substring(28, 30);
-                String substring33 = substring23.substring(30, 32);
+                offlinePayload.substring(6, 8);
+                offlinePayload.substring(8, 10);
+                String offlineTimeHex = offlinePayload.substring(10, 14);
+                String offlineDistanceHex = offlinePayload.substring(14, 18);
+                String offlineSpeedHex = offlinePayload.substring(18, 22);
+                String offlinePulseHex = offlinePayload.substring(22, 26);
+                String pulseErrorHex = offlinePayload.substring(26, 28);
+                String infraredPadsHex = offlinePayload.substring(28, 30);
+                String resistanceHex = offlinePayload.substring(30, 32);
                 DeviceStatus deviceStatus = new DeviceStatus();
                 // This is two bytes as lowercase hex joined by "-". For example, bytes 0x01 and
                 // 0x1a give "01-1a".
-                deviceStatus.a = String.format("%02x", Integer.valueOf(Integer.parseInt(substring25, 16))) + "-" + String.format("%02x", Integer.valueOf(Integer.parseInt(substring26, 16)));
-                deviceStatus.b = HexUtil.formatMinutesSeconds(Integer.parseInt(substring27, 16));
-                deviceStatus.c = HexUtil.formatHundredths(Integer.parseInt(substring28, 16));
-                deviceStatus.d = HexUtil.formatTenthsFloat(Integer.parseInt(substring29, 16));
-                deviceStatus.e = HexUtil.formatTenths(Integer.parseInt(substring30, 16));
-                deviceStatus.f = HexUtil.intToString(Integer.parseInt(substring33, 16));
-                deviceStatus.i = String.valueOf(Integer.parseInt(substring32, 16));
-                deviceStatus.g = String.valueOf(Integer.parseInt(substring24, 16));
-                deviceStatus.h = HexUtil.intToText(Integer.parseInt(substring31, 16));
+                deviceStatus.a = String.format("%02x", Integer.valueOf(Integer.parseInt(versionHighHex, 16))) + "-" + String.format("%02x", Integer.valueOf(Integer.parseInt(versionLowHex, 16)));
+                deviceStatus.b = HexUtil.formatMinutesSeconds(Integer.parseInt(offlineTimeHex, 16));
+                deviceStatus.c = HexUtil.formatHundredths(Integer.parseInt(offlineDistanceHex, 16));
+                deviceStatus.d = HexUtil.formatTenthsFloat(Integer.parseInt(offlineSpeedHex, 16));
+                deviceStatus.e = HexUtil.formatTenths(Integer.parseInt(offlinePulseHex, 16));
+                deviceStatus.f = HexUtil.intToString(Integer.parseInt(resistanceHex, 16));
+                deviceStatus.i = String.valueOf(Integer.parseInt(infraredPadsHex, 16));
+                deviceStatus.g = String.valueOf(Integer.parseInt(vSpeedHex, 16));
+                deviceStatus.h = HexUtil.intToText(Integer.parseInt(pulseErrorHex, 16));
                 // The status is passed on as a JSON string, not as an object.
                 deviceMessage.offlineData = new Gson().toJson(deviceStatus);
                 break;
             case _26:
                 deviceMessage = new DeviceMessage();
-                String substring34 = substring.substring(2);
+                String versionPayload = body.substring(2);
                 deviceMessage.type = 26;
-                substring34.substring(0, 2);
-                substring34.substring(2, 4);
+                versionPayload.substring(0, 2);
+                versionPayload.substring(2, 4);
                 // Only the byte at chars 12-14 is used; the earlier fields are read and discarded.
-                substring34.substring(4, 12);
-                deviceMessage.version = String.valueOf(HexUtil.parseHex(substring34.substring(12, 14)));
+                versionPayload.substring(4, 12);
+                deviceMessage.version = String.valueOf(HexUtil.parseHex(versionPayload.substring(12, 14)));
                 break;
             case _27:
                 deviceMessage = new DeviceMessage();
-                String substring35 = substring.substring(2);
+                String modePayload = body.substring(2);
                 deviceMessage.type = 27;
-                String substring36 = substring35.substring(8, 10);
+                String foldedModel = modePayload.substring(8, 10);
                 // A high nibble of 1 is folded to 0, and a high nibble of 9 is folded to 5, before
                 // lookup. So "12" is looked up as "02" and "9a" as "5a".
-                if (substring36.substring(0, 1).equals("1")) {
-                    substring36 = "0" + substring36.substring(1, 2);
+                if (foldedModel.substring(0, 1).equals("1")) {
+                    foldedModel = "0" + foldedModel.substring(1, 2);
                 }
-                if (substring36.substring(0, 1).equals("9")) {
-                    substring36 = "5" + substring36.substring(1, 2);
+                if (foldedModel.substring(0, 1).equals("9")) {
+                    foldedModel = "5" + foldedModel.substring(1, 2);
                 }
-                deviceMessage.model = substring36;
-                Log.d("cccc00000", substring36 + "-----" + String.valueOf(HexUtil.parseHex(substring35.substring(0, 4))));
-                ResponseCode fromCode2 = ResponseCode.fromCode(substring36);
-                if (fromCode2 != null) {
+                deviceMessage.model = foldedModel;
+                Log.d("cccc00000", foldedModel + "-----" + String.valueOf(HexUtil.parseHex(modePayload.substring(0, 4))));
+                ResponseCode foldedResponseCode = ResponseCode.fromCode(foldedModel);
+                if (foldedResponseCode != null) {
                     // As in the 21/22 case, 01 and 50-5C must be tested before the 00-30 range.
                     // This case has no E0 branch, and speed is given as "0" rather than "0.0".
-                    if (fromCode2 == ResponseCode._01 || (fromCode2.value >= ResponseCode._50.value && fromCode2.value <= ResponseCode._5C.value)) {
-                        String substring37 = substring35.substring(0, 4);
-                        if (!substring37.equals("0000")) {
+                    if (foldedResponseCode == ResponseCode._01 || (foldedResponseCode.value >= ResponseCode._50.value && foldedResponseCode.value <= ResponseCode._5C.value)) {
+                        String targetHex = modePayload.substring(0, 4);
+                        if (!targetHex.equals("0000")) {
                             deviceMessage.type = 1;
-                            deviceMessage.model = substring36;
-                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(substring37));
+                            deviceMessage.model = foldedModel;
+                            deviceMessage.time = HexUtil.formatMinutesSeconds(HexUtil.parseHex(targetHex));
                             deviceMessage.distance = "0";
                             deviceMessage.calorie = "0";
                         }
                     } else {
-                        if (fromCode2 == ResponseCode._02) {
-                            String substring38 = substring35.substring(0, 4);
-                            if (!substring38.equals("0000")) {
+                        if (foldedResponseCode == ResponseCode._02) {
+                            String targetHex = modePayload.substring(0, 4);
+                            if (!targetHex.equals("0000")) {
                                 deviceMessage.type = 2;
                                 deviceMessage.time = "00:00";
-                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(substring38)) / 10.0f);
+                                deviceMessage.distance = String.valueOf(((float) HexUtil.parseHex(targetHex)) / 10.0f);
                                 deviceMessage.calorie = "0";
                             }
                         } else {
-                            if (fromCode2 == ResponseCode._03) {
-                                String substring39 = substring35.substring(0, 4);
-                                if (!substring39.equals("0000")) {
+                            if (foldedResponseCode == ResponseCode._03) {
+                                String targetHex = modePayload.substring(0, 4);
+                                if (!targetHex.equals("0000")) {
                                     deviceMessage.type = 3;
                                     deviceMessage.time = "00:00";
                                     deviceMessage.distance = "0";
-                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(substring39));
+                                    deviceMessage.calorie = String.valueOf(HexUtil.parseHex(targetHex));
                                 }
                             } else {
-                                if ((fromCode2.value >= ResponseCode._00.value && fromCode2.value <= ResponseCode._30.value) || (fromCode2.value >= ResponseCode._90.value && fromCode2.value <= ResponseCode._9C.value)) {
+                                if ((foldedResponseCode.value >= ResponseCode._00.value && foldedResponseCode.value <= ResponseCode._30.value) || (foldedResponseCode.value >= ResponseCode._90.value && foldedResponseCode.value <= ResponseCode._9C.value)) {
                                     deviceMessage.type = 36;
-                                    if (fromCode2.value == ResponseCode._00.value) {
+                                    if (foldedResponseCode.value == ResponseCode._00.value) {
                                         deviceMessage.type = 37;
                                         deviceMessage.calorie = "0";
                                         deviceMessage.time = "00:00";
                                         deviceMessage.distance = "0";
                                     }
-                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(substring35.substring(2, 4)));
+                                    deviceMessage.slope = String.valueOf(HexUtil.parseHex(modePayload.substring(2, 4)));
                                 }
                             }
                         }
