@@ -146,8 +146,7 @@ public class RunningPacketCodec {
                 deviceMessage.type = 24;
                 String temperatureHex = infoPayload.substring(0, 2);
                 String pulseHex = infoPayload.substring(2, 4);
-                // This byte is skipped and does not appear in params.
-                infoPayload.substring(4, 6);
+                // The byte at chars 4-6 is skipped and does not appear in the result.
                 String loadHex = infoPayload.substring(6, 8);
                 String rssiHex = infoPayload.substring(8, 10);
                 String electricityHex = infoPayload.substring(10, 12);
@@ -170,9 +169,7 @@ public class RunningPacketCodec {
                 String vSpeedHex = offlinePayload.substring(0, 2);
                 String versionHighHex = offlinePayload.substring(2, 4);
                 String versionLowHex = offlinePayload.substring(4, 6);
-                // These two bytes are skipped.
-                offlinePayload.substring(6, 8);
-                offlinePayload.substring(8, 10);
+                // The two bytes at chars 6-10 are skipped.
                 String offlineTimeHex = offlinePayload.substring(10, 14);
                 String offlineDistanceHex = offlinePayload.substring(14, 18);
                 String offlineSpeedHex = offlinePayload.substring(18, 22);
@@ -199,10 +196,7 @@ public class RunningPacketCodec {
                 deviceMessage = new DeviceMessage();
                 String versionPayload = body.substring(2);
                 deviceMessage.type = 26;
-                versionPayload.substring(0, 2);
-                versionPayload.substring(2, 4);
-                // Only the byte at chars 12-14 is used; the earlier fields are read and discarded.
-                versionPayload.substring(4, 12);
+                // Only the byte at chars 12-14 is used.
                 deviceMessage.version = String.valueOf(HexUtil.parseHex(versionPayload.substring(12, 14)));
                 break;
             case _27:
