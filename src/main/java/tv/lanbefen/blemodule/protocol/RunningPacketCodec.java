@@ -273,28 +273,28 @@ public class RunningPacketCodec {
         return deviceMessage;
     }
 
-    public String buildPairCommand(String str, String str2) {
+    public String buildPairCommand(String requestType, String commandType) {
         // The trailing byte is the sum of both type values. When that sum formats to more than two
         // chars, toHexByte drops the first char, so "141" becomes "41". Codes not in MessageType
         // throw NullPointerException.
-        return "faf1" + str2 + str + "00" + toHexByte(MessageType.fromCode(str2).value + MessageType.fromCode(str).value);
+        return "faf1" + commandType + requestType + "00" + toHexByte(MessageType.fromCode(commandType).value + MessageType.fromCode(requestType).value);
     }
 
-    public String buildIntFloatCommand(int i, float f, String str) {
+    public String buildIntFloatCommand(int level, float speed, String model) {
         MessageType messageType = MessageType._A2;
-        // The float is sent in tenths and truncated. For example, 5.57 becomes 55, which is
+        // The speed is sent in tenths and truncated. For example, 5.57 becomes 55, which is
         // 0x0037.
-        String formatShortHex = HexUtil.formatShortHex((int) (10.0f * f));
+        String speedHex = HexUtil.formatShortHex((int) (10.0f * speed));
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatByteHex(0));
-        sb.append(HexUtil.formatByteHex(i));
-        sb.append(formatShortHex);
-        ResponseCode fromCode = ResponseCode.fromCode(str);
+        sb.append(HexUtil.formatByteHex(level));
+        sb.append(speedHex);
+        ResponseCode modelCode = ResponseCode.fromCode(model);
         // Code 00, and codes from F0 upward, are replaced by 30. A code not in ResponseCode throws
         // NullPointerException.
-        if (fromCode.value != 0 && fromCode.value < ResponseCode._F0.value) {
-            sb.append(fromCode.code);
+        if (modelCode.value != 0 && modelCode.value < ResponseCode._F0.value) {
+            sb.append(modelCode.code);
         } else {
             sb.append(HexUtil.formatByteHex(ResponseCode._30.value));
         }
@@ -305,17 +305,17 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildFloatIntCommand(float f, int i, String str) {
+    public String buildFloatIntCommand(float speed, int level, String model) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex((int) (10.0f * f));
+        String speedHex = HexUtil.formatShortHex((int) (10.0f * speed));
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatByteHex(0));
-        sb.append(HexUtil.formatByteHex(i));
-        sb.append(formatShortHex);
-        ResponseCode fromCode = ResponseCode.fromCode(str);
-        if (fromCode.value != 0 && fromCode.value < ResponseCode._F0.value) {
-            sb.append(fromCode.code);
+        sb.append(HexUtil.formatByteHex(level));
+        sb.append(speedHex);
+        ResponseCode modelCode = ResponseCode.fromCode(model);
+        if (modelCode.value != 0 && modelCode.value < ResponseCode._F0.value) {
+            sb.append(modelCode.code);
         } else {
             sb.append(HexUtil.formatByteHex(ResponseCode._30.value));
         }
@@ -324,30 +324,30 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildSecureCommand(String str) {
+    public String buildSecureCommand(String deviceKey) {
         // The seed is in the range 1-255 and is then made odd. An even value is bumped by one, so
         // 254 becomes 255. The seed is sent as the first body byte.
-        int nextInt = new Random().nextInt(255) + 1;
-        if (nextInt % 2 == 0) {
-            nextInt++;
+        int seed = new Random().nextInt(255) + 1;
+        if (seed % 2 == 0) {
+            seed++;
         }
         MessageType messageType = MessageType._B0;
         StringBuffer stringBuffer = new StringBuffer();
-        char[] charArray = "qazxsw12345edcvfrtgbpooppjm56ujmkiopklmbvgyy67980o8uuj7IJNGFVVFRE490KMMBGF45678900kjjhtrfh44dwTGgjgfiifeqwiqobbcbcksdlo0963535dgwyhehdgey8298766hbncbhhjT5541GGHHHJfg2bhnjdjiiddhhdjdkdjkdkdi8766RGGVVDE345Gy787uJKO99UHJJK9uhhhgt6ttghjkkkko99jjhHGTGHr55434fgg".toCharArray();
+        char[] key = "qazxsw12345edcvfrtgbpooppjm56ujmkiopklmbvgyy67980o8uuj7IJNGFVVFRE490KMMBGF45678900kjjhtrfh44dwTGgjgfiifeqwiqobbcbcksdlo0963535dgwyhehdgey8298766hbncbhhjT5541GGHHHJfg2bhnjdjiiddhhdjdkdjkdkdi8766RGGVVDE345Gy787uJKO99UHJJK9uhhhgt6ttghjkkkko99jjhHGTGHr55434fgg".toCharArray();
         // The input is hex bytes separated by colons, for example "0a:1b". Each part is encoded
         // separately.
-        String[] split = str.split(":");
+        String[] parts = deviceKey.split(":");
         stringBuffer.append(messageType.code);
-        stringBuffer.append(HexUtil.formatByteHex(nextInt));
+        stringBuffer.append(HexUtil.formatByteHex(seed));
         // Each hex part is XORed with a key character picked backwards from the random seed
-        for (int i = 0; i < split.length; i++) {
-            int parseHex = HexUtil.parseHex(split[i]);
-            int i2 = nextInt - i;
+        for (int i = 0; i < parts.length; i++) {
+            int part = HexUtil.parseHex(parts[i]);
+            int keyIndex = seed - i;
             // A negative index wraps to the end of the key string.
-            if (i2 < 0) {
-                i2 += charArray.length;
+            if (keyIndex < 0) {
+                keyIndex += key.length;
             }
-            stringBuffer.append(HexUtil.formatByteHex(charArray[i2] ^ parseHex));
+            stringBuffer.append(HexUtil.formatByteHex(key[keyIndex] ^ part));
         }
         stringBuffer.append(HexUtil.hexChecksum(stringBuffer.toString()));
         stringBuffer.insert(0, "faf1");
@@ -369,14 +369,14 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildToggleCommand(boolean z) {
+    public String buildToggleCommand(boolean enabled) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatShortHex(0));
         sb.append(formatShortHex);
-        if (z) {
+        if (enabled) {
             // true sends F3, and false sends F4.
             sb.append(HexUtil.formatByteHex(ResponseCode._F3.value));
         } else {
@@ -390,9 +390,9 @@ public class RunningPacketCodec {
     /**
      * Only the last two chars are kept when the formatted value is three chars long.
      */
-    protected String toHexByte(int i) {
-        String formatByteHex = HexUtil.formatByteHex(i);
-        return formatByteHex.length() > 2 ? formatByteHex.substring(1) : formatByteHex;
+    protected String toHexByte(int value) {
+        String hex = HexUtil.formatByteHex(value);
+        return hex.length() > 2 ? hex.substring(1) : hex;
     }
 
     public String buildFloatCommand(float f) {
@@ -438,15 +438,15 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildRawCommand(String str) {
+    public String buildRawCommand(String command) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatShortHex(0));
         sb.append(formatShortHex);
-        // str is appended as-is. It must be hex, since it is included in the checksum.
-        sb.append(str);
+        // command is appended as-is. It must be hex, since it is included in the checksum.
+        sb.append(command);
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
         return sb.toString();
@@ -477,14 +477,14 @@ public class RunningPacketCodec {
         private String code;
         private int value;
 
-        private MessageType(String str) {
-            this.code = str;
-            this.value = HexUtil.parseHex(str);
+        private MessageType(String code) {
+            this.code = code;
+            this.value = HexUtil.parseHex(code);
         }
 
-        public static MessageType fromCode(String str) {
+        public static MessageType fromCode(String code) {
             for (MessageType messageType : values()) {
-                if (str.equals(messageType.code)) {
+                if (code.equals(messageType.code)) {
                     return messageType;
                 }
             }
@@ -551,14 +551,14 @@ public class RunningPacketCodec {
         public String code;
         public int value;
 
-        private ResponseCode(String str) {
-            this.code = str;
-            this.value = HexUtil.parseHex(str);
+        private ResponseCode(String code) {
+            this.code = code;
+            this.value = HexUtil.parseHex(code);
         }
 
-        public static ResponseCode fromCode(String str) {
+        public static ResponseCode fromCode(String code) {
             for (ResponseCode responseCode : values()) {
-                if (str.equals(responseCode.code)) {
+                if (code.equals(responseCode.code)) {
                     return responseCode;
                 }
             }
