@@ -408,9 +408,9 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setMaxSpeed(float level) {
+    public void setMaxSpeed(float calories) {
         if (state.type != 1) {
-            sendCommand(commandBuilder.buildFloatCommand(level));
+            sendCommand(commandBuilder.buildCalorieTargetCommand(calories));
         }
     }
 
@@ -420,9 +420,9 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setGain(float resistance) {
+    public void setGain(float distance) {
         if (state.type != 1) {
-            sendCommand(commandBuilder.buildScaledFloatCommand(resistance));
+            sendCommand(commandBuilder.buildDistanceTargetCommand(distance));
         }
     }
 
@@ -432,9 +432,9 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setPitch(int power) {
+    public void setPitch(int seconds) {
         if (state.type != 1) {
-            sendCommand(commandBuilder.buildAbsCommand(power));
+            sendCommand(commandBuilder.buildTimeTargetCommand(seconds));
         }
     }
 

@@ -395,14 +395,14 @@ public class RunningPacketCodec {
         return hex.length() > 2 ? hex.substring(1) : hex;
     }
 
-    public String buildFloatCommand(float f) {
+    public String buildCalorieTargetCommand(float calories) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
-        // Unlike buildScaledFloatCommand, the value is truncated without scaling. For example,
+        // Unlike buildDistanceTargetCommand, the value is truncated without scaling. For example,
         // 12.9 becomes 12.
-        sb.append(HexUtil.formatShortHex((int) f));
+        sb.append(HexUtil.formatShortHex((int) calories));
         sb.append(formatShortHex);
         sb.append(HexUtil.formatByteHex(ResponseCode._03.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
@@ -410,13 +410,13 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildScaledFloatCommand(float f) {
+    public String buildDistanceTargetCommand(float distance) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // Scaled to tenths. For example, 2.5 becomes 25, which is 0x0019.
-        sb.append(HexUtil.formatShortHex((int) (10.0f * f)));
+        sb.append(HexUtil.formatShortHex((int) (10.0f * distance)));
         sb.append(formatShortHex);
         sb.append(HexUtil.formatByteHex(ResponseCode._02.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
@@ -424,13 +424,13 @@ public class RunningPacketCodec {
         return sb.toString();
     }
 
-    public String buildAbsCommand(int i) {
+    public String buildTimeTargetCommand(int seconds) {
         MessageType messageType = MessageType._A2;
         String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // The sign is dropped, so -90 and 90 encode the same.
-        sb.append(HexUtil.formatShortHex(Math.abs(i)));
+        sb.append(HexUtil.formatShortHex(Math.abs(seconds)));
         sb.append(formatShortHex);
         sb.append(HexUtil.formatByteHex(ResponseCode._01.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
