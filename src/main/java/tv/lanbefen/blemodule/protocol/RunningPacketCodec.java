@@ -356,13 +356,12 @@ public class RunningPacketCodec {
 
     public String buildTimerCommand(int program, int minutes) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // Minutes are sent as seconds. For example, 30 becomes 1800, which is 0x0708. The code
         // byte is 0x50 plus program, so program 3 gives 0x53.
         sb.append(HexUtil.formatShortHex(minutes * 60));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         sb.append(HexUtil.formatByteHex(ResponseCode._50.value + program));
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
@@ -371,11 +370,10 @@ public class RunningPacketCodec {
 
     public String buildToggleCommand(boolean enabled) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatShortHex(0));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         if (enabled) {
             // true sends F3, and false sends F4.
             sb.append(HexUtil.formatByteHex(ResponseCode._F3.value));
@@ -397,13 +395,12 @@ public class RunningPacketCodec {
 
     public String buildCalorieTargetCommand(float calories) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // Unlike buildDistanceTargetCommand, the value is truncated without scaling. For example,
         // 12.9 becomes 12.
         sb.append(HexUtil.formatShortHex((int) calories));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         sb.append(HexUtil.formatByteHex(ResponseCode._03.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
@@ -412,12 +409,11 @@ public class RunningPacketCodec {
 
     public String buildDistanceTargetCommand(float distance) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // Scaled to tenths. For example, 2.5 becomes 25, which is 0x0019.
         sb.append(HexUtil.formatShortHex((int) (10.0f * distance)));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         sb.append(HexUtil.formatByteHex(ResponseCode._02.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
@@ -426,12 +422,11 @@ public class RunningPacketCodec {
 
     public String buildTimeTargetCommand(int seconds) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         // The sign is dropped, so -90 and 90 encode the same.
         sb.append(HexUtil.formatShortHex(Math.abs(seconds)));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         sb.append(HexUtil.formatByteHex(ResponseCode._01.value));
         sb.append(HexUtil.hexChecksum(sb.toString()));
         sb.insert(0, "faf1");
@@ -440,11 +435,10 @@ public class RunningPacketCodec {
 
     public String buildRawCommand(String command) {
         MessageType messageType = MessageType._A2;
-        String formatShortHex = HexUtil.formatShortHex(0);
         StringBuilder sb = new StringBuilder();
         sb.append(messageType.code);
         sb.append(HexUtil.formatShortHex(0));
-        sb.append(formatShortHex);
+        sb.append(HexUtil.formatShortHex(0));
         // command is appended as-is. It must be hex, since it is included in the checksum.
         sb.append(command);
         sb.append(HexUtil.hexChecksum(sb.toString()));
