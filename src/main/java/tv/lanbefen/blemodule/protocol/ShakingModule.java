@@ -182,19 +182,16 @@ public class ShakingModule {
      * build command
      *
      * @param commandHexString
-     * @param pure
+     * @param messageCode
      * @return String
      */
-    public String buildFrame(String commandHexString, String pure) {
-        String hexString = commandHexString;
-        String s1 = pure;
-        String s2 = "00";
-        ShakingCommand command = ShakingCommand.fromCode(s1);
+    public String buildFrame(String commandHexString, String messageCode) {
+        ShakingCommand command = ShakingCommand.fromCode(messageCode);
         // The checksum is the sum of both command values. Both arguments must be codes listed in
         // ShakingCommand, in lowercase, because fromCode matches text exactly.
-        int checksum = command.checksum + ShakingCommand.fromCode(hexString).checksum;
+        int checksum = command.checksum + ShakingCommand.fromCode(commandHexString).checksum;
 
-        return header + s1 + hexString + s2 + formatHexByte(checksum);
+        return header + messageCode + commandHexString + "00" + formatHexByte(checksum);
     }
 
     /**
