@@ -197,32 +197,31 @@ public class ShakingModule {
     /**
      * Encodes colon separated hex values with a random seed and the key table
      *
-     * @param strings
+     * @param deviceKey
      * @return string
      */
-    public String encodeMessage(String strings) {
+    public String encodeMessage(String deviceKey) {
         // The seed is odd and in 1..255. nextInt gives 1..255, and an even value is raised by one,
         // so 254 becomes 255.
-        int nextInt = new Random().nextInt(255) + 1;
-        if (nextInt % 2 == 0) {
-            nextInt++;
+        int seed = new Random().nextInt(255) + 1;
+        if (seed % 2 == 0) {
+            seed++;
         }
         StringBuffer buffer = new StringBuffer();
         ShakingCommand command = ShakingCommand._B0;
-        char[] chars = "qazxsw12345edcvfrtgbpooppjm56ujmkiopklmbvgyy67980o8uuj7IJNGFVVFRE490KMMBGF45678900kjjhtrfh44dwTGgjgfiifeqwiqobbcbcksdlo0963535dgwyhehdgey8298766hbncbhhjT5541GGHHHJfg2bhnjdjiiddhhdjdkdjkdkdi8766RGGVVDE345Gy787uJKO99UHJJK9uhhhgt6ttghjkkkko99jjhHGTGHr55434fgg".toCharArray();
+        char[] key = "qazxsw12345edcvfrtgbpooppjm56ujmkiopklmbvgyy67980o8uuj7IJNGFVVFRE490KMMBGF45678900kjjhtrfh44dwTGgjgfiifeqwiqobbcbcksdlo0963535dgwyhehdgey8298766hbncbhhjT5541GGHHHJfg2bhnjdjiiddhhdjdkdjkdkdi8766RGGVVDE345Gy787uJKO99UHJJK9uhhhgt6ttghjkkkko99jjhHGTGHr55434fgg".toCharArray();
         buffer.append(command.hexCode);
-        String[] split = strings.split(":");
-        int len = nextInt;
-        buffer.append(HexUtil.formatByteHex(len));
-        for (int i = 0; i < split.length; i++) {
-            int parseByteAndHex = HexUtil.parseHex(split[i]);
+        String[] parts = deviceKey.split(":");
+        buffer.append(HexUtil.formatByteHex(seed));
+        for (int i = 0; i < parts.length; i++) {
+            int part = HexUtil.parseHex(parts[i]);
             // key position counts down from the seed, wrapping around the table
-            int pos = len - i;
+            int pos = seed - i;
             if (pos < 0) {
-                pos += chars.length;
+                pos += key.length;
             }
             buffer.append(HexUtil
-                    .formatByteHex(chars[pos] ^ parseByteAndHex));
+                    .formatByteHex(key[pos] ^ part));
         }
         // The checksum covers the code, the seed and the encoded bytes. The header is inserted
         // afterwards so that it stays outside the checksum.
