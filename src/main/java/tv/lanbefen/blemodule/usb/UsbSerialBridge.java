@@ -59,7 +59,7 @@ public class UsbSerialBridge {
                 switch (msg.what) {
                     case 0:
                         notifySearchResult(formatMacAddress((String) msg.obj),
-                                (String) UsbSerialBridge.deviceTypes.get(msg.obj));
+                                UsbSerialBridge.deviceTypes.get(msg.obj));
                         // Each search result also arms the send queue, which starts after a 2000
                         // ms delay.
                         startMessageQueue();
@@ -175,7 +175,7 @@ public class UsbSerialBridge {
                 // tick. The loop stops by itself once the list is empty.
                 if (UsbSerialBridge.this.queueRunnable != null && UsbSerialBridge.pendingFrames != null && UsbSerialBridge.pendingFrames.size() > 0) {
                     if (UsbSerialBridge.this.serial != null && UsbSerialBridge.this.serial.c()) {
-                        int res = UsbSerialBridge.this.serial.a(UsbSerialBridge.pendingFrames.get(0), ((byte[]) UsbSerialBridge.pendingFrames.get(0)).length);
+                        int res = UsbSerialBridge.this.serial.a(UsbSerialBridge.pendingFrames.get(0), UsbSerialBridge.pendingFrames.get(0).length);
                         if (res != 0) {
                             Log.e("SendMsgToBar", "" + res);
                             UsbSerialBridge.pendingFrames.remove(0);
@@ -285,19 +285,17 @@ public class UsbSerialBridge {
     }
 
     public void connectToDevice(String address, String type) {
-        final String str = address;
-        final String str2 = type;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                UsbSerialBridge.this.pendingAddress = str;
-                UsbSerialBridge.this.pendingType = str2;
+                UsbSerialBridge.this.pendingAddress = address;
+                UsbSerialBridge.this.pendingType = type;
                 // The connect frame is built as the type digit, then "4", then the 12-digit
                 // address without colons.
-                Log.d("connect", "faefc0" + str2 + "4" + UsbSerialBridge.this.stripMacColons(str));
+                Log.d("connect", "faefc0" + type + "4" + UsbSerialBridge.this.stripMacColons(address));
                 Log.d("连接", "search-------------");
-                UsbSerialBridge.this.writeBytes(UsbSerialBridge.this.hexToBytes("faefc0" + str2 + "4" + UsbSerialBridge.this.stripMacColons(str)));
+                UsbSerialBridge.this.writeBytes(UsbSerialBridge.this.hexToBytes("faefc0" + type + "4" + UsbSerialBridge.this.stripMacColons(address)));
             }
         }.start();
     }
