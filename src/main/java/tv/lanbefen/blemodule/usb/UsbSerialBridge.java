@@ -106,7 +106,7 @@ public class UsbSerialBridge {
                             // Guarded because notifyData throws when no data listener is
                             // registered, and the reader state must still be reset below.
                             notifyData(null, 2);
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                         if (UsbSerialBridge.this.readerThread != null) {
                             UsbSerialBridge.this.readerThread = null;
@@ -591,8 +591,8 @@ public class UsbSerialBridge {
                             UsbSerialBridge.this.serial.a(true);
                             try {
                                 Thread.sleep(200);
-                            } catch (InterruptedException e2) {
-                                e2.printStackTrace();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
                             }
                             UsbSerialBridge.this.serial.a(false);
                             UsbSerialBridge.this.previousMessage = "";
@@ -611,75 +611,75 @@ public class UsbSerialBridge {
                         // trailing digits means the frame is incomplete, so it waits for the next
                         // read.
                         if (combined.contains("faef21") && combined.split("faef21").length > 1 && combined.split("faef21")[1].length() >= 14) {
-                            Message msg2 = Message.obtain();
-                            msg2.what = 8;
-                            msg2.obj = "faef21" + combined.split("faef21")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg2);
+                            Message msg = Message.obtain();
+                            msg.what = 8;
+                            msg.obj = "faef21" + combined.split("faef21")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("ef22") && combined.split("ef22").length > 1 && combined.split("ef22")[1].length() >= 14) {
                             // When the tag occurs twice, the segment after the second occurrence
                             // is used instead of the first.
                             if (combined.split("ef22").length > 2) {
                                 if (combined.split("ef22")[2].length() >= 14) {
-                                    Message msg3 = Message.obtain();
-                                    msg3.what = 9;
-                                    msg3.obj = "faef22" + combined.split("ef22")[2].substring(0, 14);
-                                    UsbSerialBridge.this.messageHandler.sendMessage(msg3);
+                                    Message msg = Message.obtain();
+                                    msg.what = 9;
+                                    msg.obj = "faef22" + combined.split("ef22")[2].substring(0, 14);
+                                    UsbSerialBridge.this.messageHandler.sendMessage(msg);
                                 }
                             } else {
-                                Message msg4 = Message.obtain();
-                                msg4.what = 9;
-                                msg4.obj = "faef22" + combined.split("ef22")[1].substring(0, 14);
-                                UsbSerialBridge.this.messageHandler.sendMessage(msg4);
+                                Message msg = Message.obtain();
+                                msg.what = 9;
+                                msg.obj = "faef22" + combined.split("ef22")[1].substring(0, 14);
+                                UsbSerialBridge.this.messageHandler.sendMessage(msg);
                             }
                         }
                         if (combined.contains("faef23") && combined.split("faef23").length > 1 && combined.split("faef23")[1].length() >= 14) {
-                            Message msg5 = Message.obtain();
-                            msg5.what = 6;
-                            msg5.obj = "faef23" + combined.split("faef23")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg5);
+                            Message msg = Message.obtain();
+                            msg.what = 6;
+                            msg.obj = "faef23" + combined.split("faef23")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef33") && combined.split("faef33").length > 1 && combined.split("faef33")[1].length() >= 14) {
-                            Message msg6 = Message.obtain();
-                            msg6.what = 7;
-                            msg6.obj = "faef33" + combined.split("faef33")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg6);
+                            Message msg = Message.obtain();
+                            msg.what = 7;
+                            msg.obj = "faef33" + combined.split("faef33")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef20") && combined.split("faef20").length > 1 && combined.split("faef20")[1].length() >= 14) {
-                            Message msg7 = Message.obtain();
-                            msg7.what = 5;
-                            msg7.obj = "faef20" + combined.split("faef20")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg7);
+                            Message msg = Message.obtain();
+                            msg.what = 5;
+                            msg.obj = "faef20" + combined.split("faef20")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef24") && combined.split("faef24").length > 1 && combined.split("faef24")[1].length() >= 14) {
-                            Message msg8 = Message.obtain();
-                            msg8.what = 10;
-                            msg8.obj = "faef24" + combined.split("faef24")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg8);
+                            Message msg = Message.obtain();
+                            msg.what = 10;
+                            msg.obj = "faef24" + combined.split("faef24")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef25") && combined.split("faef25").length > 1 && combined.split("faef25")[1].length() >= 14) {
-                            Message msg9 = Message.obtain();
-                            msg9.what = 11;
-                            msg9.obj = "faef25" + combined.split("faef25")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg9);
+                            Message msg = Message.obtain();
+                            msg.what = 11;
+                            msg.obj = "faef25" + combined.split("faef25")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef27") && combined.split("faef27").length > 1 && combined.split("faef27")[1].length() >= 14) {
-                            Message msg10 = Message.obtain();
-                            msg10.what = 14;
-                            msg10.obj = "faef27" + combined.split("faef27")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg10);
+                            Message msg = Message.obtain();
+                            msg.what = 14;
+                            msg.obj = "faef27" + combined.split("faef27")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef35") && combined.split("faef35").length > 1 && combined.split("faef35")[1].length() >= 14) {
-                            Message msg11 = Message.obtain();
-                            msg11.what = 12;
-                            msg11.obj = "faef35" + combined.split("faef35")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg11);
+                            Message msg = Message.obtain();
+                            msg.what = 12;
+                            msg.obj = "faef35" + combined.split("faef35")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                         if (combined.contains("faef30") && combined.split("faef30").length > 1 && combined.split("faef30")[1].length() >= 14) {
-                            Message msg12 = Message.obtain();
-                            msg12.what = 13;
-                            msg12.obj = "faef30" + combined.split("faef30")[1].substring(0, 14);
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg12);
+                            Message msg = Message.obtain();
+                            msg.what = 13;
+                            msg.obj = "faef30" + combined.split("faef30")[1].substring(0, 14);
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         }
                     } else {
                         Log.d("dev-usb-search", "" + inputLine);
@@ -691,8 +691,8 @@ public class UsbSerialBridge {
                             UsbSerialBridge.this.serial.a(true);
                             try {
                                 Thread.sleep(200);
-                            } catch (InterruptedException e3) {
-                                e3.printStackTrace();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
                             }
                             UsbSerialBridge.this.serial.a(false);
                             UsbSerialBridge.this.dataMode = false;
@@ -702,37 +702,37 @@ public class UsbSerialBridge {
                             UsbSerialBridge.this.lastMessage = "";
                             UsbSerialBridge.this.pendingAddress = null;
                             UsbSerialBridge.this.pendingType = null;
-                            Message msg13 = Message.obtain();
-                            msg13.what = 3;
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg13);
+                            Message msg = Message.obtain();
+                            msg.what = 3;
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         } else if (inputLine.contains("faef4009") || inputLine.contains("4009")) {
                             UsbSerialBridge.this.busy = false;
-                            Message msg14 = Message.obtain();
-                            msg14.what = 4;
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg14);
+                            Message msg = Message.obtain();
+                            msg.what = 4;
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         } else if (inputLine.contains("faef4019") || inputLine.contains("f4019")) {
-                            Message msg15 = Message.obtain();
-                            msg15.what = 2;
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg15);
+                            Message msg = Message.obtain();
+                            msg.what = 2;
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         } else if ((inputLine != null && inputLine.contains("faef4005")) || inputLine.contains("f4005")) {
                             UsbSerialBridge.this.busy = false;
-                            Message msg16 = Message.obtain();
-                            msg16.what = 1;
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg16);
+                            Message msg = Message.obtain();
+                            msg.what = 1;
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         } else if ((inputLine != null && inputLine.contains("faef4015")) || inputLine.contains("f4015")) {
-                            Message msg17 = Message.obtain();
-                            msg17.what = 2;
-                            UsbSerialBridge.this.messageHandler.sendMessage(msg17);
+                            Message msg = Message.obtain();
+                            msg.what = 2;
+                            UsbSerialBridge.this.messageHandler.sendMessage(msg);
                         } else if (inputLine.startsWith("faef40") && inputLine.substring(7, 8).equals("0") && !inputLine.endsWith("000000")) {
                             UsbSerialBridge.this.busy = false;
                             if (!inputLine.contains("000000000000")) {
                                 // The type is stored under the bare address so message 0 can look
                                 // it up with the same key it receives.
                                 UsbSerialBridge.deviceTypes.put(inputLine.substring(8, 20), inputLine.substring(6, 7));
-                                Message msg18 = Message.obtain();
-                                msg18.what = 0;
-                                msg18.obj = inputLine.substring(8, 20);
-                                UsbSerialBridge.this.messageHandler.sendMessage(msg18);
+                                Message msg = Message.obtain();
+                                msg.what = 0;
+                                msg.obj = inputLine.substring(8, 20);
+                                UsbSerialBridge.this.messageHandler.sendMessage(msg);
                             }
                         } else if (inputLine.startsWith("faef40") && inputLine.substring(7, 8).equals("1")) {
                             // Status 2 reports a search frame whose status digit is "1".
