@@ -37,7 +37,7 @@ public class TrainerMessageClient {
 		// Throws ClassCastException if the helper stored a non-string value under "response".
 		String responseStr = (String) response.get("response");
 		if(!TextUtils.isEmpty(responseStr)) {
-			TrainerMessageResult result = (TrainerMessageResult) gson.fromJson(responseStr, TrainerMessageResult.class);
+			TrainerMessageResult result = gson.fromJson(responseStr, TrainerMessageResult.class);
 			response.put("response", result);
 		} else {
 			response.put("response", null);
