@@ -7,26 +7,26 @@ import com.transport.core.Connection;
  */
 public interface Session {
 	/**
-	 * Set the session id to use
+	 * Starts the firmware (OTA) upgrade
 	 * 
-	 * @param session
-	 *            : the session id
+	 * @param path
+	 *            : the firmware file
 	 */
-	void setSessionId(String session);
+	void startOtaUpgrade(String path);
 
 	/**
-	 * Returns the current session id
+	 * Returns the upgrade progress
 	 * 
-	 * @return the session id
+	 * @return "percent;x;y", or null when no upgrade runs
 	 */
-	String getSessionId();
+	String getOtaProgress();
 
 	/**
-	 * Returns the connection of this session
+	 * Returns the OTA manager that writes the firmware
 	 * 
-	 * @return the connection
+	 * @return the OTA manager
 	 */
-	Connection getSessionData();
+	Connection getOtaManager();
 
 	/**
 	 * Returns if the session is open

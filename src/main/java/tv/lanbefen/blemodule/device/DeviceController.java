@@ -283,7 +283,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setSessionId(String otaPath) {
+    public void startOtaUpgrade(String otaPath) {
         otaConfig.a(otaDevice);
         if (super.otaManager.a(otaPath, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
             otaRunning = true;
@@ -291,13 +291,13 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public com.c.a.c_2 getSessionData() {
+    public com.c.a.c_2 getOtaManager() {
 
         return super.otaManager;
     }
 
     @Override
-    public String getSessionId() {
+    public String getOtaProgress() {
         if (!otaRunning) return null;
         // The array returns progress in slot 0 and two more counters in slots 1 and 2. The result
         // reads "progress;x;y".

@@ -498,11 +498,11 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
 
 
     @Override
-    public void setSessionId(String url) {
+    public void startOtaUpgrade(String path) {
         // The config must be bound to the OTA device before the upgrade is started. otaRunning is
         // set only when the start reports success.
         otaConfig.a(otaDevice);
-        com.c.a.b_2.b_3 result = otaManager.a(url, otaConfig);
+        com.c.a.b_2.b_3 result = otaManager.a(path, otaConfig);
         if (result == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
             otaRunning = true;
         }
@@ -510,12 +510,12 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public com.c.a.c_2 getSessionData() {
+    public com.c.a.c_2 getOtaManager() {
         return otaManager;
     }
 
     @Override
-    public String getSessionId() {
+    public String getOtaProgress() {
         // The result has the form "percent;costTime;left", for example "42;12;30". It returns null
         // when no upgrade is running or the progress query fails. A failed query also stops
         // tracking and calls b() on the manager.

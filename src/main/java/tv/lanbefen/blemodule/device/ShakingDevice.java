@@ -331,20 +331,20 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     @Override
-    public void setSessionId(String packet) {
+    public void startOtaUpgrade(String path) {
         otaConfig.a(otaDevice);
-        if (otaManager.a(packet, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
+        if (otaManager.a(path, otaConfig) == com.c.a.b_2.b_3.OTA_RESULT_SUCCESS) {
             otaRunning = true;
         }
     }
 
     @Override
-    public com.c.a.c_2 getSessionData() {
+    public com.c.a.c_2 getOtaManager() {
         return otaManager;
     }
 
     @Override
-    public String getSessionId() {
+    public String getOtaProgress() {
         String progress = null;
         // Progress is only read while an update runs. The reply is "percent;packets;total", and
         // reaching 100 or a failed read ends the update; on failure the handler's b() is also

@@ -226,7 +226,7 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		} else if (characteristic.getUuid().equals(OtaProfile.NOTIFY_CHARACTERISTIC_UUID)) {
 			try {
 				Session deviceProtocol = (Session) this.deviceProtocol;
-				deviceProtocol.getSessionData().onReceive(tmpByte);
+				deviceProtocol.getOtaManager().onReceive(tmpByte);
 			} catch (Exception e) {
 			}
 		}
@@ -244,13 +244,13 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 				// Pass to OTA client
 				try {
 					Session deviceProtocol = (Session) this.deviceProtocol;
-					deviceProtocol.getSessionData().onWriteSuccess();
+					deviceProtocol.getOtaManager().onWriteSuccess();
 				} catch (Exception e) {
 				}
 			} else {
 				try {
 					Session deviceProtocol = (Session) this.deviceProtocol;
-					deviceProtocol.getSessionData().onWriteFailure();
+					deviceProtocol.getOtaManager().onWriteFailure();
 				} catch (Exception e) {
 				}
 			}
@@ -381,7 +381,7 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 			state.setSportMode(deviceProtocol != null ? deviceProtocol.getSportMode() : mode);
 			stateCallback.onConnectStateChanged(state);
 			Session deviceProtocol = (Session) this.deviceProtocol;
-			deviceProtocol.getSessionData().onWriteFailure();
+			deviceProtocol.getOtaManager().onWriteFailure();
 		} catch (Exception e) {
 		}
 		// disconnect then close releases the GATT. After close, the gatt field can't be used again

@@ -1042,24 +1042,24 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     }
 
     @Override
-    public void setSessionId(String id) {
+    public void startOtaUpgrade(String path) {
         try {
-            ((Session) connector.getProtocol()).setSessionId(id);
+            ((Session) connector.getProtocol()).startOtaUpgrade(path);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public com.c.a.c_2 getSessionData() {
+    public com.c.a.c_2 getOtaManager() {
         // Always returns null; the protocol is never asked.
         return null;
     }
 
     @Override
-    public String getSessionId() {
+    public String getOtaProgress() {
         String result = null;
         try {
-            result = ((Session) connector.getProtocol()).getSessionId();
+            result = ((Session) connector.getProtocol()).getOtaProgress();
         } catch (Exception e) {
         }
         return result;
@@ -1265,7 +1265,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
 
     // the percent of the device's "percent;elapsed;left"
     public String getUpgradeProgress() {
-        String progress = getSessionId();
+        String progress = getOtaProgress();
         return progress == null ? null : progress.split(";")[0];
     }
 

@@ -326,7 +326,7 @@ public class ManageDevicesActivity extends BaseSportActivity implements Handler.
                     // onStart makes the sport-mode second counter whose ticks poll the upgrade
                     this.onStart();
                     this.onResume();
-                    getBleService(false).setSessionId(path);
+                    getBleService(false).startOtaUpgrade(path);
                     downloadTv.setText("0%");
                     infoTv.setText("固件升级，请保持设备连接");
                     progressTv.setText("升级进度:");
