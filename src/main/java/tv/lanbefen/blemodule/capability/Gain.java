@@ -1,16 +1,16 @@
 package tv.lanbefen.blemodule.capability;
 
 /**
- * Interface for setting a gain
+ * Interface for setting the distance target
  */
 public interface Gain {
 	/**
-	 * Set gain
+	 * Sets the distance target
 	 * 
-	 * @param gain
-	 *            : the gain value
+	 * @param distance
+	 *            : the target distance
 	 */
-	void setGain(float gain);
+	void setDistanceTarget(float distance);
 
 	/**
 	 * Asks the machine for the gain

@@ -1,17 +1,17 @@
 package tv.lanbefen.blemodule.capability;
 
 /**
- * Interface to set a pitch
+ * Interface to set the time target
  */
 public interface Pitch {
 
 	/**
-	 * Set a pitch
+	 * Sets the time target
 	 * 
-	 * @param pitch
-	 *            : the pitch to set
+	 * @param seconds
+	 *            : the target time in seconds
 	 */
-	void setPitch(int pitch);
+	void setTimeTarget(int seconds);
 
 	/**
 	 * Asks the machine for the pitch

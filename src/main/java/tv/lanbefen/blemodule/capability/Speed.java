@@ -1,16 +1,16 @@
 package tv.lanbefen.blemodule.capability;
 
 /**
- * Capability of anything whose speed can be set.
+ * Capability of anything whose calorie target can be set.
  */
 public interface Speed {
 	/**
-	 * Set the speed
+	 * Sets the calorie target
 	 * 
-	 * @param speed
-	 *            : the speed to set
+	 * @param calories
+	 *            : the target calories
 	 */
-	void setMaxSpeed(float speed);
+	void setCalorieTarget(float calories);
 
 	/**
 	 * Asks the machine for the speed

@@ -250,7 +250,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setMaxSpeed(float calories) {
+    public void setCalorieTarget(float calories) {
         String command = parser.buildCalorieTargetCommand(calories);
         writeCommand(command);
     }
@@ -261,7 +261,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setGain(float distance) {
+    public void setDistanceTarget(float distance) {
         String command = parser.buildDistanceTargetCommand(distance);
         writeCommand(command);
     }
@@ -272,7 +272,7 @@ public class DeviceController extends tv.lanbefen.blemodule.device.BaseBleDevice
     }
 
     @Override
-    public void setPitch(int seconds) {
+    public void setTimeTarget(int seconds) {
         String command = parser.buildTimeTargetCommand(seconds, this.state.model);
         writeCommand(command);
     }

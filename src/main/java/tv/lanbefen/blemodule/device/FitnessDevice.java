@@ -408,7 +408,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setMaxSpeed(float calories) {
+    public void setCalorieTarget(float calories) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildCalorieTargetCommand(calories));
         }
@@ -420,7 +420,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setGain(float distance) {
+    public void setDistanceTarget(float distance) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildDistanceTargetCommand(distance));
         }
@@ -432,7 +432,7 @@ public class FitnessDevice extends BaseDevice implements Speed, Switch, Gain, Ta
     }
 
     @Override
-    public void setPitch(int seconds) {
+    public void setTimeTarget(int seconds) {
         if (state.type != 1) {
             sendCommand(commandBuilder.buildTimeTargetCommand(seconds));
         }

@@ -234,7 +234,7 @@ public class ShakingDevice extends BaseDevice implements Tag, Reset, Mode, Pitch
     }
 
     @Override
-    public void setPitch(int value) {
+    public void setTimeTarget(int value) {
 
         writeCommand(protocol.buildAbsoluteCommand(value));
     }

@@ -250,7 +250,7 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public void setPitch(int value) {
+	public void setTimeTarget(int value) {
 		writeCommand(protocol.buildSetTimeCommand(value));
 	}
 
@@ -260,7 +260,7 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public void setGain(float value) {
+	public void setDistanceTarget(float value) {
 		writeCommand(protocol.buildDistanceCommand(value));
 	}
 
@@ -270,7 +270,7 @@ public class TreadmillDevice extends BaseDevice implements Speed, Gain, Tag,
 	}
 
 	@Override
-	public void setMaxSpeed(float value) {
+	public void setCalorieTarget(float value) {
 		writeCommand(protocol.buildShortDistanceCommand(value));
 	}
 

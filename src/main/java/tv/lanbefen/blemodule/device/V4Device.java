@@ -283,18 +283,18 @@ public class V4Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public void setPitch(int value) {
-        // The time target; setGain sends the distance target through the codec's level command.
+    public void setTimeTarget(int value) {
+        // The time target; setDistanceTarget sends the distance target through the codec's level command.
         sendCommand(protocol.buildTimeCommand(value));
     }
 
     @Override
-    public void setGain(float value) {
+    public void setDistanceTarget(float value) {
         sendCommand(protocol.buildLevelCommand(value));
     }
 
     @Override
-    public void setMaxSpeed(float value) {
+    public void setCalorieTarget(float value) {
         sendCommand(protocol.buildInclineCommand(value));
     }
 

@@ -126,17 +126,17 @@ public class V5Device extends BaseDevice implements Speed, Level, Gain, Tag, Tog
     }
 
     @Override
-    public void setPitch(int value) {
+    public void setTimeTarget(int value) {
 
     }
 
     @Override
-    public void setGain(float value) {
+    public void setDistanceTarget(float value) {
 
     }
 
     @Override
-    public void setMaxSpeed(float value) {
+    public void setCalorieTarget(float value) {
 
     }
 

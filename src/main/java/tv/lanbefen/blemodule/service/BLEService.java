@@ -805,9 +805,9 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     }
 
     @Override
-    public void setMaxSpeed(float max) {
+    public void setCalorieTarget(float calories) {
         try {
-            ((Speed) connector.getProtocol()).setMaxSpeed(max);
+            ((Speed) connector.getProtocol()).setCalorieTarget(calories);
         } catch (Exception e) {
         }
 
@@ -826,9 +826,9 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     }
 
     @Override
-    public void setGain(float k) {
+    public void setDistanceTarget(float distance) {
         try {
-            ((Gain) connector.getProtocol()).setGain(k);
+            ((Gain) connector.getProtocol()).setDistanceTarget(distance);
         } catch (Exception e) {
         }
 
@@ -920,9 +920,9 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
     }
 
     @Override
-    public void setPitch(int p) {
+    public void setTimeTarget(int seconds) {
         try {
-            ((Pitch) connector.getProtocol()).setPitch(p);
+            ((Pitch) connector.getProtocol()).setTimeTarget(seconds);
         } catch (Exception e) {
         }
     }

@@ -111,7 +111,7 @@ public class ShareServerService extends Service {
 		
 		@Override
 		public void setSpeed(float arg0) throws RemoteException {
-			bleService.setMaxSpeed(arg0);
+			bleService.setCalorieTarget(arg0);
 		}
 		
 		@Override
@@ -121,7 +121,7 @@ public class ShareServerService extends Service {
 		
 		@Override
 		public void setSlope(float arg0) throws RemoteException {
-			bleService.setGain(arg0);
+			bleService.setDistanceTarget(arg0);
 		}
 		
 		@Override
@@ -197,7 +197,7 @@ public class ShareServerService extends Service {
 		
 		@Override
 		public void setPower(int arg0) throws RemoteException {
-			bleService.setPitch(arg0);
+			bleService.setTimeTarget(arg0);
 		}
 
 

@@ -344,11 +344,11 @@ public class RuningZidingyiActivity extends BaseSportActivity implements Handler
         int val = Integer.valueOf(valueText.getText().toString());
         if (currentMode == FitnessDevice.CommandCode._01) {// time
             // Minutes are sent as seconds, negated: 30 minutes becomes -1800.
-            getBleService(false).setPitch(-val * 60);
+            getBleService(false).setTimeTarget(-val * 60);
         } else if (currentMode == FitnessDevice.CommandCode._02) {// distance
-            getBleService(false).setGain((float) val);
+            getBleService(false).setDistanceTarget((float) val);
         } else if (currentMode == FitnessDevice.CommandCode._03) {// calorie
-            getBleService(false).setMaxSpeed((float) val);
+            getBleService(false).setCalorieTarget((float) val);
         } else if (currentMode.value >= FitnessDevice.CommandCode._50.value
                 && currentMode.value <= FitnessDevice.CommandCode._5C.value) {
             getBleService(false).setPosition(val, Integer.valueOf(timeText.getText().toString()));
