@@ -219,10 +219,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
             if (UsbSerialBridge.getInstance().openSerial(getApplicationContext())) {
                 BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                 Log.d("cxm", BleFlags.status + "");
-                usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                        UsbSerialBridge.getInstance().serial);
-                usbReceiver.register();
-                BleFlags.ready = true;
+                registerUsbReceiver();
 
             } else {
                 // 此时若串口不可用,设备状态置为99，表示串口设备不可用
@@ -248,10 +245,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                         && !SystemProp.getProperty("ro.product.brand").equals("MBX")) {
                     BleFlags.status = 2; // 设备状态设为2，表示是USB设备
                     Log.d("cxm", BleFlags.status + "");// 设备从此处可以判断是否是USB，或者USB串口是否可用；
-                    usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                            UsbSerialBridge.getInstance().serial);
-                    usbReceiver.register();
-                    BleFlags.ready = true;
+                    registerUsbReceiver();
 
                 } else {
                     if (Build.VERSION.SDK_INT > 17 && bleAvailable) {
@@ -260,10 +254,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                         if (UsbSerialBridge.getInstance().openSerial(getApplicationContext())) {
                             BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                             Log.d("cxm", BleFlags.status + "");
-                            usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                                    UsbSerialBridge.getInstance().serial);
-                            usbReceiver.register();
-                            BleFlags.ready = true;
+                            registerUsbReceiver();
                         } else {
                             // 此时若串口不可用,设备状态置为99，表示串口设备和蓝牙设备都不可用
                             BleFlags.status = 99;
@@ -293,13 +284,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                 Log.i(tag, "onStartCommand***" + 3);
                 BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                 Log.d("cxm", "2--" + BleFlags.status);// 设备从此处可以判断是否是USB，或者USB串口是否可用；
-                if (usbReceiver != null) {
-                    usbReceiver.unregister();
-                }
-                usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                        UsbSerialBridge.getInstance().serial);
-                usbReceiver.register();
-                BleFlags.ready = true;
+                registerUsbReceiver();
 
             } else {
                 Log.i(tag, "onStartCommand***" + 4);
@@ -325,13 +310,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                     Log.i(tag, "onStartCommand***" + 9);
                     BleFlags.status = 2; // 设备状态设为2，表示是USB设备
                     Log.d("cxm", "22--" + BleFlags.status);// 设备从此处可以判断是否是USB，或者USB串口是否可用；
-                    if (usbReceiver != null) {
-                        usbReceiver.unregister();
-                    }
-                    usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                            UsbSerialBridge.getInstance().serial);
-                    usbReceiver.register();
-                    BleFlags.ready = true;
+                    registerUsbReceiver();
 
                 } else {
                     if (Build.VERSION.SDK_INT > 17 && bleAvailable) {
@@ -342,13 +321,7 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
                             Log.i(tag, "onStartCommand***" + 11);
                             BleFlags.status = 2; // 如果USB可用，设备状态设为2，表示是USB设备
                             Log.d("cxm", "222---" + BleFlags.status);
-                            if (usbReceiver != null) {
-                                usbReceiver.unregister();
-                            }
-                            usbReceiver = new UsbStateReceiver(getApplicationContext(),
-                                    UsbSerialBridge.getInstance().serial);
-                            usbReceiver.register();
-                            BleFlags.ready = true;
+                            registerUsbReceiver();
                         } else {
                             Log.i(tag, "onStartCommand***" + 12);
                             // 此时若串口不可用,设备状态置为99，表示串口设备和蓝牙设备都不可用
@@ -369,6 +342,17 @@ public class BLEService extends Service implements Speed, Level, Switch, Gain,
         }
 
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** Replaces the USB state receiver with one for the opened serial port; the service is then ready. */
+    private void registerUsbReceiver() {
+        if (usbReceiver != null) {
+            usbReceiver.unregister();
+        }
+        usbReceiver = new UsbStateReceiver(getApplicationContext(),
+                UsbSerialBridge.getInstance().serial);
+        usbReceiver.register();
+        BleFlags.ready = true;
     }
 
     private void initConnector() {
