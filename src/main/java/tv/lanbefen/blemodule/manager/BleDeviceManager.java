@@ -285,14 +285,6 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 		if (gatt != null) {
 			gatt.close();
 		}
-		if (heartbeatRunnable == null) {
-			heartbeatRunnable = new Runnable() {
-				@Override
-				public void run() {
-					handler.sendEmptyMessage(0);
-				}
-			};
-		}
 		BluetoothDevice remoteDevice = bluetoothAdapter
 				.getRemoteDevice(address);
 		gatt = remoteDevice.connectGatt(context, false, this);
@@ -393,8 +385,8 @@ public class BleDeviceManager extends BluetoothGattCallback implements
 			this.registry.getConnectors().clear();
 		} catch (Exception e) {
 		}
-		// This stops future heartbeat rescheduling. Messages already queued still run once.
-		this.heartbeatRunnable = null;
+		// Removing the pending heartbeat stops it, and a later connect's services start it again.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	public BaseDevice getDeviceProtocol() {
