@@ -184,7 +184,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                     // repeated _00 codes with no new readings upload nothing.
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
+                        if (!value.equals(sportState.model) && hasReadings(request)) {
                             uploadAndRemove(SportMode.RIDING);
                         }
                     }
@@ -392,7 +392,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
+                        if (!value.equals(sportState.model) && hasReadings(request)) {
                             uploadAndRemove(SportMode.SHAKING);
                         }
                     }
@@ -480,7 +480,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
+                        if (!value.equals(sportState.model) && hasReadings(request)) {
                             uploadAndRemove(SportMode.ABPOWER);
                         }
                     }
@@ -551,7 +551,7 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
                 case MODEL:
                     if (value.equals(ShakingDevice.ShakeMode._00.code)) {
                         //上传数据
-                        if (!value.equals(sportState.model) && (request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0)) {
+                        if (!value.equals(sportState.model) && hasReadings(request)) {
                             uploadAndRemove(SportMode.EMPOWER);
                         }
                     }
@@ -575,6 +575,11 @@ public class BaseApplication extends tv.lanbefen.blemodule.base.BaseApplication 
             }
         }
     };
+
+    /** Whether a session holds any reading: time, distance, calorie, speed or pulse. */
+    private static boolean hasReadings(SportsDataUploadRequest request) {
+        return request.totalTime != 0 || request.totalMileage != 0 || request.calorie != 0 || request.averageSpeed != 0 || request.frequency != 0;
+    }
 
     /**
      * Sends the request of the given mode when uploads are enabled; the entry is removed either
