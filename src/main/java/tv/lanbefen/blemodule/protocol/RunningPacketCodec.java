@@ -40,9 +40,8 @@ public class RunningPacketCodec {
                 String motionPayload = body.substring(2);
                 String altitudeHex = motionPayload.substring(0, 2);
                 String calorieHex = motionPayload.substring(2, 4);
-                // Only the low nibble of the third byte is read, and Integer.valueOf parses it as
-                // decimal. Only the digits 0-9 parse; a-f throws NumberFormatException.
-                String durationDigit = motionPayload.substring(5, 6);
+                // The third byte is read whole as hex, like the fields around it.
+                String durationHex = motionPayload.substring(4, 6);
                 String distanceHex = motionPayload.substring(6, 8);
                 String speedHex = motionPayload.substring(8, 10);
                 deviceMessage.type = 20;
@@ -51,7 +50,7 @@ public class RunningPacketCodec {
                 motionData.altitude = HexUtil.parseHex(altitudeHex);
                 motionData.distance = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(distanceHex)));
                 motionData.speed = Float.valueOf(HexUtil.formatTenths(HexUtil.parseHex(speedHex)));
-                motionData.duration = Integer.valueOf(durationDigit);
+                motionData.duration = HexUtil.parseHex(durationHex);
                 Log.d("baseParameter.unit", "" + motionData.duration);
                 deviceMessage.motionData = motionData;
                 break;

@@ -149,6 +149,14 @@ public class MachineJobsTest {
     }
 
     @Test
+    public void treadmillLimitsWithTypeByteAboveNineAreRead() {
+        Machine treadmill = connect(Machine.Kind.TREADMILL, "AA:F1:00:00:00:0D", SportMode.RUNING);
+        treadmill.send(treadmill.frame("20", "000c0aa0a0"));
+        treadmill.send(treadmill.workout(61, 25, 30, 120, 400));
+        assertEvents("TIME=01:01", "STEP=400");
+    }
+
+    @Test
     public void dumbbellFramesArriveAsShakingMetrics() {
         Machine dumbbell = connect(Machine.Kind.DUMBBELL, "AA:F3:00:00:00:04", SportMode.SHAKING);
         dumbbell.send(dumbbell.workout(30, 0, 0, 90, 1000));
