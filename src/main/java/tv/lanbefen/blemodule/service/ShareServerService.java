@@ -25,8 +25,8 @@ public class ShareServerService extends Service {
     }
     
     /**
-     * Stays null until the BLEService binding completes, so a remote call that arrives before then
-     * will fail on the null reference.
+     * Stays null until the BLEService binding completes; a remote call that arrives before then
+     * answers as with no machine (-1, false, null or 0) and a setter does nothing.
      */
     private BLEService bleService;
     private ServiceConnection bleConnection = new ServiceConnection() {
@@ -91,120 +91,120 @@ public class ShareServerService extends Service {
 		
 		@Override
 		public int getState() throws RemoteException {
-			return bleService.getLevel();
+			return bleService != null ? bleService.getLevel() : -1;
 		}
 		
 		@Override
 		public boolean isConnected() throws RemoteException {
-			return bleService.hasLevel();
+			return bleService != null && bleService.hasLevel();
 		}
 		
 		@Override
 		public void setMode(int arg0) throws RemoteException {
-			bleService.setLevel(arg0);
+			if (bleService != null) bleService.setLevel(arg0);
 		}
 		
 		@Override
 		public boolean isRunning() throws RemoteException {
-			return bleService.querySpeed();
+			return bleService != null && bleService.querySpeed();
 		}
 		
 		@Override
 		public void setSpeed(float arg0) throws RemoteException {
-			bleService.setCalorieTarget(arg0);
+			if (bleService != null) bleService.setCalorieTarget(arg0);
 		}
 		
 		@Override
 		public boolean isPaused() throws RemoteException {
-			return bleService.queryGain();
+			return bleService != null && bleService.queryGain();
 		}
 		
 		@Override
 		public void setSlope(float arg0) throws RemoteException {
-			bleService.setDistanceTarget(arg0);
+			if (bleService != null) bleService.setDistanceTarget(arg0);
 		}
 		
 		@Override
 		public boolean isStarted() throws RemoteException {
-			return bleService.queryToggle();
+			return bleService != null && bleService.queryToggle();
 		}
 		
 		@Override
 		public void setEnabled(boolean arg0) throws RemoteException {
-			bleService.setToggle(arg0);
+			if (bleService != null) bleService.setToggle(arg0);
 		}
 		
 		@Override
 		public void setTarget(int arg0, int arg1) throws RemoteException {
-			bleService.setPosition(arg0, arg1);
+			if (bleService != null) bleService.setPosition(arg0, arg1);
 		}
 		
 		@Override
 		public boolean isFinished() throws RemoteException {
-			return bleService.queryPosition();
+			return bleService != null && bleService.queryPosition();
 		}
 		
 		@Override
 		public int getDataType() throws RemoteException {
-			return bleService.getCount();
+			return bleService != null ? bleService.getCount() : -1;
 		}
 		
 		@Override
 		public void setType(int arg0) throws RemoteException {
-			bleService.setCount(arg0);
+			if (bleService != null) bleService.setCount(arg0);
 		}
 		
 		@Override
 		public boolean isActive() throws RemoteException {
-			return bleService.queryCount();
+			return bleService != null && bleService.queryCount();
 		}
 		
 		@Override
 		public float getSpeed() throws RemoteException {
-			return bleService.getRatio();
+			return bleService != null ? bleService.getRatio() : -1;
 		}
 		
 		@Override
 		public float getDistance() throws RemoteException {
-			return bleService.getMaxRatio();
+			return bleService != null ? bleService.getMaxRatio() : -1;
 		}
 		
 		@Override
 		public boolean hasData() throws RemoteException {
-			return bleService.queryRatio();
+			return bleService != null && bleService.queryRatio();
 		}
 		
 		@Override
 		public void setWeight(float weight) throws RemoteException {
-			bleService.setRatio(weight);
+			if (bleService != null) bleService.setRatio(weight);
 		}
 		
 		@Override
 		public void setLevel(int index) throws RemoteException {
-			bleService.setWorkMode(index);
+			if (bleService != null) bleService.setWorkMode(index);
 			
 		}
 		
 		@Override
 		public boolean isLinked() throws RemoteException {
-			return bleService.queryWorkMode();
+			return bleService != null && bleService.queryWorkMode();
 		}
 		
 		@Override
 		public boolean isCalibrated() throws RemoteException {
-			return bleService.queryPitch();
+			return bleService != null && bleService.queryPitch();
 		}
 		
 		@Override
 		public void setPower(int arg0) throws RemoteException {
-			bleService.setTimeTarget(arg0);
+			if (bleService != null) bleService.setTimeTarget(arg0);
 		}
 
 
 
 		@Override
 		public String getDeviceAddress() throws RemoteException {
-			return bleService.getConnector().getProtocol().getDeviceAddress();
+			return bleService != null ? bleService.getConnector().getProtocol().getDeviceAddress() : null;
 		}
 
 		@Override
@@ -212,7 +212,7 @@ public class ShareServerService extends Service {
 			// 0 means either that no device address is known or that the sport mode has no
 			// mapping. The numbers are the values handed to remote callers for each mode.
 			int type = 0;
-			String address = bleService.getConnector().getProtocol().getDeviceAddress();
+			String address = bleService != null ? bleService.getConnector().getProtocol().getDeviceAddress() : null;
 			// getSportMode is only consulted once an address exists. A null mode would make the
 			// switch throw.
 			if (address != null) {
@@ -245,12 +245,12 @@ public class ShareServerService extends Service {
 
 		@Override
 		public String getDeviceName() throws RemoteException {
-			return bleService.getTag();
+			return bleService != null ? bleService.getTag() : null;
 		}
 
 		@Override
 		public void selectDevice(String deviceName) throws RemoteException {
-			bleService.setTag(deviceName);
+			if (bleService != null) bleService.setTag(deviceName);
 		}
     	
     };

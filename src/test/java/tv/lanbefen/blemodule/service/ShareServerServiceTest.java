@@ -95,6 +95,18 @@ public class ShareServerServiceTest {
         Robolectric.buildService(ShareServerService.class).create().bind().unbind();
     }
 
+    @Test
+    public void callBeforeTheBleServiceIsBoundAnswersAsWithNoMachine() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        dongle = UsbBench.plugBike(app);
+        // the BLEService connection is not delivered yet (the main looper has not run)
+        IShareServer server = (IShareServer) Robolectric.buildService(ShareServerService.class)
+                .create().get().onBind(new Intent());
+
+        assertEquals(-1, server.getState());
+        assertEquals(0, server.getExerciseType());
+    }
+
     private static void bindable(Intent intent, IBinder binder) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName("tv.lanbefen.gym", "bound"), binder);
