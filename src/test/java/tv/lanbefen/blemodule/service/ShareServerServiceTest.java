@@ -1,6 +1,7 @@
 package tv.lanbefen.blemodule.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.Map;
@@ -104,6 +106,20 @@ public class ShareServerServiceTest {
                 .create().get().onBind(new Intent());
 
         assertEquals(-1, server.getState());
+        assertEquals(0, server.getExerciseType());
+    }
+
+    @Test
+    public void clientAskingBeforeAMachineIsConnectedGetsNoAddress() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        dongle = UsbBench.plugBike(app);
+        BLEService ble = Robolectric.buildService(BLEService.class).create().get();
+        bindable(new Intent(app, BLEService.class), ble.onBind(null));
+        IShareServer server = (IShareServer) Robolectric.buildService(ShareServerService.class)
+                .create().get().onBind(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(server.getDeviceAddress());
         assertEquals(0, server.getExerciseType());
     }
 
