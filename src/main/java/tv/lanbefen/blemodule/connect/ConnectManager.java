@@ -32,7 +32,7 @@ public class ConnectManager implements Handler.Callback, BleConnector, DataListe
 	private HashMap<SportMode, DeviceConnection> connections = new HashMap<SportMode, DeviceConnection>();
 	private final String jumpAddresses[] = new String[] { "AA:JJ:AA", "AA:JJ:AB", "AA:JJ:AC" };
 	private final String ridingAddresses[] = new String[] { "AA:RR:AA", "AA:RR:AB", "AA:RR:AC", "AA:RR:AD" };
-	private final String runningAddresses[] = new String[] { "AA:RU:AA", "AA:RU:AA" };
+	private final String runningAddresses[] = new String[] { "AA:RU:AA", "AA:RU:AB" };
 	private final String shakingAddresses[] = new String[] { "AA:SS:AA" };
 	private final String abpowerAddresses[] = new String[] { "AA:AA:AA" };
 

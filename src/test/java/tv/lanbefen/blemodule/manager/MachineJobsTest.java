@@ -27,6 +27,7 @@ import tv.lanbefen.blemodule.capability.Ratio;
 import tv.lanbefen.blemodule.capability.Toggle;
 import tv.lanbefen.blemodule.connect.BleConnector;
 import tv.lanbefen.blemodule.connect.ConnectorFactory;
+import tv.lanbefen.blemodule.listener.DataListener;
 import tv.lanbefen.blemodule.model2.ConnectState;
 import tv.lanbefen.blemodule.model2.MetricType;
 import tv.lanbefen.blemodule.model2.MetricTypeAlt;
@@ -154,6 +155,14 @@ public class MachineJobsTest {
         treadmill.send(treadmill.frame("20", "000c0aa0a0"));
         treadmill.send(treadmill.workout(61, 25, 30, 120, 400));
         assertEvents("TIME=01:01", "STEP=400");
+    }
+
+    @Test
+    public void dongleScanFindsATreadmillOfTheSecondRunningPrefix() {
+        connector = ConnectorFactory.createConnector(RuntimeEnvironment.getApplication(), screen, 1);
+        connector.startScan(SportMode.RUNING);
+        ((DataListener) connector).onDeviceFound("AA:RU:AB:00:00:01");
+        assertEvents("found AA:RU:AB:00:00:01 DefaultName");
     }
 
     @Test
