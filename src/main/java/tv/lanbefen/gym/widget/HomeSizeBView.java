@@ -43,12 +43,26 @@ public class HomeSizeBView extends LinearLayout implements View.OnClickListener,
 	});
 	
 	 /**
-	  * This constructor leaves every field null, so they must be set elsewhere before clicks or
-	  * focus changes.
+	  * This constructor leaves every field null, so clicks or focus changes need the module
+	  * constructor below.
 	  */
 	 public HomeSizeBView(Context context, AttributeSet attrs, int defStyle) {
 		 super(context, attrs, defStyle);
 		
+	}
+
+	public HomeSizeBView(Context context, HomeMoudleBean module) {
+		super(context);
+		this.context = context;
+		this.module = module;
+		animator = new AnimationHelper();
+		inflate(context, R.layout.home_size_b_layout_guanwang, this);
+		container = (RelativeLayout) findViewById(R.id.change_rl);
+		shadowView = (ImageView) findViewById(R.id.game_shadow);
+		// The container, not this layout, takes focus and clicks, so it is the part that scales.
+		container.setOnFocusChangeListener(this);
+		container.setOnClickListener(this);
+		shrinkItem();
 	}
 
 	@Override

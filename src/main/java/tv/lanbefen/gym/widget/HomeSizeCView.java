@@ -10,12 +10,15 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import tv.lanbefen.gym.activity.home.R;
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;
 import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
 import tv.lanbefen.gym.data.ActivityRouter;
 import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.gym.dao.bean.HomeMoudleBean;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.utils.toast.ToastUtils;
 
@@ -43,6 +46,22 @@ public class HomeSizeCView extends LinearLayout implements View.OnClickListener,
     public HomeSizeCView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
+    }
+
+    public HomeSizeCView(Context context, HomeMoudleBean moudle) {
+        super(context);
+        this.context = context;
+        this.moudle = moudle;
+        animHelper = new AnimationHelper();
+        inflate(context, R.layout.home_size_c_layout_guanwang, this);
+        shadowView = (ImageView) findViewById(R.id.game_shadow);
+        gameView = (ImageView) findViewById(R.id.game);
+        // The image, not this layout, takes focus and clicks.
+        gameView.setOnFocusChangeListener(this);
+        gameView.setOnClickListener(this);
+        ImageLoader.getInstance().displayImage(moudle.getImageurl(), gameView,
+                ImageOptionsHolder.getInstance().getOptions());
+        unfocus();
     }
 
     @Override

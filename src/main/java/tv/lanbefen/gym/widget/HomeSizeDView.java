@@ -59,6 +59,21 @@ public class HomeSizeDView extends LinearLayout implements View.OnFocusChangeLis
         super(context, attrs, defStyle);
     }
 
+    public HomeSizeDView(Context context, List<ADBean> adList) {
+        super(context);
+        this.context = context;
+        this.adList = adList;
+        animHelper = new AnimationHelper();
+        inflate(context, R.layout.home_size_d_layout_guanwang, this);
+        shadowView = (ImageView) findViewById(R.id.game_shadow);
+        adLayout = (LinearLayout) findViewById(R.id.ad_ll);
+        adImage = (ImageView) findViewById(R.id.ad);
+        adLayout.setOnFocusChangeListener(this);
+        unfocus();
+        // Shows the ad at index 0.
+        handler.sendEmptyMessage(1);
+    }
+
     @Override
     public void setOnClickListener(OnClickListener l) {
         // The click listener goes on the ad layout, not on this view. The tag holds the ad that is

@@ -1,6 +1,7 @@
 package tv.lanbefen.gym.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import tv.lanbefen.gym.activity.home.R;
+import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
+import tv.lanbefen.gym.dao.bean.ADBean;
+import tv.lanbefen.gym.dao.bean.HomeMoudleBean;
 import tv.lanbefen.gym.data.AppInitializer;
 import tv.lanbefen.netmodule.bean.ADMoudle;
 import tv.lanbefen.netmodule.bean.HomeMoudle;
@@ -58,5 +62,34 @@ public class HomeModuleLayoutTest {
         assertEquals(Arrays.asList("HomeSizeBView_guanwang@0,0", "HomeSizeDView_guanwang@455,0",
                 "HomeSizeAView_guanwang@1110,0", "HomeSizeCView_guanwang@1110,330",
                 "HomeSizeAView_guanwang@1435,0"), tiles);
+    }
+
+    @Test
+    public void plainTilesTakeFocusAndClicks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInitializer.init(activity);
+        HomeMoudleBean bean = new HomeMoudleBean();
+        bean.setLabel(3);
+        HomeSizeBView large = new HomeSizeBView(activity, bean);
+        large.findViewById(R.id.change_rl).performClick();
+        new HomeSizeCView(activity, bean).findViewById(R.id.game).performClick();
+        final List<Object> clicked = new ArrayList<Object>();
+        ADBean ad = new ADBean();
+        HomeSizeDView adTile = new HomeSizeDView(activity, Arrays.asList(ad));
+        adTile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clicked.add(v.getTag());
+            }
+        });
+        adTile.findViewById(R.id.ad_ll).performClick();
+        large.onFocusChange(large, true);
+
+        // label 3 needs a chosen user, so both module tiles open the user center
+        assertEquals(UserCenterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserCenterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.<Object>asList(ad), clicked);
     }
 }
