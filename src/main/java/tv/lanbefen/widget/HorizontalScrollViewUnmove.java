@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 /**
- * Horizontal scroll view that slows fling to a crawl. While scrolling is disabled, it turns
- * over-scroll callbacks into throttled position events.
+ * Horizontal scroll view that slows fling to a crawl. Setting a listener disables scrolling; it
+ * then turns over-scroll callbacks into throttled position events.
  */
 public class HorizontalScrollViewUnmove extends HorizontalScrollView {
 
@@ -24,6 +24,7 @@ public class HorizontalScrollViewUnmove extends HorizontalScrollView {
 
     public void setListener(ScrollListener listener) {
         this.listener = listener;
+        this.scrollEnabled = listener == null;
     }
 
     /**
