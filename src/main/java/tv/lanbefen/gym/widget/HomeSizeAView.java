@@ -9,12 +9,15 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import tv.lanbefen.gym.activity.home.R;
 import tv.lanbefen.gym.activity.trainervideo.TrainerVideoActivity;
 import tv.lanbefen.gym.activity.usercenter.UserCenterActivity;
 import tv.lanbefen.gym.data.ActivityRouter;
 import tv.lanbefen.gym.data.UserManager;
 import tv.lanbefen.gym.dao.bean.HomeMoudleBean;
+import tv.lanbefen.utils.image.ImageOptionsHolder;
 import tv.lanbefen.utils.prefs.PrefsHelper;
 import tv.lanbefen.utils.toast.ToastUtils;
 
@@ -33,10 +36,25 @@ public class HomeSizeAView extends LinearLayout implements View.OnClickListener,
 
 	/**
 	 * This constructor leaves context, module, animator and the child views null, so clicks and
-	 * focus changes need them set elsewhere first.
+	 * focus changes need the module constructor below.
 	 */
 	public HomeSizeAView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+	}
+
+	public HomeSizeAView(Context context, HomeMoudleBean module) {
+		super(context);
+		this.context = context;
+		this.module = module;
+		animator = new AnimationHelper();
+		inflate(context, R.layout.home_size_a_layout_guanwang, this);
+		shadowView = (ImageView) findViewById(R.id.game_shadow);
+		gameView = (ImageView) findViewById(R.id.game);
+		gameView.setOnFocusChangeListener(this);
+		gameView.setOnClickListener(this);
+		ImageLoader.getInstance().displayImage(module.getImageurl(), gameView,
+				ImageOptionsHolder.getInstance().getOptions());
+		shrinkItem();
 	}
 
 	@Override

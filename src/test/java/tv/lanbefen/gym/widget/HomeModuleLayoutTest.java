@@ -73,6 +73,7 @@ public class HomeModuleLayoutTest {
         HomeSizeBView large = new HomeSizeBView(activity, bean);
         large.findViewById(R.id.change_rl).performClick();
         new HomeSizeCView(activity, bean).findViewById(R.id.game).performClick();
+        new HomeSizeAView(activity, bean).findViewById(R.id.game).performClick();
         final List<Object> clicked = new ArrayList<Object>();
         ADBean ad = new ADBean();
         HomeSizeDView adTile = new HomeSizeDView(activity, Arrays.asList(ad));
@@ -85,7 +86,9 @@ public class HomeModuleLayoutTest {
         adTile.findViewById(R.id.ad_ll).performClick();
         large.onFocusChange(large, true);
 
-        // label 3 needs a chosen user, so both module tiles open the user center
+        // label 3 needs a chosen user, so the three module tiles open the user center
+        assertEquals(UserCenterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UserCenterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UserCenterActivity.class.getName(),
