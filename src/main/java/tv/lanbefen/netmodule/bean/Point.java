@@ -5,9 +5,9 @@ public class Point {
 	 * "point": { "slope": "6.8571425", "drag": "10" },
 	 */
 
-	public int slope;
+	public float slope;
 	/**
-	 * The sample JSON sends a decimal slope as a string, while this field is an int.
+	 * The sample JSON sends both values as strings; they are read as numbers.
 	 */
 	public int drag;
 

@@ -181,6 +181,16 @@ public class NetworkApiTest {
     }
 
     @Test
+    public void aVideoDetailKeepsItsDecimalSlope() {
+        BackendStandIn.hold("videos", "{\"id\":831,\"coachid\":83,\"points\":[{\"slope\":\"6.8571425\",\"drag\":\"10\"}]}");
+        CoachVideodetailRequest detail = new CoachVideodetailRequest();
+        detail.id = 831;
+        Point point = api.getCoachVideoDetail(detail).video.points.get(0);
+        assertEquals(6.8571425f, point.slope, 0f);
+        assertEquals(10, point.drag);
+    }
+
+    @Test
     public void uploadedChallengeResultsRankByScore() {
         BackendStandIn.hold("timings", "{\"id\":91,\"name\":\"Sprint\"}");
         BackendStandIn.hold("timings", "{\"id\":92,\"name\":\"Other channel\",\"channelid\":\"x\"}");
