@@ -24,9 +24,9 @@ public class SportDatasRequest {
     public int from; //1表示手环 0是app
 
     /**
-     * An int here, while SportDatasRequestNew uses a String for the same version text.
+     * A String, as in SportDatasRequestNew, so that it can hold the version text.
      */
-    public int fromValue; //包含手环固件版本：xxxxxxxxxxxxx:xxxxx::xxx... 包含app版本：程序包名key:程序版本名，就是手环固件版本+xxxxxxxx:xxxxx::xxx...
+    public String fromValue; //包含手环固件版本：xxxxxxxxxxxxx:xxxxx::xxx... 包含app版本：程序包名key:程序版本名，就是手环固件版本+xxxxxxxx:xxxxx::xxx...
 
 	public GPSPoint[] gps; // gps 点列表
 
