@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
@@ -279,6 +280,23 @@ public class StartJobsTest {
         fill(editor, "Bobby");
         choose(open(UserCenterActivity.class), "Bobby");
         assertEquals(tvUser, new UserManager(app).getTvUserId());
+    }
+
+    @Test
+    public void aWomanMadeHereIsStillAWomanOnceTheServersCopyComesBack() {
+        LoginRequest login = new LoginRequest();
+        login.mac = MacAddressReader.getMacAddress();
+        new UserManager(app).saveTvUserId(NetworkApi.getInstance().login(login).userId);
+        UserEditActivity create = Robolectric.setupActivity(UserEditActivity.class);
+        create.findViewById(tv.lanbefen.gym.activity.useredit.R.id.sexfemale_rb).performClick();
+        fill(create, "Eve");
+        Role made = UserManager.users.values().stream().filter(r -> "Eve".equals(r.characterName)).findFirst().get();
+        UserCenterActivity center = open(UserCenterActivity.class);
+        Start.await(() -> UserManager.users.get(made.characterId) != made);
+        card(text(center, "Eve")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.lanbefen.gym.activity.usercenter.R.id.useredit_fl).performClick();
+        UserEditActivity editor = (UserEditActivity) Start.next(center, null, false);
+        assertTrue(((RadioButton) editor.findViewById(tv.lanbefen.gym.activity.useredit.R.id.sexfemale_rb)).isChecked());
     }
 
     @Test

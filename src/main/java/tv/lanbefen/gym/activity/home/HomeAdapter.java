@@ -518,11 +518,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             }
             userHolder.nameText.setText(selectedRole.characterName);
             userHolder.ageText.setText(String.valueOf(selectedRole.age));
-            // A sex value of 1 or 2 picks the matching icon. Any other value falls back to the
+            // A sex value of 1 or 0 picks the matching icon. Any other value falls back to the
             // male icon.
             if (selectedRole.sex == 1) {
                 userHolder.sexIcon.setImageResource(R.drawable.user_male);
-            } else if (selectedRole.sex == 2) {
+            } else if (selectedRole.sex == 0) {
                 userHolder.sexIcon.setImageResource(R.drawable.user_female);
             } else {
                 userHolder.sexIcon.setImageResource(R.drawable.user_male);

@@ -607,10 +607,10 @@ public class UserCenterActivity extends BaseActivity implements Handler.Callback
 				viewHolder.ageText.setText(String.format(this.context
 						.getResources().getString(R.string.agecontent), new Object[]{String
 						.valueOf(role.age)}));
-				// Any sex value other than 1 or 2 falls back to the male icon.
+				// Any sex value other than 1 or 0 falls back to the male icon.
 				if (role.sex == 1) {
 					viewHolder.sexView.setImageResource(R.drawable.user_male);
-				} else if (role.sex == 2) {
+				} else if (role.sex == 0) {
 					viewHolder.sexView.setImageResource(R.drawable.user_female);
 				} else {
 					viewHolder.sexView.setImageResource(R.drawable.user_male);

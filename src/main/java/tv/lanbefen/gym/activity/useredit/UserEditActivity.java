@@ -206,12 +206,12 @@ public class UserEditActivity extends BaseActivity implements
 	 * action 1 with a characterId present in the store.
 	 */
 	private void populateForm() {
-		// Any sex value other than 2, including 0, shows as male, so an unknown value is saved as
-		// 1 if the user presses save.
+		// Any sex value other than 0 or 1 shows as male, so an unknown value is saved as 1 if the
+		// user presses save.
 		if (role.sex == 1) {
 			femaleRadio.setChecked(false);
 			maleRadio.setChecked(true);
-		} else if (role.sex == 2) {
+		} else if (role.sex == 0) {
 			femaleRadio.setChecked(true);
 			maleRadio.setChecked(false);
 		} else {
@@ -519,11 +519,11 @@ public class UserEditActivity extends BaseActivity implements
 			weight = Integer.valueOf(weightEditStr);
 		}
 
-		// Male maps to 1 and anything else to 2, matching how populateForm writes the radios.
+		// Male maps to 1 and anything else to 0, matching how populateForm writes the radios.
 		if (maleRadio.isChecked()) {
 			sex = 1;
 		} else {
-			sex = 2;
+			sex = 0;
 		}
 
 		return this.role != null && nameEditStr.equals(role.characterName)
@@ -564,8 +564,6 @@ public class UserEditActivity extends BaseActivity implements
 				if (maleRadio.isChecked()) {
 					request.sex = 1;
 				} else {
-					// Create sends 0 for female while update and the local Role use 2, so the
-					// server and local copies can disagree.
 					request.sex = 0;
 				}
 				request.age = Integer.valueOf(ageEdit.getText().toString());
@@ -602,7 +600,7 @@ public class UserEditActivity extends BaseActivity implements
 					if (maleRadio.isChecked()) {
 						role.sex = 1;
 					} else {
-						role.sex = 2;
+						role.sex = 0;
 					}
 					role.age = Integer.valueOf(ageEdit.getText().toString());
 					role.height = Integer.valueOf(heightEdit.getText()
@@ -637,7 +635,7 @@ public class UserEditActivity extends BaseActivity implements
 				if (maleRadio.isChecked()) {
 					request.sex = 1;
 				} else {
-					request.sex = 2;
+					request.sex = 0;
 				}
 				request.age = Integer.valueOf(ageEdit.getText().toString());
 				request.height = Integer
@@ -673,7 +671,7 @@ public class UserEditActivity extends BaseActivity implements
 					if (maleRadio.isChecked()) {
 						role.sex = 1;
 					} else {
-						role.sex = 2;
+						role.sex = 0;
 					}
 					role.age = Integer.valueOf(ageEdit.getText().toString());
 					role.height = Integer.valueOf(heightEdit.getText()
