@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -114,7 +115,8 @@ public class MatchJobTest {
         MatchDetailRequest asked = new MatchDetailRequest();
         asked.matchId = 23;
         asked.characterId = role.characterId;
-        JobSupport.await(() -> NetworkApi.getInstance().getMatchDetail(asked).joined == 1);
+        // the screen shows it once the join has answered
+        JobSupport.await(() -> NetworkApi.getInstance().getMatchDetail(asked).joined == 1 && "已报名".contentEquals(enter.getText()));
         assertEquals("已报名", enter.getText().toString());
 
         detail.findViewById(R.id.video_bt).performClick();
@@ -124,5 +126,40 @@ public class MatchJobTest {
         ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.surfaceView1));
         assertEquals("file:///sdcard/lake.mp4", player.getVideoPath());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+    }
+
+    @Test
+    public void aJoinThatFailsLeavesTheMatchToJoin() {
+        JobSupport.onlineRole("0a0000000026");
+        BackendStandIn.hold("matches", "{\"id\":26,\"name\":\"River ride\",\"status\":1,\"days\":-3,\"deviceId\":4,"
+                + "\"openTime\":\"2026-01-01\",\"startTime\":\"2026-02-01\",\"endTime\":\"2026-02-28\",\"matchReward\":\"Prizes\"}");
+        MatchDetailActivity detail = JobSupport.follow(openMatch("River ride"), MatchDetailActivity.class);
+        Button enter = detail.findViewById(R.id.enter_bt);
+        JobSupport.await(() -> enter.getVisibility() == View.VISIBLE);
+        // the backend does not answer the join
+        System.setProperty(NetworkApi.SERVER_PROPERTY, "127.0.0.1:1");
+        NetworkApi.configure(detail);
+        try {
+            enter.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+            // execute() runs the tasks one at a time: this one ends after the join
+            boolean[] joinDone = {false};
+            new AsyncTask<Void, Void, Void>() {
+                @Override
+                protected Void doInBackground(Void... none) {
+                    return null;
+                }
+
+                @Override
+                protected void onPostExecute(Void none) {
+                    joinDone[0] = true;
+                }
+            }.execute();
+            JobSupport.await(() -> joinDone[0]);
+            assertEquals("立即报名", enter.getText().toString());
+        } finally {
+            BackendStandIn.start();
+            NetworkApi.configure(detail);
+        }
     }
 }

@@ -44,6 +44,7 @@ import tv.lanbefen.netmodule.bean.ApplicationListResult;
 import tv.lanbefen.netmodule.bean.MatchDetailRequest;
 import tv.lanbefen.netmodule.bean.MatchDetailResult;
 import tv.lanbefen.netmodule.bean.MatchJoinRequest;
+import tv.lanbefen.netmodule.bean.MatchJoinResult;
 import tv.lanbefen.netmodule.bean.Rank;
 import tv.lanbefen.netmodule.bean.Role;
 import tv.lanbefen.utils.network.FileDownloader;
@@ -409,8 +410,6 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 				dialog.dismiss();
 				//执行比赛加入的任务
 				new MatchJoinTask(getApplicationContext()).execute();
-				enterButton.setText("已报名");
-				haveTimeText.setText("剩余" + remainingTime + "  开启赛事");
 			}
 		});
 		negativeButton.setOnClickListener(new View.OnClickListener() {
@@ -682,6 +681,10 @@ public class MatchDetailActivity extends BaseSportActivity implements Handler.Ca
 		@Override
 		protected void onPostExecute(Object o) {
 			super.onPostExecute(o);
+			if(o != null && ((MatchJoinResult) o).errno == 0){
+				enterButton.setText("已报名");
+				haveTimeText.setText("剩余" + remainingTime + "  开启赛事");
+			}
 		}
 	}
 
