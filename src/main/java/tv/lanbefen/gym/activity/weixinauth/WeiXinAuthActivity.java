@@ -42,7 +42,7 @@ public class WeiXinAuthActivity extends BaseActivity {
     /**
      * 微信登录的网络请求地口
      */
-    private final String qrUrl = "https://open.weixin.qq.com/connect/qrconnect?appid=YOUR_WECHAT_APP_ID&redirect_uri=http%3a%2f%2fauth.example%2fwx_auth%2fOauth2Servlet" +
+    private final String qrUrl = "https://open.weixin.qq.com/connect/qrconnect?appid=YOUR_WECHAT_APP_ID&redirect_uri=https%3a%2f%2fauth.example%2fwx_auth%2fOauth2Servlet" +
             "&response_type=code&scope=snsapi_login&state=555" ;
     private final String tag = "WeiXinAuthActivity";
     private WebView webView;
