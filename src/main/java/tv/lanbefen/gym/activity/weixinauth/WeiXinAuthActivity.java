@@ -15,6 +15,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Collections;
+
 import tv.lanbefen.gym.R;
 import tv.lanbefen.gym.activity.home.HomeActivity;
 import tv.lanbefen.gym.activity.logincenter.LoginCenterActivity;
@@ -30,6 +32,7 @@ import tv.lanbefen.netmodule.bean.OuthelpResult;
 import tv.lanbefen.netmodule.bean.RoleUpdateRequest;
 import tv.lanbefen.netmodule.bean.SportsData2;
 import tv.lanbefen.netmodule.bean.SportsDataQueryRequest;
+import tv.lanbefen.netmodule.bean.SportsDataResult;
 import tv.lanbefen.netmodule.bean.SportsDataWithDate2;
 import tv.lanbefen.utils.date.DateUtils;
 import tv.lanbefen.utils.prefs.PrefsHelper;
@@ -170,7 +173,9 @@ public class WeiXinAuthActivity extends BaseActivity {
             request.day = 1;
             request.userId = loginResult.userId;
             float todayCalorie = 0;
-            for (SportsDataWithDate2 d : NetworkApi.getInstance().querySportsData(request).data) {
+            // A failed query counts as no calories today.
+            SportsDataResult todayData = NetworkApi.getInstance().querySportsData(request);
+            for (SportsDataWithDate2 d : todayData != null ? todayData.data : Collections.<SportsDataWithDate2>emptyList()) {
                 for (SportsData2 calorie : d.sportData) {
                     todayCalorie += calorie.calorie;
                 }
