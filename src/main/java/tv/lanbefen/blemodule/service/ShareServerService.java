@@ -213,8 +213,7 @@ public class ShareServerService extends Service {
 			// 0 means either that no device address is known or that the sport mode has no
 			// mapping. The numbers are the values handed to remote callers for each mode.
 			int type = 0;
-			String address = bleService != null && bleService.getConnector().getProtocol() != null
-					? bleService.getConnector().getProtocol().getDeviceAddress() : null;
+			String address = getDeviceAddress();
 			// getSportMode is only consulted once an address exists. A null mode would make the
 			// switch throw.
 			if (address != null) {
